@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class CompositeMessage extends fkb implements fll {
+   public static final CompositeMessage DEFAULT_INSTANCE = new CompositeMessage();
+   private static volatile FlagSet parser;
+   public CounterMessage primary;
+   public CounterMessage secondary;
+   public String name;
+   public String title;
+   public String author;
+   public String notes;
+   public String link;
+
+   private CompositeMessage() {
+      this.name = "";
+      this.title = "";
+      this.author = "";
+      this.notes = "";
+      this.link = "";
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch(method - 1) {
+         case 0:
+            return (byte)1;
+         case 1:
+         default:
+            return null;
+         case 2:
+            Object[] objects = new Object[]{"", "", "", "", "", "", ""};
+            return H(DEFAULT_INSTANCE, "", objects);
+         case 3:
+            return new CompositeMessage();
+         case 4:
+            return new ProtoBuilder(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            // Parser is created once, on first request
+            FlagSet p = parser;
+            if (p == null) {
+               synchronized(CompositeMessage.class) {
+                  p = parser;
+                  if (p == null) {
+                     p = new DefaultParser(DEFAULT_INSTANCE);
+                     parser = p;
+                  }
+               }
+            }
+
+            return p;
+      }
+   }
+
+   static {
+      I(CompositeMessage.class, DEFAULT_INSTANCE);
+   }
+}

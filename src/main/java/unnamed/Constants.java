@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Constants {
+
+  /**
+   * One shared pool is created when the class loads.
+   */
+  public static final ExecutorPool defaultPool = new ExecutorPool(15);
+}

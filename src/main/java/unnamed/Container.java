@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class Container extends fkb implements fll {
+	private static volatile flq PARSER;
+	public static final Container DEFAULT_INSTANCE=new Container();
+	private int count;
+	private ValueHolder payload;
+
+	static {
+		fkb.I(Container.class,DEFAULT_INSTANCE);
+	}
+
+	private Container(){}
+
+	// Runtime hook: the code selects message info, a new instance, a builder, the default instance or the parser.
+	@Override
+	protected final Object a(int method,Object arg) {
+		switch (method - 1) {
+			case 0: return Byte.valueOf((byte) 1);
+			case 2: return H(DEFAULT_INSTANCE,"",new Object[]{"",""});
+			case 3: return new Container();
+			case 4: return new fjw(DEFAULT_INSTANCE);
+			case 5: return DEFAULT_INSTANCE;
+			case 6: flq parser=PARSER;
+				if (parser==null) {
+					synchronized (Container.class) {
+						parser=PARSER;
+						if (parser==null) {
+							parser=new fjx(DEFAULT_INSTANCE);
+							PARSER=parser;
+						}
+					}
+				}
+				return parser;
+		}
+		return null;
+	}
+}

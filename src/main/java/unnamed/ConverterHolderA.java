@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConverterHolderA
+{
+	/**
+	 * One shared pool, created with argument 3 when the class first loads.
+	 */
+	public static final ExecutorPool holderA = new ExecutorPool(3);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CountedLabel extends fkb implements fll {
+    private static volatile flq PARSER;
+    public static final CountedLabel DEFAULT_INSTANCE = new CountedLabel();
+    private int bitField0;
+    private int count;
+    private String label = "";
+
+    // Dispatches the message runtime's operations by number.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] os = {"", "", "", EnumVerifiers.countedLabelCount};
+                return H(DEFAULT_INSTANCE, "", os);
+            case 3:
+                return new CountedLabel();
+            case 4:
+                return new fjw<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Object obj2 = PARSER;
+                if (obj2 == null) {
+                    synchronized (CountedLabel.class) {
+                        obj2 = PARSER;
+                        if (obj2 == null) {
+                            obj2 = new fjx(DEFAULT_INSTANCE);
+                            PARSER = (flq) obj2;
+                        }
+                    }
+                }
+                return obj2;
+            default:
+                return null;
+        }
+    }
+
+    private CountedLabel() {
+    }
+
+    static {
+        fkb.I(CountedLabel.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class EmptyAck extends AbstractMessage implements MessageLiteOrBuilder {
+    private static volatile FlagSet parser;
+    public static final EmptyAck defaultInstance = new EmptyAck();
+
+    static {
+        AbstractMessage.registerDefaultInstance(EmptyAck.class, defaultInstance);
+    }
+
+
+    private EmptyAck() {
+    }
+
+
+    @Override
+    protected final Object dispatch(int i, Object obj) {
+	    switch (i - 1) {
+		    case 0:
+			    return (byte) 1;
+		    case 2:
+			    return newMessageInfo(defaultInstance, "", null);
+		    case 3:
+			    return new EmptyAck();
+		    case 4:
+			    return new ProtoBuilder(defaultInstance);
+		    case 5:
+			    return defaultInstance;
+		    case 6:
+			    FlagSet el = parser;
+			    if (el == null) {
+				    synchronized (EmptyAck.class) {
+					    el = parser;
+					    if (el == null) {
+						    el = new DefaultParser(defaultInstance);
+						    parser = el;
+					    }
+				    }
+			    }
+			    return el;
+		    default:
+			    return null;
+	    }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class EmptyRequest extends AbstractMessage implements MessageLiteOrBuilder {
+    private static volatile FlagSet parser;
+    public static final EmptyRequest defaultInstance = new EmptyRequest();
+
+    static {
+        AbstractMessage.registerDefaultInstance(EmptyRequest.class, defaultInstance);
+    }
+
+
+    private EmptyRequest() {
+    }
+
+
+    @Override
+    protected final Object dispatch(int i, Object obj) {
+	    switch (i - 1) {
+		    case 0:
+			    return (byte) 1;
+		    case 2:
+			    return newMessageInfo(defaultInstance, "", null);
+		    case 3:
+			    return new EmptyRequest();
+		    case 4:
+			    return new ProtoBuilder(defaultInstance);
+		    case 5:
+			    return defaultInstance;
+		    case 6:
+			    FlagSet el = parser;
+			    if (el == null) {
+				    synchronized (EmptyRequest.class) {
+					    el = parser;
+					    if (el == null) {
+						    el = new DefaultParser(defaultInstance);
+						    parser = el;
+					    }
+				    }
+			    }
+			    return el;
+		    default:
+			    return null;
+	    }
+    }
+}

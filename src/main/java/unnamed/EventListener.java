@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface EventListener
+{
+
+    /**
+     * Called with an event object and an int argument.
+     */
+    void onEvent(Object event, int other);
+}

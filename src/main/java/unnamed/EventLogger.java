@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Takes a named analytics event with a Bundle of parameters.
+ */
+public interface EventLogger {
+    void logEvent(String str, Bundle bundle);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ExtraList extends fkb implements fll {
+	private static volatile flq PARSER;
+	public static final ExtraList DEFAULT_INSTANCE=new ExtraList();
+	public fkm items=flt.b;
+
+	static {
+		fkb.I(ExtraList.class,DEFAULT_INSTANCE);
+	}
+
+	private ExtraList(){}
+
+	// Runtime hook: the code selects message info, a new instance, a builder, the default instance or the parser.
+	@Override
+	protected final Object a(int method,Object arg) {
+		switch (method - 1) {
+			case 0: return Byte.valueOf((byte) 1);
+			case 2: return H(DEFAULT_INSTANCE,"",new Object[]{"",Snapshot.class});
+			case 3: return new ExtraList();
+			case 4: return new fjw(DEFAULT_INSTANCE);
+			case 5: return DEFAULT_INSTANCE;
+			case 6: flq parser=PARSER;
+				if (parser==null) {
+					synchronized (ExtraList.class) {
+						parser=PARSER;
+						if (parser==null) {
+							parser=new fjx(DEFAULT_INSTANCE);
+							PARSER=parser;
+						}
+					}
+				}
+				return parser;
+		}
+		return null;
+	}
+}

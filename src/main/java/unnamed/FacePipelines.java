@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class FacePipelines{
+
+  public static final String TAG = FacePipelines.class.getSimpleName();
+  /**
+   * 2 seconds, giving 2000.
+   */
+  public static final int TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(2L);
+  public final FaceCameraPipeline primaryPipeline;
+  public final FaceCameraPipeline secondaryPipeline;
+  public FaceCameraPipeline spare;
+  public FaceTrackerCallback callback;
+
+  public FacePipelines() {
+    FaceCallbackAdapter adapter = new FaceCallbackAdapter(this);
+    // Supplier 2 builds the enabled profile and 1 builds the disabled default. The callback stays
+    // null until it is assigned.
+    primaryPipeline = FaceCameraPipeline.create(adapter, 2, TIMEOUT_MS);
+    secondaryPipeline = FaceCameraPipeline.create(adapter, 1, TIMEOUT_MS);
+  }
+
+}

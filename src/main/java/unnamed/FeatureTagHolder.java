@@ -1,0 +1,9 @@
+package unnamed;
+
+final class FeatureTagHolder
+{
+    /**
+     * Created once, when the class is first initialized.
+     */
+    public static final ExecutorPool pool = new ExecutorPool(7);
+}

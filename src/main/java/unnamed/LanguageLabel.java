@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class LanguageLabel extends GeneratedMessageLite implements
+    MessageLiteOrBuilder {
+  public static final LanguageLabel DEFAULT_INSTANCE = new LanguageLabel();
+  private int bitField0;
+  private String label = "";
+  private int id;
+
+  static {
+    GeneratedMessageLite.registerDefaultInstance(
+        LanguageLabel.class, DEFAULT_INSTANCE);
+  }
+
+  private LanguageLabel() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    // Cases follow the message runtime's method codes.
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {
+            "",
+            "",
+            EnumRangeChecker.RANGE_16,
+            "",
+        };
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new LanguageLabel();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        FlagSet parser = PARSER;
+        if (parser == null) {
+          synchronized (LanguageLabel.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultParser(
+                  DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        return null;
+    }
+  }
+
+  private static volatile FlagSet PARSER;
+}

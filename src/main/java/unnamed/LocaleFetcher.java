@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Locale;
+
+public interface LocaleFetcher {
+    AsyncResult fetch(Locale locale);
+}

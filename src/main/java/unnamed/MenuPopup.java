@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class MenuPopup extends fq {
+  final gl menu;
+
+  /**
+   * Order matters: close the builder, clear menu.i, then run the base c().
+   */
+  @Override
+  public final void c() {
+    ff menuBuilder = menu.c;
+    if (menuBuilder != null) {
+      menuBuilder.close();
+    }
+    menu.i = null;
+    super.c();
+  }
+
+  public MenuPopup(gl presenter, Context context, ff menu, View headerView) {
+    this.menu = presenter;
+    super(context, menu, headerView, true);
+    b = 8388613;
+    e(presenter.l);
+  }
+}

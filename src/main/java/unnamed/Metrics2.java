@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class Metrics2 extends fkb implements fll {
+	private static volatile flq PARSER;
+	public static final Metrics2 DEFAULT_INSTANCE=new Metrics2();
+	private long values;
+	private int count;
+	private float scale=0.5f;
+
+	static {
+		fkb.I(Metrics2.class,DEFAULT_INSTANCE);
+	}
+
+	private Metrics2(){}
+
+	// Runtime hook: the code selects message info, a new instance, a builder, the default instance or the parser.
+	@Override
+	protected final Object a(int method,Object arg) {
+		switch (method - 1) {
+			case 0: return Byte.valueOf((byte) 1);
+			case 2: return H(DEFAULT_INSTANCE,"",new Object[]{"","",""});
+			case 3: return new Metrics2();
+			case 4: return new fjw(DEFAULT_INSTANCE);
+			case 5: return DEFAULT_INSTANCE;
+			case 6: flq parser=PARSER;
+				if (parser==null) {
+					synchronized (Metrics2.class) {
+						parser=PARSER;
+						if (parser==null) {
+							parser=new fjx(DEFAULT_INSTANCE);
+							PARSER=parser;
+						}
+					}
+				}
+				return parser;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class MotionDetectorFactory implements Provider {
+    private final Provider2 contextProvider;
+
+    public MotionDetectorFactory(Provider2 contextProvider) {
+        super();
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final MotionDetector get() {
+        Context context = ((ContextProvider) this.contextProvider).get();
+        return new MotionDetector(context);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class NamePair extends fkb implements fll {
+   public static final NamePair DEFAULT_INSTANCE = new NamePair();
+   private static volatile FlagSet parser;
+   public String first;
+   public String second;
+
+   private NamePair() {
+      this.first = "";
+      this.second = "";
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch(method - 1) {
+         case 0:
+            return (byte)1;
+         case 1:
+         default:
+            return null;
+         case 2:
+            Object[] objects = new Object[]{"", ""};
+            return H(DEFAULT_INSTANCE, "", objects);
+         case 3:
+            return new NamePair();
+         case 4:
+            return new ProtoBuilder(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            // Parser is created once, on first request
+            FlagSet p = parser;
+            if (p == null) {
+               synchronized(NamePair.class) {
+                  p = parser;
+                  if (p == null) {
+                     p = new DefaultParser(DEFAULT_INSTANCE);
+                     parser = p;
+                  }
+               }
+            }
+
+            return p;
+      }
+   }
+
+   static {
+      I(NamePair.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class OcrResultProcFactoryProxyFactory implements Factory {
+  public OcrResultProcFactoryProxyFactory(Provider contextHolder, Provider executorProvider) {
+    this.contextHolder = contextHolder;
+    this.executorProvider = executorProvider;
+  }
+
+  private final Provider contextHolder;
+  private final Provider executorProvider;
+
+  @Override
+  public final OcrResultProcFactoryProxy get() {
+    // Each call builds a new proxy and so repeats the reflective lookup.
+    Context context = (Context) ((ActivityContexts) contextHolder).instance;
+    ControlExecutor executorService = ((ExecutorProvider) executorProvider).executor();
+
+    return new OcrResultProcFactoryProxy(context, executorService);
+  }
+}

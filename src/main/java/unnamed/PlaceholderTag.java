@@ -1,0 +1,5 @@
+package unnamed;
+
+final class PlaceholderTag {
+    public PlaceholderTag() {}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoIntPointWithEnumMessage extends AbstractMessage
+    implements MessageLiteOrBuilder {
+
+  private int        x;
+
+  private int        y;
+
+  private ProtoIntPointWithEnumMessage() {
+  }
+
+  // Message runtime hook, selected by method number.
+  @Override
+  protected final Object dispatch(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldNumbers.POINT_VERIFIER });
+      case 3:
+        return new ProtoIntPointWithEnumMessage();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet flagSet = PARSER;
+        if (flagSet == null)
+          synchronized (ProtoIntPointWithEnumMessage.class) {
+            flagSet = PARSER;
+            if (flagSet == null)
+              PARSER = flagSet = new DefaultParser(DEFAULT_INSTANCE);
+          }
+        return flagSet;
+    }
+    return null;
+  }
+
+  public static final ProtoIntPointWithEnumMessage DEFAULT_INSTANCE = new ProtoIntPointWithEnumMessage();
+
+  private static volatile FlagSet PARSER;
+
+  static {
+    AbstractMessage.registerDefaultInstance(ProtoIntPointWithEnumMessage.class, DEFAULT_INSTANCE);
+  }
+}

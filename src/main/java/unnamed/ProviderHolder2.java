@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProviderHolder2
+{
+    /**
+     * One instance shared by every field that refers to it.
+     */
+    public static final Provider2 EMPTY_PROVIDER = ActivityContexts.instance(EmptyValue.INSTANCE);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class Rating extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private Rating() {
+    name="";
+    ratio=1.0;
+    details=ProtobufArrayList.EMPTY_LIST;
+  }
+
+  private static volatile Parser PARSER;
+  private String name;
+
+  private int count;
+
+  private double ratio;
+
+  private ProtobufList details;
+  // Message dispatch: 0 initialized (always), 2 message info, 3 new instance, 4 builder,
+  // 5 default instance, 6 parser.
+  @Override
+  protected final Object a(int method, Object arg0) {
+    switch (method - 1) {
+      case 0:return (byte) 1;
+      case 2:
+        var objects = new Object[]{
+                "",
+                "",
+                "",
+                ""
+        };
+        var info = "";
+        return newMessageInfo(DEFAULT_INSTANCE,info,objects);
+      case 3:return new Rating();
+      case 4:return new Builder<>(DEFAULT_INSTANCE);
+      case 5:return DEFAULT_INSTANCE;
+      case 6:
+        var parser = PARSER;
+        if(parser ==null) synchronized(Rating.class){
+          parser = PARSER;
+          if(parser ==null){
+            parser = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+          }
+        }
+        return parser;
+      default:return null;
+    }
+  }
+  public static final Rating DEFAULT_INSTANCE = new Rating();
+  static{
+    registerDefaultInstance(Rating.class,DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultsListener {
+	void onResults(SessionConfig injectorSpec);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class SearchTextWatcher implements TextWatcher {
+    final SearchBarController owner;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    /**
+     * Sends the whole current text to the renderer on every change, not just the changed range.
+     */
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        ((SceneRenderer) this.owner.renderer).setLanguageTags(text.toString());
+    }
+
+    public SearchTextWatcher(SearchBarController owner, byte[] unused) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Creates sample sinks; what reset clears is up to implementations.
+ */
+public interface SinkFactory {
+    SampleSink createSink(ExecutorSource fileFuture);
+
+    void reset();
+}

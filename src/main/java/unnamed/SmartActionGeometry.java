@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/**
+ * Geometry helpers for a TextBlock's bounding box, plus factories for the point and default
+ * matchers.
+ */
+public final class SmartActionGeometry {
+
+  public static final ebf SUPPORTED_TYPES = ebf.t(EntityType.CONTACT,
+      EntityType.CALENDAR_ENTRY, EntityType.QR, EntityType.QR_TEXT, EntityType.QR_WIFI,
+      EntityType.QR_GEO, EntityType.RAW_BARCODE, EntityType.PRODUCT_UPC, EntityType.TEXT_WIFI,
+      EntityType.DOCUMENT_SCANNING, EntityType.ADDRESS, EntityType.EMAIL, new EntityType[] {EntityType.PHONE,
+      EntityType.URL, EntityType.SMS, EntityType.FOREIGN_TEXT, EntityType.TEXT_SELECTION,
+      EntityType.PERSON_NAME, EntityType.UNSTRUCTURED_TEXT, EntityType.TEXT_BLOCK,
+      EntityType.RAW_TEXT, EntityType.EXTERNAL, EntityType.SCENE_CLASSIFICATION,
+      EntityType.APPAREL, EntityType.LABELED_PRODUCT, EntityType.FULL_RAW_TEXT,
+      EntityType.LANDMARK, EntityType.IMAGE, EntityType.UNKNOWN_TYPE,
+      EntityType.TEST_TEXT_ORIENTATION});
+
+  /**
+   * Returns defaultArea when the block is null or its proto has no bounding box (bit 0x10 unset).
+   */
+  public static float getAreaOrDefault(TextBlock s, float defaultArea) {
+    if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
+      return defaultArea;
+    }
+    BoundingBox box = TextBlockProtos.toProto(s).boundingBox;
+    // The presence bit can be set while the field is null, so fall back to the default instance
+    // instead of throwing.
+    if (box == null) {
+      box = BoundingBox.DEFAULT_INSTANCE;
+    }
+    return (box.left + box.right) * (box.top + box.bottom);
+  }
+
+  /**
+   * Distance from a point to the nearest edge of the block's box, or 0 when the point is inside. A
+   * null block or one without a box returns Float.MAX_VALUE, so it loses any nearest-box
+   * comparison.
+   */
+  public static float getDistanceToBox(TextBlock s, PointF from) {
+    if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
+      return Float.MAX_VALUE;
+    }
+    BoundingBox t = TextBlockProtos.toProto(s).boundingBox;
+    if (t == null) {
+      t = BoundingBox.DEFAULT_INSTANCE;
+    }
+
+    // Here right acts as the width and bottom as the height. Example: left=10, top=20, right=40,
+    // bottom=30 gives center (30, 35); the point (80, 35) gives distanceX = 50 - 20 = 30 and
+    // distanceY = 0, so the result is 30.
+    float centerX = t.left + t.right * 0.5f;
+    float centerY = t.top + t.bottom * 0.5f;
+
+    float distanceX = Math.max(Math.abs(from.x - centerX) - t.right / 2, 0.0f);
+    float distanceY = Math.max(Math.abs(from.y - centerY) - t.bottom / 2, 0.0f);
+
+    return (float) Math.hypot(distanceX, distanceY);
+  }
+
+  public static edn forPoint(PointF point) {
+    return new PointMatcher(point);
+  }
+
+  public static edn createDefault() {
+    return new DefaultMatcher();
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.libraries.lens.smartsapi.SmartsResult$SmartsEngineType;
+
+public interface SmartsResultListener
+{
+    /**
+     * In LensliteVeLogger, results gathered by onSmartsResult are sent and cleared on onFlush.
+     */
+    void onFlush();
+
+    void onSmartsResult(SmartsResult$SmartsEngineType engineType, EntityType entityType, double confidence);
+}

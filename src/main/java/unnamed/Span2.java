@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class Span2 extends fkb implements fll {
+  public static final Span2 DEFAULT_INSTANCE = new Span2();
+  private int first_;
+  private int second_;
+  private fkj values_ = fkc.b;
+
+  private Span2() {
+  }
+
+  @Override
+  protected final Object a(
+      int code, Object object1) {
+    switch (code - 1) {
+      case 0: return (byte) 1;
+      case 2:
+        Object[] objects = new Object[] {
+          "",
+          "",
+          "",
+        };
+        return H(DEFAULT_INSTANCE, "", objects);
+      case 3: return new Span2();
+      case 4: return new fjw<>(DEFAULT_INSTANCE);
+      case 5: return DEFAULT_INSTANCE;
+      case 6:
+        flq parser = PARSER;
+        if (parser == null) {
+          synchronized (Span2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new fjx(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      default: return null;
+    }
+  }
+  private static volatile flq PARSER;
+
+  static {
+    fkb.I(Span2.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class SurveyDownloadTask implements Runnable {
+    public final eon idFuture;
+    public final SurveyTrigger survey;
+
+    public SurveyDownloadTask(SurveyTrigger surveyTrigger, eon taskFuture) {
+        survey = surveyTrigger;
+        idFuture = taskFuture;
+    }
+
+    /**
+     * taskFuture.get() blocks this thread until the id future completes.
+     */
+    @Override
+    public final void run() {
+        SurveyTrigger surveyTrigger = survey;
+        eon taskFuture = idFuture;
+        Activity activity = (Activity) surveyTrigger.activityRef.get();
+        // If the activity has been collected, nothing is requested.
+        if (activity != null) {
+            try {
+                dxf optional = (dxf) taskFuture.get();
+                // An empty id means no download.
+                if (optional.e()) {
+                    Context applicationContext = activity.getApplicationContext();
+                    surveyTrigger.surveyGate.getSiteId();
+                    String str = (String) optional.b();
+                    bta surveyOptionsBuilder = new bta(applicationContext);
+                    // A fresh builder has b null. If it is already set, the
+                    // UnsupportedOperationException below is thrown.
+                    if (surveyOptionsBuilder.b == null) {
+                        surveyOptionsBuilder.b = "HATS_SITE_ID_PLACEHOLDER";
+                        surveyOptionsBuilder.c = str;
+                        String format = String.format("vn=%s", ObjectHolder.getPackageInfo2(applicationContext).versionName);
+                        if (format == null) {
+                            throw new NullPointerException("Site context was missing.");
+                        }
+                        // A longer context only logs a warning and is still used.
+                        if (format.length() > 1000) {
+                            Log.w("HatsLibDownloadRequest", "Site context was longer than 1000 chars, please trim it down.");
+                        }
+                        surveyOptionsBuilder.e = format;
+                        // f marks the builder as consumed, so building it a second time throws.
+                        if (surveyOptionsBuilder.f) {
+                            throw new IllegalStateException("Cannot reuse Builder instance once instantiated");
+                        }
+                        surveyOptionsBuilder.f = true;
+                        if (surveyOptionsBuilder.b == null) {
+                            surveyOptionsBuilder.b = "-1";
+                        }
+                        if (surveyOptionsBuilder.c == null) {
+                            throw new NullPointerException("Advertising ID was missing.");
+                        }
+                        btb surveyUrl = new btb(surveyOptionsBuilder);
+                        btu.d().a();
+                        // A site id of "-1" stops here, before any lock or stored state is
+                        // touched.
+                        if ("-1".equals(surveyUrl.b)) {
+                            return;
+                        }
+                        // While bsz.a is set, the request is skipped. The check and the request
+                        // happen under the same lock.
+                        synchronized (bsz.a) {
+                            if (bsz.a.get()) {
+                                return;
+                            }
+                            buc surveyData = buc.a(surveyUrl.a);
+                            surveyData.d(surveyUrl.b);
+                            String str2 = surveyUrl.b;
+                            // Reads the stored response code, or -1 when none is stored. Any
+                            // stored code means no new request is made.
+                            int i = surveyData.b.getInt(buc.b(str2, "RESPONSE_CODE"), -1);
+                            if (i == -1) {
+                                String.format("Checking if survey exists, Site ID %s was not in shared preferences.", str2);
+                            } else {
+                                String.format("Checking if survey exists, Site ID %s has response code %d in shared preferences.", str2, Integer.valueOf(i));
+                                if (i != -1) {
+                                    return;
+                                }
+                            }
+                            // The request is sent only with INTERNET permission. Otherwise an
+                            // error is logged and nothing is sent.
+                            if (surveyUrl.a.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+                                cxw request = new cxw(new bsx(surveyUrl, surveyData), surveyUrl.a(), btr.a(surveyUrl.a));
+                                // Creates the shared pool lazily with double-checked locking: 1
+                                // core thread, at most 3, a 30 s idle timeout, and the core thread
+                                // also allowed to time out.
+                                if (bte.b == null) {
+                                    synchronized (bte.a) {
+                                        if (bte.b == null) {
+                                            bte.b = new ThreadPoolExecutor(1, 3, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), new biy(2, (char[]) null));
+                                            ((ThreadPoolExecutor) bte.b).allowCoreThreadTimeOut(true);
+                                        }
+                                    }
+                                }
+                                bte.b.execute(new bsy(request, 0, null, null));
+                                return;
+                            }
+                            Log.e("HatsLibClient", "Application does not have internet permission. Cannot make network request.");
+                            return;
+                        }
+                    }
+                    // Reached only when the builder already had a site id.
+                    throw new UnsupportedOperationException("Currently don't support multiple site IDs.");
+                }
+            } catch (InterruptedException | ExecutionException e) {
+                Log.e(SurveyTrigger.TAG, "Failed to get id for survey download.", e);
+            }
+        }
+    }
+}

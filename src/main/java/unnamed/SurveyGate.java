@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SurveyGate {
+    String getSurveyId();
+
+    boolean isEligible();
+
+    void markShown();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+interface TextExtractor {
+  /**
+   * Produces the string for a span within a text block.
+   */
+  public abstract String extract(TextBlockIndex textBlockIndex, Span span, PhoneNumber contextPhone);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Timestamp extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private Timestamp() {
+    source = "";
+    note = "";
+  }
+
+  private static volatile Parser PARSER;
+  private long seconds;
+
+  private long nanos;
+
+  private String source;
+
+  private int zone;
+
+  private String note;
+  private int bitField0;
+  // Message dispatch: 0 initialized (always), 2 message info, 3 new instance, 4 builder,
+  // 5 default instance, 6 parser.
+  @Override
+  protected final Object a(int method, Object arg0) {
+    switch (method - 1) {
+      case 0:return (byte) 1;
+      case 2:
+        var objects = new Object[]{
+                "",
+                "",
+                "",
+                "",
+                "",
+                ""
+        };
+        var info = "";
+        return newMessageInfo(DEFAULT_INSTANCE,info,objects);
+      case 3:return new Timestamp();
+      case 4:return new Builder<>(DEFAULT_INSTANCE);
+      case 5:return DEFAULT_INSTANCE;
+      case 6:
+        var parser = PARSER;
+        if(parser ==null) synchronized(Timestamp.class){
+          parser = PARSER;
+          if(parser ==null){
+            parser = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+          }
+        }
+        return parser;
+      default:return null;
+    }
+  }
+  public static final Timestamp DEFAULT_INSTANCE = new Timestamp();
+  static{
+    registerDefaultInstance(Timestamp.class,DEFAULT_INSTANCE);
+  }
+}

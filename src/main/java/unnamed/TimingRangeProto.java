@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class TimingRangeProto extends fkb implements fll {
+	public static final TimingRangeProto DEFAULT_INSTANCE = new TimingRangeProto();
+	private int kind;
+	private long startMicros;
+	private long endMicros;
+    private static volatile FlagSet PARSER;
+
+	@Override
+	protected final Object a(int method, Object arg) {
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 1:
+			default:
+				return null;
+			case 2:
+				Object[] objects = new Object[]{"", "", ""};
+				return H(DEFAULT_INSTANCE, "", objects);
+			case 3:
+				return new TimingRangeProto();
+			case 4:
+				return new ProtoBuilder<>(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				FlagSet parser = PARSER;
+				if (parser == null) {
+					synchronized (TimingRangeProto.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultParser(DEFAULT_INSTANCE);
+							PARSER = parser;
+						}
+					}
+				}
+
+				return parser;
+		}
+	}
+
+	static {
+        I(TimingRangeProto.class, DEFAULT_INSTANCE);
+	}
+
+	private TimingRangeProto() {
+	}
+}

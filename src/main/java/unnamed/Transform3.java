@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class Transform3 extends fkb implements fll {
+    public static final Transform3 DEFAULT_INSTANCE;
+    private static volatile FlagSet PARSER;
+    private Blob interpolation;
+    private String easing = "";
+    private int x;
+    private int y;
+    private float rotation;
+
+    private Transform3() {
+        this.interpolation = Blob.b;
+    }
+
+    static {
+        Transform3 defaultInstance = new Transform3();
+        DEFAULT_INSTANCE = defaultInstance;
+        fkb.I(Transform3.class, defaultInstance);
+    }
+
+    // Answers the message runtime: initialization state, schema, new instance, builder, default instance and parser.
+    @Override
+    protected final Object a(int i, Object arg) {
+        switch(i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", "", ""};
+                return H(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Transform3();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                FlagSet flagSet = PARSER;
+                if (flagSet == null) {
+                    synchronized (Transform3.class) {
+                        flagSet = PARSER;
+                        if (flagSet == null) {
+                            flagSet = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = flagSet;
+                        }
+                    }
+                }
+                return flagSet;
+            default:
+                return null;
+        }
+    }
+}
