@@ -64,7 +64,7 @@ public final class Address2 extends
 
 	private static volatile FlagSet PARSER;
 
-	public static final PreviewPackStrings DESCRIPTOR;
+	public static final GeneratedExtension DESCRIPTOR;
 
 	static {
 		DESCRIPTOR = AbstractMessage.newSingularGeneratedExtension(

@@ -346,7 +346,7 @@ public final class AddressAnnotator extends BatchAnnotator {
         if (addressModel.label.isPresent()) {
           textElements = document.findRuns(entry.start, entry.end);
           LinkResultBuilder build =
-              LinkResults.create((LinkLabel) addressModel.label.get(), DetectedType.ADDRESS);
+              LinkResults.create((LinkLabel) addressModel.label.get(), EntityType.ADDRESS);
           build.prepare();
           build.setFullAddress(addressModel.fullAddress);
           TextResultBuilder.addTextResult(addresses, build, textElements);

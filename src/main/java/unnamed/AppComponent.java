@@ -148,13 +148,13 @@ final public class AppComponent
    private final Provider2 cameraConfigBP;
    private final Provider2 cameraConfigBQ;
    private final Provider2 cameraConfigBR;
-   public final Provider2 resultC;
+   public final Provider2 metricsProvider;
    public final Provider2 serviceHolder;
    private final Provider2 defaultsProvider;
    private final Provider2 factoryBT;
    private final Provider2 factoryBU;
-   public final Provider2 serviceE;
-   public final Provider2 componentF;
+   public final Provider2 componentProvider;
+   public final Provider2 mainActivityProvider;
    public final Provider2 providerGlobal;
    public final Provider2 constantProvider;
    public final Provider2 providerIndexed;
@@ -477,9 +477,9 @@ final public class AppComponent
       this.cameraConfigBR = new CameraConfigWrapper(this.cameraConfigBQ);
       // Public result chain: cameraConfigBP, then cameraConfigBQ, then cameraConfigBR, then a
       // KeyedProvider, all wrapped by Providers.singleton.
-      this.resultC = Providers.singleton(new KeyedProvider(this.cameraConfigBR, 19));
+      this.metricsProvider = Providers.singleton(new KeyedProvider(this.cameraConfigBR, 19));
 
-      // Second module built from the same holder. The chain ending in serviceE depends only on
+      // Second module built from the same holder. The chain ending in componentProvider depends only on
       // this one, not on appModule.
       this.serviceHolder = new ServiceHolderProvider(holder, null, null, null, null);
       this.defaultsProvider = Providers.singleton(DefaultsProvider.INSTANCE);
@@ -487,12 +487,12 @@ final public class AppComponent
               this.serviceHolder, 7));
       // factoryBU wraps factoryBT, which wraps serviceHolder.
       this.factoryBU = Providers.singleton(new ModuleFactory(this.factoryBT, 8));
-      this.serviceE = Providers.singleton(new ServiceFactory2(this.serviceHolder,
+      this.componentProvider = Providers.singleton(new ServiceFactory2(this.serviceHolder,
               this.defaultsProvider, this.factoryBU, 8));
 
       // Receives this while the constructor is still running. providerGlobal, constantProvider,
       // providerIndexed, providerJ2 and factoryK are still null at this point.
-      this.componentF = new ComponentBridge(this);
+      this.mainActivityProvider = new ComponentProvider(this);
 
       // Public providers over appModule. They are assigned last.
       this.providerGlobal = Providers.singleton(new ProviderFactory(this.appModule, 19));

@@ -60,11 +60,11 @@ public final class ArCoreSessionController implements TrackingSession {
         this.outputCoordBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         MessageBus sessionHolder = (MessageBus) this.sessionHolders.get(this.currentMode);
         Preconditions.checkNotNull(sessionHolder);
-        this.arSession = ((CameraConfig2) sessionHolder.cameraConfig).createSession();
+        this.arSession = ((SessionFactory) sessionHolder.cameraConfig).createSession();
         Config config = new Config(this.arSession);
-        ((FeatureRegistry) sessionHolder.featureRegistry).applyTo(config);
+        ((FeatureLayer) sessionHolder.featureRegistry).applyTo(config);
         this.arSession.configure(config);
-        this.sessionBinding = (FeatureRegistry) sessionHolder.featureRegistry;
+        this.sessionBinding = (FeatureLayer) sessionHolder.featureRegistry;
         this.motionStereoEnabled = new AtomicBoolean();
         this.motionStereoEnabled.set(false);
         this.cameraReady = new AtomicBoolean();
@@ -80,13 +80,13 @@ public final class ArCoreSessionController implements TrackingSession {
     private final void setFeatureEnabled(CameraDirection cameraDirection, ArFeatureKind arFeatureKind, boolean enabled) {
         MessageBus sessionHolder = (MessageBus) this.sessionHolders.get(cameraDirection);
         if (sessionHolder != null && cameraDirection == this.currentMode) {
-            ArFeatureHandler arFeatureHandler = (ArFeatureHandler) ((HashMap) ((FeatureRegistry) sessionHolder.featureRegistry).handlersByKind).get(arFeatureKind);
+            ArFeatureHandler arFeatureHandler = (ArFeatureHandler) ((HashMap) ((FeatureLayer) sessionHolder.featureRegistry).handlersByKind).get(arFeatureKind);
             if (arFeatureHandler != null && enabled != arFeatureHandler.isEnabled()) {
                 arFeatureHandler.setEnabled(enabled);
                 // The whole Config is rebuilt from every handler in the registry, so the other
                 // features keep their current settings.
                 Config config = new Config(this.arSession);
-                ((FeatureRegistry) sessionHolder.featureRegistry).applyTo(config);
+                ((FeatureLayer) sessionHolder.featureRegistry).applyTo(config);
                 this.arSession.configure(config);
                 return;
             }
@@ -135,7 +135,7 @@ public final class ArCoreSessionController implements TrackingSession {
     public float nearClip = 0.1f;
     public float debugValue = Float.NaN;
     public DisplaySize frameGeometry;
-    private FeatureRegistry sessionBinding;
+    private FeatureLayer sessionBinding;
     private final AtomicBoolean motionStereoEnabled;
     private final AtomicBoolean cameraReady;
     private final AtomicBoolean featurePointsEnabled;
@@ -145,7 +145,7 @@ public final class ArCoreSessionController implements TrackingSession {
     }
 
     @Override
-    public final Optional startTracking(int width, int height, EnumSet overlays) {
+    public final OptionalValue startTracking(int width, int height, EnumSet overlays) {
         // Cleared first, so a call that returns early leaves the controller reporting no tracking
         // and no planes.
         this.tracking = false;
@@ -367,7 +367,7 @@ public final class ArCoreSessionController implements TrackingSession {
             }
             // Feature handlers run last so they can read and extend the filled-in frame. The
             // registry must be active, meaning enabled and not yet disabled.
-            FeatureRegistry featureRegistry = this.sessionBinding;
+            FeatureLayer featureRegistry = this.sessionBinding;
             Preconditions.checkState(featureRegistry.active);
             int size = featureRegistry.handlers.size();
             for (int handlerIndex = 0; handlerIndex < size; handlerIndex++) {
@@ -532,12 +532,12 @@ public final class ArCoreSessionController implements TrackingSession {
         // nothing here uses the old session again.
         new Thread(new Task(session, 6)).start();
         try {
-            this.arSession = ((CameraConfig2) sessionHolder.cameraConfig).createSession();
+            this.arSession = ((SessionFactory) sessionHolder.cameraConfig).createSession();
             Config config = new Config(this.arSession);
-            ((FeatureRegistry) sessionHolder.featureRegistry).applyTo(config);
+            ((FeatureLayer) sessionHolder.featureRegistry).applyTo(config);
             // sessionBinding switches to the new direction's registry before configure and resume.
             // Handlers are enabled only after resume succeeds.
-            this.sessionBinding = (FeatureRegistry) sessionHolder.featureRegistry;
+            this.sessionBinding = (FeatureLayer) sessionHolder.featureRegistry;
             this.arSession.configure(config);
             try {
                 this.arSession.resume();
@@ -554,7 +554,7 @@ public final class ArCoreSessionController implements TrackingSession {
 
     @Override
     public final void setListener(SessionConfig2 sessionConfig2) {
-        FeatureRegistry featureRegistry = this.sessionBinding;
+        FeatureLayer featureRegistry = this.sessionBinding;
         Preconditions.checkState(featureRegistry.active);
         int size = featureRegistry.handlers.size();
         for (int i = 0; i < size; i++) {

@@ -22,7 +22,7 @@ public interface ArFeatureHandler {
 
     void setEnabled(boolean enabled);
 
-    void applyConfig(Config config);
+    void configure(Config config);
 
     boolean isEnabled();
 }

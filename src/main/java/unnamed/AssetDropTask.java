@@ -34,7 +34,7 @@ public final class AssetDropTask implements Runnable {
         AssetCreateResult createResult = renderer.createAsset(assetPath, placement, options);
         long handle = createResult.handle;
         // Places the new asset without a location; both results go back together.
-        AssetPlacement located = renderer.dropAssetIntoScene(handle, renderer.functionBinder.a("ornament.DropAssetIntoSceneWithoutLocation", handle));
+        DropResult located = renderer.dropAssetIntoScene(handle, renderer.functionBinder.a("ornament.DropAssetIntoSceneWithoutLocation", handle));
 
         callback.set(new MessageBus(createResult, located));
     }

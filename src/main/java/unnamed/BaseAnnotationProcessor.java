@@ -13,7 +13,7 @@ import java.util.List;
  * - {@link #annotateInternal(Object)}: Actual annotation logic
  * - {@link #getProcessorName()}: Processor identifier for debugging
  */
-public abstract class BaseAnnotationProcessor<T> implements DocumentProcessor<T> {
+public abstract class BaseAnnotationProcessor<T> implements AnnotationProcessor<T>, TextProcessor<T> {
     protected final Object lastStateLock = new Object();
     protected long lastAnnotateTimingMillis = 0L;
     protected String lastDebugString = "";

@@ -61,7 +61,7 @@ public final class Batch2 extends
 
 	private static volatile FlagSet PARSER;
 
-	public static final PreviewPackStrings DESCRIPTOR;
+	public static final GeneratedExtension DESCRIPTOR;
 
 	static {
 		DESCRIPTOR = AbstractMessage.newSingularGeneratedExtension(

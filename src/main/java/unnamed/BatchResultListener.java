@@ -4,10 +4,10 @@ import com.google.indexing.annotations.android.MiniatureWrapper;
 
 public final class BatchResultListener implements ResultCallback {
 
-  final CompositeLocaleProvider owner;
+  final MiniatureAnnotator owner;
 
-  public BatchResultListener(CompositeLocaleProvider compositeLocaleProvider) {
-    this.owner = compositeLocaleProvider;
+  public BatchResultListener(MiniatureAnnotator miniatureAnnotator) {
+    this.owner = miniatureAnnotator;
   }
 
   @Override
@@ -19,9 +19,9 @@ public final class BatchResultListener implements ResultCallback {
   public final void onSuccess(Object obj) {
     MiniatureWrapper wrapper = (MiniatureWrapper) obj;
     synchronized (this.owner.lock) {
-      CompositeLocaleProvider compositeLocaleProvider = this.owner;
-      compositeLocaleProvider.wrapperOptional = Maybe.ofNullable(wrapper);
-      compositeLocaleProvider.refreshAnnotators();
+      MiniatureAnnotator miniatureAnnotator = this.owner;
+      miniatureAnnotator.wrapperOptional = Maybe.ofNullable(wrapper);
+      miniatureAnnotator.refreshAnnotators();
     }
   }
 }

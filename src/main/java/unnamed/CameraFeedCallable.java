@@ -45,13 +45,13 @@ public final class CameraFeedCallable implements Callable {
         try {
                 // The inward session gets the front-direction option string, and the outward
                 // session gets no option string.
-                CameraConfig2 config1 = new CameraConfig2(
+                SessionFactory config1 = new SessionFactory(
                         context,
                         "camera_direction,front,use_face_anchored_fallback,true,mtc,paused",
                         false,
                         sessionConfig);
-                CameraConfig2 config2 =
-                        new CameraConfig2(context, null, true, sessionConfig);
+                SessionFactory config2 =
+                        new SessionFactory(context, null, true, sessionConfig);
 
                 // Both sessions are always created. The settings only choose which direction the
                 // controller starts in.

@@ -86,7 +86,7 @@ public final class CameraFrameMetadata implements ArFeatureHandler {
         metadata.rollingShutterSkew = rollingShutterSkew;
         metadata.imageWidthToFocalLength = imageWidthToFocalLength;
         metadata.scale = 1.0f;
-        final FrameGeometry frameGeometry = arCoreSessionController.frameGeometry;
+        final DisplaySize frameGeometry = arCoreSessionController.frameGeometry;
         metadata.width = frameGeometry.width;
         metadata.height = frameGeometry.height;
         metadata.aperture = aperture;

@@ -61,7 +61,7 @@ public final class Collection2 extends
 
 	private static volatile FlagSet PARSER;
 
-	public static final PreviewPackStrings DESCRIPTOR;
+	public static final GeneratedExtension DESCRIPTOR;
 
 	static {
 		DESCRIPTOR = AbstractMessage.newSingularGeneratedExtension(

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns any failure into false and any success into true, whatever the result value is.
  */
-final class CompletionCallback implements ResultCallback {
+final class CompletionCallback implements FutureCallback {
     final TaskFuture completer;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ComponentProvider implements Provider2 {
+final class ComponentProvider implements InjectorFactoryProvider {
     final AppComponent component;
 
     public ComponentProvider(AppComponent appComponent) {
@@ -8,11 +8,11 @@ final class ComponentProvider implements Provider2 {
     }
 
     /**
-     * Each call returns a new Holder5 around component.self; nothing is cached.
+     * Each call returns a new Holder around component.self; nothing is cached.
      */
     @Override
     public final Object get() {
         AppComponent appComponent = this.component;
-        return new Holder5(appComponent.self);
+        return new Holder(appComponent.self);
     }
 }

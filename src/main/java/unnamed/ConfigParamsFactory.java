@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Builds and caches the {@link LensliteConfigProto} from the flags and link config providers. */
-public final class ConfigParamsFactory implements ValueSupplier {
+public final class ConfigParamsFactory implements LinkOptionsFactory {
   private static final String TAG = "ConfigParamsFactory";
 
   public static final int DEFAULT_ZERO = 0;

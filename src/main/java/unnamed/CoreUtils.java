@@ -47,7 +47,7 @@ public final class CoreUtils {
    * @param directExecutor the executor to which this method should delegate execution
    * @return a {@code ListenableFuture} that holds result of the computation
    */
-  public static ListenableFuture submitTask(
+  public static TaskFuture submitTask(
       AsyncCallable callable, Executor directExecutor) {
     TrustedListenableFutureTask task = TrustedListenableFutureTask.create(callable);
     directExecutor.execute(task);
@@ -58,7 +58,7 @@ public final class CoreUtils {
    * Combines the given futures into one list future that does not require every input to
    * succeed.
    */
-  public static ListenableFuture allFuturesOf(Iterable inputs) {
+  public static TaskFuture allFuturesOf(Iterable inputs) {
     return new ListFuture(ImmutableList.copyOf(inputs), false);
   }
 
@@ -384,8 +384,8 @@ public final class CoreUtils {
     }
   }
 
-  public static ListeningExecutorService toListeningService(ExecutorService delegate) {
-    return delegate instanceof ListeningExecutorService ? (ListeningExecutorService) delegate
+  public static eoe toListeningService(ExecutorService delegate) {
+    return delegate instanceof eoe ? (eoe) delegate
         : delegate instanceof ScheduledExecutorService ? new ScheduledListeningDecorator(
             (ScheduledExecutorService) delegate)
         : new ListeningDecorator(delegate);
@@ -411,7 +411,7 @@ public final class CoreUtils {
   /**
    * Combines the given futures into one list future that requires every input to succeed.
    */
-  public static ListenableFuture allRequired(
+  public static TaskFuture allRequired(
       Iterable inputs) {
     return new ListFuture(ImmutableList.copyOf(inputs), true);
   }
@@ -420,13 +420,13 @@ public final class CoreUtils {
    * Combines the given futures into one list future that requires every input to succeed.
    */
   @SafeVarargs
-  public static ListenableFuture allRequiredArray(
+  public static TaskFuture allRequiredArray(
       ListenableFuture... futures) {
     return new ListFuture(ImmutableList.copyOf(futures), true);
   }
 
   /** Returns a future which is cancelled, reusing the shared instance when there is one. */
-  public static ListenableFuture cancelledFuture() {
+  public static TaskFuture cancelledFuture() {
     ImmediateCancelledFuture future = ImmediateCancelledFuture.INSTANCE;
     if (future != null) {
       return future;
@@ -439,7 +439,7 @@ public final class CoreUtils {
    *
    * @param failure the exception the returned future fails with
    */
-  public static ListenableFuture failedFuture(Throwable failure) {
+  public static TaskFuture failedFuture(Throwable failure) {
     Preconditions.checkNotNull(failure);
     return new ImmediateFailedFuture(failure);
   }
@@ -449,7 +449,7 @@ public final class CoreUtils {
    *
    * @return a successful {@code ListenableFuture}
    */
-  public static ListenableFuture immediateFuture(Object value) {
+  public static TaskFuture immediateFuture(Object value) {
     if (value == null) {
       return ImmediateFuture.NULL;
     }

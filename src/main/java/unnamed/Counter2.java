@@ -62,7 +62,7 @@ public final class Counter2 extends
 
 	private static volatile FlagSet PARSER;
 
-	public static final PreviewPackStrings DESCRIPTOR;
+	public static final GeneratedExtension DESCRIPTOR;
 
 	static {
 		DESCRIPTOR = AbstractMessage.newSingularGeneratedExtension(

@@ -105,7 +105,7 @@ public final class DateTimeAnnotator extends BatchAnnotator {
             VisionLogger.INSTANCE.logDebug(this, "Attaching Calendar payload object ".concat(calendarObj.toString()));
             List boxRuns = document.findRuns(entry.start, entry.end);
             LinkResultBuilder build =
-                LinkResults.create(LinkLabel.of(extractedDateString), DetectedType.CALENDAR_ENTRY);
+                LinkResults.create(LinkLabel.of(extractedDateString), EntityType.CALENDAR_ENTRY);
             build.setPayload(calendarObj);
             TextResultBuilder.addTextResult(dateTimes, build, boxRuns);
           }
@@ -136,7 +136,7 @@ public final class DateTimeAnnotator extends BatchAnnotator {
                 date2.toString());
             List boxRuns = document.findRuns(entry.start, entry.end);
             LinkResultBuilder build =
-                LinkResults.create(LinkLabel.of(extractedDateString), DetectedType.CALENDAR_ENTRY);
+                LinkResults.create(LinkLabel.of(extractedDateString), EntityType.CALENDAR_ENTRY);
             build.setPayload(date1);
             build.endValue = Maybe.of(date2);
             TextResultBuilder.addTextResult(dateTimes, build, boxRuns);

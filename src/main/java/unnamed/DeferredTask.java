@@ -115,7 +115,7 @@ public final class DeferredTask implements Callable {
                 if (activity == null) {
                     return null;
                 }
-                surfaceReadyCallback.listener.onReady();
+                surfaceReadyCallback.listener.start();
                 final StartupTimer timer = StartupTimer.instance;
                 if (ThreadChecks.isMainThread() && timer.fullyDrawnTime == 0L) {
                     timer.fullyDrawnTime = SystemClock.elapsedRealtime();

@@ -54,7 +54,7 @@ final class DescriptorLookup extends ExtensionRegistryLite {
                     case 69661525: return Extensions49727810.ext69661525;
                     case 70816948: return Extensions18178315.ext70816948;
                     case 72295727: return Extensions72295727.ext72295727;
-                    case 81429090: return BoolFlags.flag81429090;
+                    case 81429090: return BoolFlags.verboseFlag;
                     case 85682708: return Extensions85682708.ext85682708;
                     case 102879280: return Extensions102879280.ext102879280;
                     case 116793149: return Extensions116793149.ext116793149;
@@ -227,7 +227,7 @@ final class DescriptorLookup extends ExtensionRegistryLite {
                     case 170261731: return FeatureOptions.enabledFlagJ;
                     case 179096040: return FeatureOptions.mandatoryString;
                     case 191072241: return Extensions191072241.ext191072241;
-                    case 199432187: return DescriptorHolder.ext199432187;
+                    case 199432187: return DescriptorHolder.enumExtension;
                     case 204438976: return Extensions204438976.ext204438976;
                     case 204438977: return Extensions204438976.ext204438977;
                     case 206747693: return Extensions204438976.ext206747693;

@@ -99,19 +99,19 @@ public final class DispatchCallable
         case 5: // '\005'
         {
             OcrResultsProcessor2 processor = (OcrResultsProcessor2)CoreUtils.getDoneUnchecked((Future)firstArg);
-            EntityModel entityModel = processor.entityModel;
+            MiniatureAnnotator entityModel = processor.entityModel;
             // modelFuture is set before the check, so the callback path and later readers see the
             // same future.
-            entityModel.modelFuture = (ObservableFuture)secondArg;
+            entityModel.annotationFuture = (ObservableFuture)secondArg;
             // Apply the model right away if it is already loaded, otherwise once it completes.
-            if (entityModel.modelFuture.isDone() && !entityModel.modelFuture.isCancelled())
+            if (entityModel.annotationFuture.isDone() && !entityModel.annotationFuture.isCancelled())
             {
                 try
                 {
                     synchronized (entityModel.lock)
                     {
-                        entityModel.model = OptionalValue.from((MiniatureWrapper)((ObservableFuture)secondArg).get());
-                        entityModel.notifyModelChanged();
+                        entityModel.wrapperOptional = OptionalValue.from((MiniatureWrapper)((ObservableFuture)secondArg).get());
+                        entityModel.refreshAnnotators();
                     }
                 }
                 catch (InterruptedException | ExecutionException e)
@@ -121,7 +121,7 @@ public final class DispatchCallable
             }
             else
             {
-                CoreUtils.addCallback((ObservableFuture)secondArg, new EntityModelCallback(entityModel), SameThreadExecutor.INSTANCE);
+                CoreUtils.addCallback((ObservableFuture)secondArg, new BatchResultListener(entityModel), SameThreadExecutor.INSTANCE);
             }
             return new OcrProcessorProvider(OptionalValue.of(processor));
         }
@@ -151,9 +151,9 @@ public final class DispatchCallable
             // processorClass is null when the class cannot be found, and Ensure.notNull checks it
             // here.
             Ensure.notNull(processorClass);
-            TextProcessor textProcessor = (TextProcessor)SuperpackHelper.instantiate(processorClass, (Context)helper.context);
+            TextProcessor textProcessor = (TextProcessor)SuperpackHelper.instantiate(processorClass, (Context)helper.target);
             Ensure.notNull(textProcessor);
-            ((Map)helper.processors).put(processorClass, textProcessor);
+            ((Map)helper.store).put(processorClass, textProcessor);
             return new OcrResultsProcessor2(helper, null, null, null);
         }
 

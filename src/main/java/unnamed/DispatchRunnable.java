@@ -254,7 +254,7 @@ public final class DispatchRunnable implements Runnable {
                         ServiceRequest serviceRequest = (ServiceRequest) requestBuilder.instance;
                         serviceRequest.requestId = 389;
                         serviceRequest.bitField0 |= 1;
-                        PreviewPackStrings extension = FlagsExtensions.FLAGS;
+                        GeneratedExtension extension = FlagsExtensions.FLAGS;
                         MessageBuilder payloadBuilder = FlagsPayload.DEFAULT_INSTANCE.newBuilder();
                         if (payloadBuilder.shared) {
                             payloadBuilder.copyOnWrite();

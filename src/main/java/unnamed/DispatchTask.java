@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
                 ((TreeState) ((TreeHolder) this.payload).state).listeners.clear();
                 return;
             case 9:
-                ((ResultListener) this.target).onResult(this.payload);
+                ((CallResultListener) this.target).onResult(this.payload);
                 return;
             case 0:
                 if (((ChangeManager) this.payload).pendingChanges.contains(this.target)) {
@@ -372,7 +372,7 @@ public final class DispatchTask implements Runnable {
         this.target = typeface;
     }
 
-    public DispatchTask(ResultListener resultListener, Object obj, int i) {
+    public DispatchTask(CallResultListener resultListener, Object obj, int i) {
         this.kind = i;
         this.target = resultListener;
         this.payload = obj;

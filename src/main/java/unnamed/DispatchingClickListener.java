@@ -192,7 +192,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FuncamUiController funcamUiController3 = (FuncamUiController) target;
                 funcamUiController3.viewTracker.completeTooltip("funcam_tooltip_ar_text_onboarding");
                 BubbleTextPanel bubbleTextPanel = funcamUiController3.panelController;
-                LoggingContext loggingContext = LoggingContexts.create(InteractionType.TAP_ICON, UiOriginNames.AR_TEXT, 0);
+                LoggingContext loggingContext = LoggingContexts.create(InteractionType2.TAP_ICON, UiOriginNames.AR_TEXT, 0);
                 AssetDescription assetDescription = bubbleTextPanel.selectedStyle;
                 // With no selected style nothing is created and currentStyle keeps its value, but
                 // the tooltip is already completed.

@@ -19,9 +19,9 @@ public final class EmailAnnotator extends BaseAnnotationProcessor {
     return false;
   }
 
-  private final List<AnnotationResult> findEmails(TextBlockIndex document) {
+  private final List<TextAnnotationResult> findEmails(TextBlockIndex document) {
     EmailMatcherConfig config = this.config;
-    List<AnnotationResult> emails = new ArrayList();
+    List<TextAnnotationResult> emails = new ArrayList();
     String text = document.text;
 
     Checks.checkNotNull(config.compiledPattern);
@@ -29,8 +29,8 @@ public final class EmailAnnotator extends BaseAnnotationProcessor {
     Matcher matcher = config.compiledPattern.matcher(text);
     while (matcher.find()) {
       String label = text.substring(matcher.start(), matcher.end()).replaceAll("\\s+", "");
-      AnnotationResultBuilder email = AnnotationResult.builder();
-      email.label = LinkLabel.of(label).withValue(label.toLowerCase(config.locale));
+      AnnotationBuilder email = TextAnnotationResult.builder();
+      email.first = LinkLabel.of(label).withValue(label.toLowerCase(config.locale));
       // Boxes use the original match span, spaces included, not the stripped label.
       email.setTextWordBoxes(document.findRuns(matcher.start(), matcher.end()));
       emails.add(email.build());
@@ -44,10 +44,10 @@ public final class EmailAnnotator extends BaseAnnotationProcessor {
     TextBlockIndex document = (TextBlockIndex) input;
     List emails = new ArrayList();
 
-    for (AnnotationResult email : findEmails(document)) {
-      LinkResultBuilder build = LinkResults.create(email.text, DetectedType.EMAIL);
+    for (TextAnnotationResult email : findEmails(document)) {
+      LinkResultBuilder build = LinkResults.create(email.text, EntityType.EMAIL);
       build.prepare();
-      TextResultBuilder.addTextResult(emails, build, email.textWordBoxes);
+      TextResultBuilder.addTextResult(emails, build, email.wordBoxes);
     }
 
     return emails;

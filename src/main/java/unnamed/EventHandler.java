@@ -113,7 +113,7 @@ final public class EventHandler implements ResultCallback3 {
                 long suppressMs = ((Bundle) obj).getLong("suppress_suggestions_time_ms");
                 FaceSentimentTracker faceSentimentTracker2 = (FaceSentimentTracker) this.target;
                 Checks.checkState(faceSentimentTracker2.cameraEnabled);
-                faceSentimentTracker2.nextFrameTime.set(CameraFrameBuffer.currentTimeMillis() + suppressMs);
+                faceSentimentTracker2.nextFrameTime.set(FaceCameraPipeline.nowMillis() + suppressMs);
                 return;
             case 5:
                 // The bundle is unused; the target Runnable runs on the calling thread.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-public final class EventLogCallback implements ResultListener {
+public final class EventLogCallback implements CallResultListener<CallResult> {
    public final ProtoBuilder eventBuilder;
 
    @Override

@@ -105,7 +105,7 @@ final class FaceAnchorHandler implements ArFeatureHandler
   }
 
   @Override
-  public final void onAnchors(SessionConfig sessionState) {
+  public final void onAnchors(SessionConfig2 sessionState) {
   }
 
   @Override

@@ -262,9 +262,9 @@ public final class FaceCameraPipeline extends PipelineWrapper {
         }
         // The callback is read at delivery time. While it is null, results are dropped, and when
         // set it has to be a FaceResultStore.
-        FaceTrackerCallback receiver = ((FaceCallbackAdapter) handler).owner.callback;
+        FaceTrackerCallback receiver = ((FaceCallbackAdapter) handler).owner.trackerCallback;
         if (receiver != null) {
-            ((FaceResultStore) receiver).latestCaptions.set(owner);
+            ((FaceSentimentTracker) receiver).pendingSuggestions.set(owner);
         }
     }
     if ((results.bitField & 64) != 0) {
@@ -275,9 +275,9 @@ public final class FaceCameraPipeline extends PipelineWrapper {
         }
         // The timestamp is divided by 1000, for example 1,500,000 becomes 1500.
         final FaceResult res = new FaceResult(regions, results.timestamp / 1000);
-        FaceTrackerCallback receiver = ((FaceCallbackAdapter) handler).owner.callback;
+        FaceTrackerCallback receiver = ((FaceCallbackAdapter) handler).owner.trackerCallback;
         if (receiver != null) {
-            ((FaceResultStore) receiver).latestFaceResult.set(res);
+            ((FaceSentimentTracker) receiver).pendingAttributes.set(res);
         }
     }
   }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class FaceExtensions {
-    public static final PreviewPackStrings faceAttributesExtension;
-    public static final PreviewPackStrings faceEmbedderExtension;
+    public static final GeneratedExtension faceAttributesExtension;
+    public static final GeneratedExtension faceEmbedderExtension;
 
     static {
         // Both extensions share the same field number on different extendee messages.

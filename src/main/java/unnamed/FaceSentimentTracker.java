@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Feature to analyze detected faces.
  */
 final class FaceSentimentTracker
-        implements TrackingCallback, SensorEventListener, ArFeatureHandler {
+        implements FaceTrackerCallback, SensorEventListener, ArFeatureHandler {
   /**
    * Reads the CSV as alternating label and weight. The map it builds is not kept, and the weights
    * used in onFrame come from the static emotionWeights table.
@@ -44,7 +44,7 @@ final class FaceSentimentTracker
   private final DebugOverlayData debugOverlay;
   private final SceneInterface retriever;
   private final MessageBus model;
-  private final PipelineHolder pipelineHolder;
+  private final FacePipelines pipelineHolder;
 
   private SensorManager sensorManager;
   private List sensors;
@@ -60,7 +60,7 @@ final class FaceSentimentTracker
           boolean captureEnabled,
           DebugOverlayData debugOverlay,
           SceneInterface retriever,
-          MessageBus model, PipelineHolder pipelineHolder,
+          MessageBus model, FacePipelines pipelineHolder,
           OrientationLock displayInfo,
           byte[] a,
           byte[] b,
@@ -124,7 +124,7 @@ final class FaceSentimentTracker
    * with no faces blocks face tracking through the pipeline.
    */
   @Override
-  public void anchorInserted(SessionConfig2 ar) {
+  public void onAnchors(SessionConfig2 ar) {
     allowedLabels.clear();
     for (int i = 0; i < ar.faces.size(); i++) {
       allowedLabels.add(((SessionFace) ar.faces.get(i)).label);
@@ -179,7 +179,7 @@ final class FaceSentimentTracker
         }
       }
     }
-    long timestampMicros = CameraFrameBuffer.currentTimeMicros();
+    long timestampMicros = FaceCameraPipeline.nowMillis();
     // SENTIMENT_ICA only when capture is enabled, no frame is in flight and nextFrameTime has been
     // reached. Otherwise SENTIMENT_ONLY.
     int captureMode =
@@ -190,8 +190,8 @@ final class FaceSentimentTracker
                 : SENTIMENT_ONLY;
     pipelineStep:
     if (captureMode != SENTIMENT_ONLY || trackFacesThroughPipeline) {
-      PipelineHolder holder = pipelineHolder;
-      CameraFrameBuffer nextPipeline =
+      FacePipelines holder = pipelineHolder;
+      FaceCameraPipeline nextPipeline =
           captureMode == SENTIMENT_ONLY
               ? holder.sentimentOnlyPipeline
               : holder.sentimentIcaPipeline;
@@ -207,7 +207,7 @@ final class FaceSentimentTracker
         holder.activePipeline.start();
         long switchDuration = System.currentTimeMillis() - switchStart;
         Log.w(
-            PipelineHolder.TAG,
+            FacePipelines.TAG,
             String.format(
                 "Switching to pipeline with ICA: %s in %d",
                 captureMode == SENTIMENT_ONLY ? "SENTIMENT_ONLY" : "SENTIMENT_ICA",
@@ -218,7 +218,7 @@ final class FaceSentimentTracker
 
       // At most three camera images may be held in openImages. At three or more, this frame is
       // dropped and the time since the previous drop is logged.
-      if (CameraFrameBuffer.openImages.size() < 3) {
+      if (FaceCameraPipeline.imagesByTimestamp.size() < 3) {
         // Acquire the camera image that is fed into the pipeline.
         Image image;
         try {
@@ -432,7 +432,7 @@ final class FaceSentimentTracker
         long frameTimestamp = timestampMicros * 1000L;
         // The image is recorded under its timestamp before it is handed over, and it counts toward
         // the three-image limit above.
-        CameraFrameBuffer.openImages.put(frameTimestamp, image);
+        FaceCameraPipeline.imagesByTimestamp.put(frameTimestamp, image);
         Image.Plane yPlane = image.getPlanes()[0];
         Image.Plane uPlane = image.getPlanes()[1];
         Image.Plane vPlane = image.getPlanes()[2];
@@ -461,8 +461,8 @@ final class FaceSentimentTracker
 
     // getAndSet(null) takes each posted caption list exactly once. A new list restarts the round
     // at 0. Otherwise the round goes up by one for each frame that reuses the current list.
-    GroupCaptionList sentimentUpdate =
-        (GroupCaptionList) pendingSuggestions.getAndSet(null);
+    CaptionGroupList sentimentUpdate =
+        (CaptionGroupList) pendingSuggestions.getAndSet(null);
     captionStep:
     {
       int id;
@@ -477,7 +477,7 @@ final class FaceSentimentTracker
         id = ++suggestionIndex;
       }
 
-      GroupCaptionList sug = currentSuggestions;
+      CaptionGroupList sug = currentSuggestions;
 
       ProtoBuilder messages =
           AnnotationList.DEFAULT_INSTANCE.newBuilder();
@@ -525,13 +525,13 @@ final class FaceSentimentTracker
 
     // Same scheme as captions. rotationId counts the frames since the last attribute update,
     // starting at 0.
-    GroupAttributeUpdate faceAttributes =
-        (GroupAttributeUpdate) pendingAttributes.getAndSet(null);
+    FaceResult faceAttributes =
+        (FaceResult) pendingAttributes.getAndSet(null);
     int rotationId;
     int faceIndexInList;
     if (faceAttributes != null) {
       this.faceAttributes.clear();
-      this.faceAttributes.addAll(faceAttributes.payload.motions);
+      this.faceAttributes.addAll(faceAttributes.faces.motions);
       frameId = 0;
       rotationId = 0;
       faceIndexInList = 0;
@@ -646,7 +646,7 @@ final class FaceSentimentTracker
   public final AtomicReference pendingAttributes =
       new AtomicReference<>();
 
-  private GroupCaptionList currentSuggestions;
+  private CaptionGroupList currentSuggestions;
 
   private int frameId;
 
@@ -657,7 +657,7 @@ final class FaceSentimentTracker
   private final ImmutableMap emotionCategories;
 
   @Override
-  public void onStart() {
+  public void onResume() {
     for (Sensor sensor : (List<Sensor>) sensors) {
       // A sampling period of 5000 µs requests about 200 updates per second.
       sensorManager.registerListener(this, sensor, 5000);
@@ -667,18 +667,18 @@ final class FaceSentimentTracker
       // Event subscriptions exist only when capture is enabled. The nulls checked on teardown
       // reflect that.
       visibilityHandle =
-          model.subscribe(EventTopic.VISIBILITY_AGGREGATOR, new FeatureEventHandler(this, 3));
+          model.subscribe(AppEvent.VISIBILITY_AGGREGATOR, new EventHandler(this, 3));
       suppressHandle =
-          model.subscribe(EventTopic.SUPPRESS_SUGGESTIONS, new FeatureEventHandler(this, 4));
+          model.subscribe(AppEvent.SUPPRESS_SUGGESTIONS, new EventHandler(this, 4));
     }
   }
 
   @Override
-  public void onResume() {
+  public void onPause() {
     // Undoes onStart: unregisters the sensors, stops and clears the active pipeline, detaches the
     // callback, and unsubscribes any events.
     sensorManager.unregisterListener(this);
-    PipelineHolder holder = this.pipelineHolder;
+    FacePipelines holder = this.pipelineHolder;
     PipelineWrapper active = holder.activePipeline;
     if (active != null) {
       active.stop();
@@ -696,7 +696,7 @@ final class FaceSentimentTracker
   }
 
   @Override
-  public void onPause() {}
+  public void onRelease() {}
 
   @Override
   public ArFeatureKind getFeatureKind() {
@@ -727,7 +727,7 @@ final class FaceSentimentTracker
           // sub-millisecond precision is lost. For example, 1,234,567,890 ns becomes 1,234 ms and
           // then 1,234,000 µs.
           long time = TimeUnit.MILLISECONDS.convert(event.timestamp, TimeUnit.NANOSECONDS);
-          ((CameraFrameBuffer) pipeline.get())
+          ((FaceCameraPipeline) pipeline.get())
               .onSensorEvent(event.values, 1, TimeUnit.MILLISECONDS.toMicros(time));
         }
         return;

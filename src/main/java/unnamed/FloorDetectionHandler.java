@@ -63,7 +63,7 @@ final class FloorDetectionHandler implements ArFeatureHandler {
   }
 
   @Override
-  public final void onAnchors(SessionConfig sessionState) {
+  public final void onAnchors(SessionConfig2 sessionState) {
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FrameProcessor implements ListenableResult {
     public final Object apply(Object o) {
         RenderCapturer owner = this.owner;
         Delegate state = this.state;
-        FrameSize size = this.size;
+        SizeSpec size = this.size;
         boolean noAnchors = this.noAnchors;
         PresentationTarget presentation = (PresentationTarget) o;
         owner.trace("focus-submit");
@@ -62,7 +62,7 @@ public final class FrameProcessor implements ListenableResult {
         try {
             // If the update throws, the frame carries only the placeholder timing. It is still
             // stored, and the frame is still ended.
-            result = loop.arSession.update(size.getWidth(), size.getHeight(), flags);
+            result = loop.arSession.startTracking(size.getWidth(), size.getHeight(), flags);
         } catch (Exception e) {
             loop.onArUpdateFailure(e);
             ProtoBuilder frameBuilder = ArFrame.DEFAULT_INSTANCE.newBuilder();
@@ -100,7 +100,7 @@ public final class FrameProcessor implements ListenableResult {
             long deadline = (existing == null ? FrameTiming.DEFAULT_INSTANCE : existing).startNanos
                     + (long) ((existing == null ? FrameTiming.DEFAULT_INSTANCE : existing).marginNanos * 0.75F)
                     + (existing == null ? FrameTiming.DEFAULT_INSTANCE : existing).windowNanos / 2L;
-            GyroChannel gyro = loop.gyroChannel;
+            EisController gyro = loop.gyroChannel;
             ProtoBuilder clockBuilder = FrameClock.DEFAULT_INSTANCE.newBuilder();
             long lastTimestamp = gyro.lastTimestamp;
             if (clockBuilder.isShared) {
@@ -116,7 +116,7 @@ public final class FrameProcessor implements ListenableResult {
                 long sampleTime;
                 long elapsed;
                 do {
-                    sampleTime = gyro.clock.readInto(clockBuilder);
+                    sampleTime = gyro.channel.readSamples(clockBuilder);
                     elapsed = SystemClock.elapsedRealtime() - elapsedRealtime;
                 } while (sampleTime < deadline && elapsed < 5L);
             }
@@ -130,7 +130,7 @@ public final class FrameProcessor implements ListenableResult {
             frameMsg.clockSample = clockSample;
             frameMsg.noAnchors = noAnchors;
             frameMsg.stale = false;
-            MotionDetector motion = loop.motionDetector;
+            MotionDetector motion = loop.config;
             frameMsg.motionActive =
                     (motion.linearMotionDetected || motion.rotationDetected) && motion.accuracyReliable;
             int activity = PhysicalActivityDetector.currentActivity;
@@ -146,9 +146,9 @@ public final class FrameProcessor implements ListenableResult {
             if (!loop.initialized) {
                 loop.initialized = true;
                 Log.i("Ornament.RenderLoopMixin", "Received first AR frame.");
-                loop.eventBus.record(OrnamentEventType.FIRST_AR_FRAME);
+                loop.eventBus.record(AppEvent.FIRST_AR_FRAME);
             }
-            AnchorResult anchorResult = loop.cameraSource.buildFrameResult(frame);
+            SessionConfig2 anchorResult = loop.cameraSource.createAnchor(frame);
             if (anchorResult != null) {
                 List list = new ArrayList<>();
                 Iterator anchors = anchorResult.anchors.iterator();
@@ -158,7 +158,7 @@ public final class FrameProcessor implements ListenableResult {
                 // All anchor ids go to the scene before the result is applied to the session.
                 loop.sceneInterface.updateAnchors(list);
                 try {
-                    loop.arSession.applyResult(anchorResult);
+                    loop.arSession.setListener(anchorResult);
                 } catch (Exception e) {
                     loop.onArUpdateFailure(e);
                     ProtoBuilder frameBuilder1 = ArFrame.DEFAULT_INSTANCE.newBuilder();
@@ -259,29 +259,29 @@ public final class FrameProcessor implements ListenableResult {
                             emotionEnum = Emotion.UNRECOGNIZED;
                         }
                         if (emotionEnum != Emotion.SAD) {
-                            loop.eventBus.record(OrnamentEventType.INWARD_SENTIMENT_DETECTED);
+                            loop.eventBus.record(AppEvent.INWARD_SENTIMENT_DETECTED);
                             break;
                         }
                     }
                 }
             }
-            boolean hasPlanes = loop.arSession.hasPlanes();
+            boolean hasPlanes = loop.arSession.isTracking();
             // Events fire only when plane presence changes, not on every frame.
             if (loop.planesDetected != hasPlanes) {
                 loop.planesDetected = hasPlanes;
                 if (hasPlanes) {
-                    loop.eventBus.record(OrnamentEventType.PLANES_DETECTED);
+                    loop.eventBus.record(AppEvent.PLANES_DETECTED);
                 } else {
-                    loop.eventBus.record(OrnamentEventType.PLANES_LOST);
+                    loop.eventBus.record(AppEvent.PLANES_LOST);
                 }
             }
-            ArCameraMetrics metrics = loop.arSession.getCameraMetrics();
+            ArCameraMetrics metrics = loop.arSession.planeConfig();
             if (anchorResult.hasArState) {
-                float focal = loop.cameraSource.getFocalLength();
-                int rotation = loop.cameraSource.getRotation(false);
+                float focal = loop.cameraSource.getCurrentFps();
+                int rotation = loop.cameraSource.getAssetCount(false);
                 double focalValue = focal;
                 // Frame listeners must be notified on the render thread.
-                Checks.checkState(loop.renderThread.isOnRenderThread());
+                Checks.checkState(loop.renderExecutor.isOnRenderThread());
                 loop.frameListeners.notifyFrame(focalValue, rotation);
                 // State listeners are notified only for frames without anchors.
                 if (noAnchors) {
@@ -292,9 +292,9 @@ public final class FrameProcessor implements ListenableResult {
                     Point2 pose = frame.pose;
                     PositionProto cameraPos = (pose == null ? Point2.DEFAULT_INSTANCE : pose).cameraPosition;
                     DebugOverlayData data = h.setCameraTranslation(cameraPos == null ? PositionProto.DEFAULT_INSTANCE : cameraPos)
-                            .setGenericDebugOutput(loop.cameraSource.getDebugOutput(loop.debugOverlay.isVerbose()))
-                            .setStats(loop.cameraSource.getStats()).setTracking(frame.tracking)
-                            .setFloorDetected(loop.arSession.hasPlanes());
+                            .setGenericDebugOutput(loop.cameraSource.getStatusText(loop.debugOverlay.isVerbose()))
+                            .setStats(loop.cameraSource.getDebugOverlayStats()).setTracking(frame.tracking)
+                            .setFloorDetected(loop.arSession.isTracking());
                     Selection selection = anchorResult.selection;
                     int placementType = ProtoEnums.toPlacementType(
                             (selection == null ? Selection.DEFAULT_INSTANCE : selection).placementType);
@@ -325,13 +325,13 @@ public final class FrameProcessor implements ListenableResult {
                             loop.debugOverlay.setProfileTextGpu(null);
                         }
                     }
-                    UiExecutor uiHandler = loop.uiHandler;
+                    MainThreadPoster uiHandler = loop.uiHandler;
                     DebugOverlayData overlay = loop.debugOverlay;
                     // The overlay refresh runs on the UI handler, not the render thread.
                     uiHandler.post("Ornament.RenderLoopMixin:debugDataRefresh", new TaskRunnable3(overlay, 0));
                 }
             }
-            SessionMetrics metricsTracker = loop.sessionMetrics;
+            SessionMetrics metricsTracker = loop.tracker;
             boolean tracking = frame.tracking;
             int trackingPlanes = metrics.trackingPlaneCount;
             int anchorCount = frame.anchors.size();
@@ -342,24 +342,24 @@ public final class FrameProcessor implements ListenableResult {
                 // When tracking resumes, the gap since the last tracked frame is added to the
                 // duration sum. For example, last tracked at 1000 and resumed at 1600 adds 600.
                 // The first gap goes to lastSample, and later gaps update maxSample.
-                if (!metricsTracker.wasTracking) {
-                    long l = uptimeMillis - metricsTracker.lastUptime;
-                    metricsTracker.frameDurationSum += l;
-                    if (!metricsTracker.hasMaxSample) {
-                        metricsTracker.lastSample = l;
-                        metricsTracker.hasMaxSample = true;
+                if (!metricsTracker.isTracking) {
+                    long l = uptimeMillis - metricsTracker.trackingLostMillis;
+                    metricsTracker.notTrackingMillis += l;
+                    if (!metricsTracker.hasInitialTracking) {
+                        metricsTracker.timeToInitialTrackingMillis = l;
+                        metricsTracker.hasInitialTracking = true;
                     } else {
-                        metricsTracker.maxSample = Math.max(l, metricsTracker.maxSample);
+                        metricsTracker.maxNotTrackingMillis = Math.max(l, metricsTracker.maxNotTrackingMillis);
                     }
                 }
                 // This is updated only while tracking, so it marks the last tracked frame.
-                metricsTracker.lastUptime = uptimeMillis;
+                metricsTracker.trackingLostMillis = uptimeMillis;
             }
-            metricsTracker.wasTracking = tracking;
+            metricsTracker.isTracking = tracking;
             // Plane count and frame count grow on every frame, tracked or not.
-            metricsTracker.frameSum += (long) trackingPlanes;
+            metricsTracker.trackedPlaneFrames += (long) trackingPlanes;
             metricsTracker.frameCount += 1L;
-            metricsTracker.sizeStats.record(sentiments, anchorCount);
+            metricsTracker.statsCounter.recordFaces(sentiments, anchorCount);
             int size2 = anchorResult.renderAnchors.size();
             // The size is checked before it sizes the list builder.
             SizeChecks.checkSize(size2, "expectedSize");
@@ -367,14 +367,14 @@ public final class FrameProcessor implements ListenableResult {
             for (int i = 0; i < size2; i++) {
                 list.add(((AnchorEntry) anchorResult.renderAnchors.get(i)).id);
             }
-            loop.anchorIds.set(list.build());
-            FrameListener listener = loop.listener;
+            loop.currentFrame.set(list.build());
+            SessionConfig listener = loop.listener;
             if (listener != null) {
                 Message message = new Message();
                 // Message code 1 carries the finished frame to the listener's handler.
                 message.what = 1;
                 message.obj = frame;
-                ((SessionHandler) listener).handler.sendMessage(message);
+                ((SuggestionEngine) listener).handler.sendMessage(message);
             }
         }
         // Reached for empty and full frames alike.

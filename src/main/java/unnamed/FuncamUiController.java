@@ -320,7 +320,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     }
     AssetDescription asset = target.getTransform();
     LoggingContext loggingContext =
-        LoggingContexts.create(InteractionType.TAP_ICON, target.getHitMode(),
+        LoggingContexts.create(InteractionType2.TAP_ICON, target.getHitMode(),
                       target.getLayerIndex());
     // Types are 1-based, so typeIndex = type - 1. Example: type 2 maps to case 1, the collection
     // download path.

@@ -39,7 +39,7 @@ public final class LensChipPublisher {
     public final Map pendingResults = new HashMap();
     private final ActivityHolder activityProvider;
     /**
-     * Read as DetectedType to the SystemClock.elapsedRealtime() value in milliseconds when that
+     * Read as EntityType to the SystemClock.elapsedRealtime() value in milliseconds when that
      * type was shown.
      */
     public final Map lastShownTimes = new HashMap();
@@ -110,17 +110,17 @@ public final class LensChipPublisher {
         Checks.checkNotNull(currentRequestId);
         chipBuilder.setId(currentRequestId.getMostSignificantBits());
         PageMetadata typeMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-        // The DetectedType number is read from pageCount. Numbers with no matching constant fall
+        // The EntityType number is read from pageCount. Numbers with no matching constant fall
         // back to UNKNOWN_TYPE, as they do wherever this lookup repeats below.
-        DetectedType resultType = DetectedType.forNumber(typeMetadata.pageCount);
-        chipBuilder.setResultType((resultType == null ? DetectedType.UNKNOWN_TYPE : resultType).number);
+        EntityType resultType = EntityType.forNumber(typeMetadata.pageCount);
+        chipBuilder.setResultType((resultType == null ? EntityType.UNKNOWN_TYPE : resultType).number);
         PageMetadata textMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
         Context appContext = this.context;
         // Author wins over title, and both are passed through LogUtil.truncate.
         String chipText = textMetadata.author.isEmpty() ? LogUtil.truncate(textMetadata.title) : LogUtil.truncate(textMetadata.author);
-        DetectedType textType = DetectedType.forNumber(textMetadata.pageCount);
+        EntityType textType = EntityType.forNumber(textMetadata.pageCount);
         // A QR result with no author or title still gets visible text from a string resource.
-        if((textType == null ? DetectedType.UNKNOWN_TYPE : textType) == DetectedType.QR && chipText.length() == 0) {
+        if((textType == null ? EntityType.UNKNOWN_TYPE : textType) == EntityType.QR && chipText.length() == 0) {
             chipText = appContext.getString(2132017656);
         }
         chipBuilder.text = chipText;
@@ -144,14 +144,14 @@ public final class LensChipPublisher {
         }
         ImmutableMap typeMap = ActionRegistry.typeMap;
         PageMetadata actionTypeMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-        DetectedType mappedType = DetectedType.forNumber(actionTypeMetadata.pageCount);
+        EntityType mappedType = EntityType.forNumber(actionTypeMetadata.pageCount);
         // Every detected type must have an entry in typeMap. Otherwise the whole result is
         // rejected with its numeric type in the message.
-        ActionType actionType = (ActionType)typeMap.get(mappedType == null ? DetectedType.UNKNOWN_TYPE : mappedType);
+        ActionType actionType = (ActionType)typeMap.get(mappedType == null ? EntityType.UNKNOWN_TYPE : mappedType);
         if(actionType == null) {
             PageMetadata errorMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-            DetectedType unsupportedType = DetectedType.forNumber(errorMetadata.pageCount);
-            String message = "Not supported ResultType: " + (unsupportedType == null ? DetectedType.UNKNOWN_TYPE : unsupportedType).number;
+            EntityType unsupportedType = EntityType.forNumber(errorMetadata.pageCount);
+            String message = "Not supported ResultType: " + (unsupportedType == null ? EntityType.UNKNOWN_TYPE : unsupportedType).number;
             throw new IllegalArgumentException(message);
         }
         // The engine type starts as NONE but is overwritten at the engineMap lookup. A category
@@ -202,12 +202,12 @@ public final class LensChipPublisher {
                 if(builtActionText != null) {
                     ActionDetails actionDetails = new ActionDetails(((ActionType)builtActionType), ((EngineType)builtEngineType), ((String)builtActionText), ((Optional)detailsBuilder.title), ((Optional)detailsBuilder.composite), ((Optional)detailsBuilder.primary), ((Optional)detailsBuilder.secondary), ((Optional)detailsBuilder.header), ((Optional)detailsBuilder.coordinates), ((Optional)detailsBuilder.namePair), ((Optional)detailsBuilder.tagged));
                     PageMetadata wifiCheckMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                    DetectedType wifiCheckType = DetectedType.forNumber(wifiCheckMetadata.pageCount);
+                    EntityType wifiCheckType = EntityType.forNumber(wifiCheckMetadata.pageCount);
                     Optional action;
                     // Wi-Fi text takes the SSID from tag and the password from description.
                     // Showing the dialog needs an Activity, so without one the result gets no
                     // action and only logs an error.
-                    if((wifiCheckType == null ? DetectedType.UNKNOWN_TYPE : wifiCheckType) == DetectedType.TEXT_WIFI) {
+                    if((wifiCheckType == null ? EntityType.UNKNOWN_TYPE : wifiCheckType) == EntityType.TEXT_WIFI) {
                         String ssid = (page.kind == 3 ? ((TaggedMessage)page.payload) : TaggedMessage.DEFAULT_INSTANCE).tag;
                         String password = (page.kind == 3 ? ((TaggedMessage)page.payload) : TaggedMessage.DEFAULT_INSTANCE).description;
                         ActivityHolder activityHolder = this.activityProvider;
@@ -225,8 +225,8 @@ public final class LensChipPublisher {
                         boolean skipAction = false;
                         if(actionDetails.type != ActionType.SHOPPING) {
                             PageMetadata skipMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                            DetectedType skipType = DetectedType.forNumber(skipMetadata.pageCount);
-                            skipAction = LogUtil.isTextualType((skipType == null ? DetectedType.UNKNOWN_TYPE : skipType));
+                            EntityType skipType = EntityType.forNumber(skipMetadata.pageCount);
+                            skipAction = LogUtil.isTextualType((skipType == null ? EntityType.UNKNOWN_TYPE : skipType));
                         }
                         if(skipAction) {
                             action = Absent.INSTANCE;
@@ -426,17 +426,17 @@ public final class LensChipPublisher {
                         }
                     }
                     PageMetadata textualMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                    DetectedType textualType = DetectedType.forNumber(textualMetadata.pageCount);
+                    EntityType textualType = EntityType.forNumber(textualMetadata.pageCount);
                     // Textual results use chip action type 2 and hand taps to the listener. The
                     // image source is chosen by the detected type: 1 for document scanning, 2 for
                     // foreign text, 3 for text selection.
-                    if(LogUtil.isTextualType((textualType == null ? DetectedType.UNKNOWN_TYPE : textualType))) {
+                    if(LogUtil.isTextualType((textualType == null ? EntityType.UNKNOWN_TYPE : textualType))) {
                         chipBuilder.setActionType(2);
                         chipBuilder.linkProcessor = this.listener;
                         ProtoBuilder imageSourceBuilder = ImageSource.DEFAULT_INSTANCE.newBuilder();
                         PageMetadata documentMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                        DetectedType documentType = DetectedType.forNumber(documentMetadata.pageCount);
-                        if((documentType == null ? DetectedType.UNKNOWN_TYPE : documentType).equals(DetectedType.DOCUMENT_SCANNING)) {
+                        EntityType documentType = EntityType.forNumber(documentMetadata.pageCount);
+                        if((documentType == null ? EntityType.UNKNOWN_TYPE : documentType).equals(EntityType.DOCUMENT_SCANNING)) {
                             // Document scanning must carry its transform as payload kind 7; any
                             // other kind is rejected.
                             if(page.kind != 7) {
@@ -461,8 +461,8 @@ public final class LensChipPublisher {
                             ((ImageSource)imageSourceBuilder.instance).kind = 1;
                         }
                         PageMetadata foreignMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                        DetectedType foreignType = DetectedType.forNumber(foreignMetadata.pageCount);
-                        if((foreignType == null ? DetectedType.UNKNOWN_TYPE : foreignType).equals(DetectedType.FOREIGN_TEXT)) {
+                        EntityType foreignType = EntityType.forNumber(foreignMetadata.pageCount);
+                        if((foreignType == null ? EntityType.UNKNOWN_TYPE : foreignType).equals(EntityType.FOREIGN_TEXT)) {
                             ForeignTextImage foreignTextImage = ForeignTextImage.DEFAULT_INSTANCE;
                             if(imageSourceBuilder.isMutable) {
                                 imageSourceBuilder.copyOnWrite();
@@ -472,8 +472,8 @@ public final class LensChipPublisher {
                             ((ImageSource)imageSourceBuilder.instance).kind = 2;
                         }
                         PageMetadata selectionMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                        DetectedType selectionType = DetectedType.forNumber(selectionMetadata.pageCount);
-                        if((selectionType == null ? DetectedType.UNKNOWN_TYPE : selectionType).equals(DetectedType.TEXT_SELECTION)) {
+                        EntityType selectionType = EntityType.forNumber(selectionMetadata.pageCount);
+                        if((selectionType == null ? EntityType.UNKNOWN_TYPE : selectionType).equals(EntityType.TEXT_SELECTION)) {
                             TextSelectionImage textSelectionImage = TextSelectionImage.DEFAULT_INSTANCE;
                             if(imageSourceBuilder.isMutable) {
                                 imageSourceBuilder.copyOnWrite();
@@ -541,8 +541,8 @@ public final class LensChipPublisher {
                         chipBuilder.description = (String)description.b();
                     }
                     PageMetadata iconTypeMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
-                    DetectedType iconType = DetectedType.forNumber(iconTypeMetadata.pageCount);
-                    boolean textual = LogUtil.isTextualType((iconType == null ? DetectedType.UNKNOWN_TYPE : iconType));
+                    EntityType iconType = EntityType.forNumber(iconTypeMetadata.pageCount);
+                    boolean textual = LogUtil.isTextualType((iconType == null ? EntityType.UNKNOWN_TYPE : iconType));
                     PageMetadata longClickMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
                     // Long-click is attached to every chip, whether or not it has an action.
                     chipBuilder.onLongClick = new DispatchRunnable(this, longClickMetadata, 16);
@@ -754,8 +754,8 @@ public final class LensChipPublisher {
      */
     public final boolean wasRecentlyShown(PageMetadata metadata) {
         Map shownTimes = this.lastShownTimes;
-        DetectedType resultType = DetectedType.forNumber(metadata.pageCount);
-        Long shownAt = (Long)shownTimes.get((resultType == null ? DetectedType.UNKNOWN_TYPE : resultType));
+        EntityType resultType = EntityType.forNumber(metadata.pageCount);
+        Long shownAt = (Long)shownTimes.get((resultType == null ? EntityType.UNKNOWN_TYPE : resultType));
         return shownAt != null && SystemClock.elapsedRealtime() - ((long)shownAt) < LensChipPublisher.cacheDurationMillis;
     }
 }

@@ -61,7 +61,7 @@ public final class LinkEngine implements DLEngineApi {
      * built here holds the caller's Activity. The providers that several factories share are
      * created once and passed to each of them.
      */
-    public static LinkEngine create(Context context, LinkOptions linkOptions, long modelHandle, String str, String str2) {
+    public static LinkEngine create(Context context, LinkConfigProvider linkOptions, long modelHandle, String str, String str2) {
         Context applicationContext = context.getApplicationContext();
         // A context whose application context is null fails here, before any provider is built.
         Preconditions2.checkNotNull(applicationContext);
@@ -230,7 +230,7 @@ public final class LinkEngine implements DLEngineApi {
     public final void restart() {
         // The config params are refreshed before the asynchronous restart chain is queued. The
         // method returns without waiting for that chain.
-        this.lifecycleHandler.refresh();
+        this.lifecycleHandler.updateConfig();
         LinkProcessor linkProcessor = this.core;
         CoreUtils.addCallback(AbstractTransformFuture.g(((ListeningExecutorService) ((ExecutorProvider) linkProcessor.executorProvider).executor()).submit(new DeferredTask(linkProcessor, 4)), new TaskDispatcher(linkProcessor, 1), DirectExecutor.INSTANCE), new ResultHolder2(linkProcessor, 2), DirectExecutor.INSTANCE);
     }
@@ -445,7 +445,7 @@ public final class LinkEngine implements DLEngineApi {
     public final void start() {
         // The dispatch is queued before the params are refreshed and before the processor resumes.
         this.executor.execute(new DispatchRunnable(this, 9));
-        this.lifecycleHandler.refresh();
+        this.lifecycleHandler.updateConfig();
         LinkProcessor linkProcessor = this.core;
         linkProcessor.resume();
         if (this.job.e()) {

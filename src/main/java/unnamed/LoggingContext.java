@@ -26,7 +26,7 @@ public final class LoggingContext {
   @Override
   public final String toString() {
     return "LoggingContext{"
-        + "placementAction=" + InteractionType2.name(placementAction) + ", "
+        + "placementAction=" + InteractionType2.toName(placementAction) + ", "
         + "uiOrigin=" + UiOriginNames.name(uiOrigin) + ", "
         + "uiGalleryRow=" + uiGalleryRow
         + "}";
@@ -55,7 +55,7 @@ public final class LoggingContext {
     int h$ = 1;
     h$ *= 1000003;
     // A zero field contributes 0 without consulting the name table.
-    h$ ^= (placementAction == 0) ? 0 : InteractionType2.hash(placementAction);
+    h$ ^= (placementAction == 0) ? 0 : InteractionType2.toName(placementAction).hashCode();
     h$ *= 1000003;
     h$ ^= (uiOrigin == 0) ? 0 : UiOriginNames.hash(uiOrigin);
     h$ *= 1000003;

@@ -63,7 +63,7 @@ public final class Measure extends
 
 	private static volatile FlagSet PARSER;
 
-	public static final PreviewPackStrings DESCRIPTOR;
+	public static final GeneratedExtension DESCRIPTOR;
 
 	static {
 		DESCRIPTOR = AbstractMessage.newSingularGeneratedExtension(

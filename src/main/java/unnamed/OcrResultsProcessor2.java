@@ -16,10 +16,10 @@ import java.util.Set;
  * clustered annotations.
  */
 public final class OcrResultsProcessor2 implements ResultsProcessor {
-    public final CompositeLocaleProvider entityModel;
+    public final MiniatureAnnotator entityModel;
     private final List textProcessors;
     private final FallbackProvider clusterer;
-    private final CountryProvider documentSplitter;
+    private final PhoneAnnotator documentSplitter;
     private long annotationTimeMs;
     private final DutyCycleTracker dutyCycleTracker;
     private String language;
@@ -38,14 +38,14 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                 float textLength = (float) text.length();
                 Iterator iterator = anns.iterator();
 
-                Annotation annotation;
+                Entity annotation;
                 do {
                     if (!iterator.hasNext()) {
                         return Absent.INSTANCE;
                     }
 
-                    annotation = (Annotation) iterator.next();
-                } while (annotation.getType() == DetectedType.TEXT_BLOCK || annotation.getType() == DetectedType.UNSTRUCTURED_TEXT || !((float) annotation.getLabel().getText().length() / textLength >= threshold));
+                    annotation = (Entity) iterator.next();
+                } while (annotation.getType() == EntityType.TEXT_BLOCK || annotation.getType() == EntityType.UNSTRUCTURED_TEXT || !((float) annotation.getLabel().getText().length() / textLength >= threshold));
 
                 return Optional.of(annotation);
             } catch (NullPointerException e) {
@@ -116,31 +116,31 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                 int clusterIndex = 0;
                 for (List cluster : (List<List>) clusters) {
                     VisionLogger.INSTANCE.logVerbose(contactTypes, "cluster %d", clusterIndex++);
-                    for (Annotation member : (List<Annotation>) cluster) {
+                    for (Entity member : (List<Entity>) cluster) {
                         VisionLogger.INSTANCE.logVerbose(contactTypes, "\t%s", member.getLabel());
                     }
                 }
 
                 List personNames = new ArrayList<>();
-                Annotation contact = null;
+                Entity contact = null;
                 for (List cluster : (List<List>) clusters) {
                     // Keep only contact and blacklisted types, and drop incomplete addresses.
                     Iterator memberIterator = cluster.iterator();
                     while (memberIterator.hasNext()) {
-                        Annotation member = (Annotation) memberIterator.next();
+                        Entity member = (Entity) memberIterator.next();
                         // Blacklisted types survive this filter so that they can veto the cluster
                         // below.
                         if (!ContactTypes.CONTACT_TYPES.contains(member.getType()) && !ContactTypes.BLACKLISTED_TYPES.contains(member.getType())) {
                             memberIterator.remove();
                             continue;
                         }
-                        if (member.getType() == DetectedType.ADDRESS && !member.isComplete()) {
+                        if (member.getType() == EntityType.ADDRESS && !member.isComplete()) {
                             memberIterator.remove();
                         }
                     }
 
                     HashMap typeCounts = new HashMap<>();
-                    for (Annotation member : (List<Annotation>) cluster) {
+                    for (Entity member : (List<Entity>) cluster) {
                         Integer count = (Integer) typeCounts.get(member.getType());
                         if (count == null) {
                             count = 0;
@@ -148,17 +148,17 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                         typeCounts.put(member.getType(), count.intValue() + 1);
                     }
 
-                    boolean hasPersonName = typeCounts.containsKey(DetectedType.PERSON_NAME);
+                    boolean hasPersonName = typeCounts.containsKey(EntityType.PERSON_NAME);
                     Set foundTypes = new HashSet<>();
                     Iterator entryIterator = typeCounts.entrySet().iterator();
                     int nonNameCount = 0;
                     int matchingTypeCount = 0;
-                    Annotation candidate = null;
+                    Entity candidate = null;
                     evaluateCluster:
                     {
                         while (entryIterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) entryIterator.next();
-                            DetectedType key = (DetectedType) entry.getKey();
+                            EntityType key = (EntityType) entry.getKey();
                             // Any blacklisted type vetoes the whole cluster, and candidate stays
                             // null.
                             if (ContactTypes.BLACKLISTED_TYPES.contains(key) && ((Integer) entry.getValue()).intValue() > 0) {
@@ -167,7 +167,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                             }
                             if (ContactTypes.CONTACT_TYPES.contains(key)) {
                                 matchingTypeCount++;
-                                if (key != DetectedType.PERSON_NAME) {
+                                if (key != EntityType.PERSON_NAME) {
                                     nonNameCount += ((Integer) entry.getValue()).intValue();
                                 }
                                 VisionLogger.INSTANCE.logVerbose(contactTypes, "detected type for contact %s (%d)", key.toString(), entry.getValue());
@@ -184,7 +184,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                             // A cluster of exactly name, phone and URL also needs at least two
                             // phones. Name, 2 phones and a URL give 3 non-name items and pass.
                             if (foundTypes.equals(ContactTypes.NAME_PHONE_URL_TYPES)) {
-                                if (typeCounts.get(DetectedType.PHONE) == null || ((Integer) typeCounts.get(DetectedType.PHONE)).intValue() <= 1) {
+                                if (typeCounts.get(EntityType.PHONE) == null || ((Integer) typeCounts.get(EntityType.PHONE)).intValue() <= 1) {
                                     VisionLogger.INSTANCE.logVerbose(contactTypes, "Name, phone and URL are insufficient for a contact.");
                                     break evaluateCluster;
                                 }
@@ -197,11 +197,11 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                             List nameTexts = new ArrayList<>();
                             List phoneAnnotations = new ArrayList<>();
                             List emailAnnotations = new ArrayList<>();
-                            Annotation nameAnnotation = null;
-                            Annotation addressAnnotation = null;
-                            Annotation urlAnnotation = null;
-                            for (Annotation member : (List<Annotation>) cluster) {
-                                DetectedType type = member.getType();
+                            Entity nameAnnotation = null;
+                            Entity addressAnnotation = null;
+                            Entity urlAnnotation = null;
+                            for (Entity member : (List<Entity>) cluster) {
+                                EntityType type = member.getType();
                                 String memberText = member.getLabel().getText();
                                 if (!ContactTypes.CONTACT_TYPES.contains(type)) {
                                     VisionLogger.INSTANCE.logVerbose(contactTypes, "Ignoring type %s (%s) for contact.", type.toString(), memberText);
@@ -272,7 +272,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                                 children.add(urlAnnotation);
                             }
 
-                            LinkResultBuilder contactResult = Annotation.create(LinkLabel.of(nameAnnotation == null ? "" : nameAnnotation.getLabel().getText()), DetectedType.CONTACT);
+                            LinkResultBuilder contactResult = Entity.create(LinkLabel.of(nameAnnotation == null ? "" : nameAnnotation.getLabel().getText()), EntityType.CONTACT);
                             contactResult.setContactInfo(contactInfo);
                             contactResult.children = Optional.of(children);
                             contactResult.setSpans(ListFactory.copyOf(spans.build()));
@@ -294,10 +294,10 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
 
                 if (contact != null) {
                     results.add(contact);
-                    Optional contactChildren = ((AnnotationImpl) contact).children;
+                    Optional contactChildren = ((EntityImpl) contact).children;
                     if (contactChildren.isPresent()) {
-                        for (Annotation child : (List<Annotation>) contactChildren.get()) {
-                            if (child.getType() == DetectedType.PERSON_NAME) {
+                        for (Entity child : (List<Entity>) contactChildren.get()) {
+                            if (child.getType() == EntityType.PERSON_NAME) {
                                 personNames.add(child);
                             }
                         }
@@ -307,7 +307,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                 // Only person names that belong to the detected contact are kept.
                 Iterator resultIterator = results.listIterator();
                 while (resultIterator.hasNext()) {
-                    if (((Annotation) resultIterator.next()).getType() == DetectedType.PERSON_NAME) {
+                    if (((Entity) resultIterator.next()).getType() == EntityType.PERSON_NAME) {
                         resultIterator.remove();
                     }
                 }
@@ -317,7 +317,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
             // Added whenever the descriptor has blocks, even past the 400-word limit, so callers
             // can always reach the raw text.
             if (descriptor.extras.size() > 0) {
-                LinkResultBuilder arb = Annotation.create(LinkLabel.of(""), DetectedType.FULL_RAW_TEXT);
+                LinkResultBuilder arb = Entity.create(LinkLabel.of(""), EntityType.FULL_RAW_TEXT);
                 arb.setDescriptor(descriptor);
                 arb.parent = Optional.of(this);
                 results.add(arb.build());
@@ -331,7 +331,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
      * Loads processors in list order.
      */
     public final synchronized void loadProcessors() {
-        for (AnnotationProcessor processor : (List<AnnotationProcessor>) this.textProcessors) {
+        for (DocumentProcessor processor : (List<DocumentProcessor>) this.textProcessors) {
             processor.load();
         }
 
@@ -341,7 +341,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
      * Unloads processors in the same order as loading.
      */
     public final synchronized void unloadProcessors() {
-        for (AnnotationProcessor processor : (List<AnnotationProcessor>) this.textProcessors) {
+        for (DocumentProcessor processor : (List<DocumentProcessor>) this.textProcessors) {
             processor.unload();
         }
 
@@ -362,13 +362,13 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
         this.contactTypes = new ContactTypes();
         // Copies the store values so later changes to the map do not alter this list.
         this.textProcessors = new ArrayList<>(((Map) superpack.store).values());
-        this.entityModel = (CompositeLocaleProvider) superpack.getRequired(CompositeLocaleProvider.class);
+        this.entityModel = (MiniatureAnnotator) superpack.getRequired(MiniatureAnnotator.class);
         this.clusterer = (FallbackProvider) superpack.getRequired(FallbackProvider.class);
-        this.documentSplitter = (CountryProvider) superpack.getRequired(CountryProvider.class);
+        this.documentSplitter = (PhoneAnnotator) superpack.getRequired(PhoneAnnotator.class);
         Iterator processorIterator = this.textProcessors.iterator();
 
         while (processorIterator.hasNext()) {
-            AnnotationProcessor processor = (AnnotationProcessor) processorIterator.next();
+            DocumentProcessor processor = (DocumentProcessor) processorIterator.next();
             processor.initialize();
         }
 
@@ -383,7 +383,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
         long annotationStartTimeMs = SystemClock.uptimeMillis();
         List results = new ArrayList();
 
-        for (AnnotationProcessor processor : (List<AnnotationProcessor>) this.textProcessors) {
+        for (DocumentProcessor processor : (List<DocumentProcessor>) this.textProcessors) {
             List processorResults = processor.annotate(textBlockIndex);
             VisionLogger.INSTANCE.logVerbose(this, "%s text processor returned %d results.", processor.getProcessorName(), processorResults.size());
             results.addAll(processorResults);
@@ -402,7 +402,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                 if (annotationRate.isPresent() && dutyCycle.isPresent()) {
                     // ms/call is dutyCycle × 1000 / rate. For example, a duty cycle of 0.2 at 4
                     // annotations/sec logs 20.0% and 50 ms per call.
-                    VisionLogger.INSTANCE.logDebug(this, String.format("Annotation rate: %.1f annotations/sec, %.1f %%duty cycle %.0f ms/call ave", annotationRate.get(), Float.valueOf(((Float) dutyCycle.get()).floatValue() * 100.0F), Float.valueOf(((Float) dutyCycle.get()).floatValue() * 1000.0F / ((Float) annotationRate.get()).floatValue())));
+                    VisionLogger.INSTANCE.logDebug(this, String.format("Entity rate: %.1f annotations/sec, %.1f %%duty cycle %.0f ms/call ave", annotationRate.get(), Float.valueOf(((Float) dutyCycle.get()).floatValue() * 100.0F), Float.valueOf(((Float) dutyCycle.get()).floatValue() * 1000.0F / ((Float) annotationRate.get()).floatValue())));
                 }
             }
         }

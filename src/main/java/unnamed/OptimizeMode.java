@@ -6,7 +6,7 @@ public enum OptimizeMode implements EnumLite {
     LITE(2),
     OMIT(3);
 
-    public static final EnumVerifier VALUE_MAP = new EnumTypeRouter(5);
+    public static final EnumValueMap VALUE_MAP = new EnumTypeRouter(5);
     private final int value;
 
     OptimizeMode(int i) {

@@ -42,7 +42,7 @@ public final class OrnamentReadyNotifier implements EventCallback {
                 // With no handler registered for this entity and event, nothing is posted and the
                 // future completes at once.
                 if (longSparseArray != null) {
-                    ChipOptions chipOptions = (ChipOptions) longSparseArray.get(eventHash);
+                    Dispatcher.Connection chipOptions = (Dispatcher.Connection) longSparseArray.get(eventHash);
                     if (chipOptions != null) {
                         PoolEntry obtain = PoolEntry.obtain();
                         obtain.what = dispatcher;

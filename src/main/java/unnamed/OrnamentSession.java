@@ -9,6 +9,7 @@ import com.google.vr.internal.lullaby.Dispatcher;
 import com.google.vr.internal.lullaby.Event;
 import com.google.vr.internal.lullaby.FunctionBinder;
 import com.google.vr.internal.lullaby.Mathfu;
+import com.google.vr.internal.lullaby.ReadyListener;
 import com.google.vr.internal.lullaby.Registry;
 
 import java.util.HashMap;
@@ -159,15 +160,15 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
         int pointsFound = (Integer) functionBinder.a("ornament.GetPointsFound").getValue(Integer.class);
         String.format("DropAssetIntoScene(%s) -> isOnDetectedPlane=%s, isShrunken=%s, trackableHandle=%d, trackingUV=%f,%f, floorYEstimate=%s, pointsFound=%s",
                 renderable, isTappedOnDetectedPlane, isInside,
-                trackingResult.trackableHandle,
-                ((double[]) trackingResult.trackingCoords)[0], ((double[]) trackingResult.trackingCoords)[1],
+                trackingResult.handle,
+                ((double[]) trackingResult.trackingData)[0], ((double[]) trackingResult.trackingData)[1],
                 floorYEstimate,
                 pointsFound);
         return new DropResult(isTappedOnDetectedPlane, isInside, trackingResult, floorYEstimate, pointsFound);
     }
 
     @Override
-    public final void setLanguageTags(String languageTags) {
+    public final void setLanguage(String languageTags) {
         runOnExecutor(new TaskRunner(this, languageTags, 4));
     }
 
@@ -178,7 +179,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     /** Runs the cleanup on the executor and blocks the calling thread until it is done. */
     @Override
-    public final void clearAssets() {
+    public final void release() {
         // block() returns only after the queued task opens done, and there is no timeout.
         ConditionVariable done = new ConditionVariable();
         executor.execute(new TaskRunner(this, done, 2));
@@ -227,7 +228,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final boolean isSceneReady() {
+    public final boolean isSegmentationEnabled() {
         Preconditions.checkState(executor.isOnThread());
         // False when there is no native instance. A null native result would throw on unboxing.
         return nativeHandle != 0 && (Boolean) functionBinder.a("ornament.WantBgSegmentation").getValue(Boolean.class);
@@ -252,14 +253,14 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final Optional getRenderTexture() {
+    public final dxf getRenderTexture() {
         Preconditions.checkState(executor.isOnThread());
         // Absent when there is no native instance; otherwise the scene handle.
         return nativeHandle == 0 ? Absent.INSTANCE : Optional.of(sceneHandle);
     }
 
     @Override
-    public final ListenableFuture addAssetWithLocation(String assetName, AssetDescription desc, Optional location, Optional name) {
+    public final eob addAssetWithLocation(String assetName, AssetDescription desc, dxf location, dxf name) {
         TaskFuture future = TaskFuture.create();
         // Timing starts before the task is queued, so time spent waiting on the executor counts as
         // loading time.
@@ -374,7 +375,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void setAssetScale(long renderable, float scale) {
-        runOnExecutor(new SetAssetAmountTask(this, renderable, scale, 0));
+        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, scale, 0));
     }
 
     @Override
@@ -390,7 +391,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void setAssetRotation(long renderable, float rotation) {
-        runOnExecutor(new SetAssetAmountTask(this, renderable, rotation, 1));
+        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, rotation, 1));
     }
 
     @Override
@@ -437,7 +438,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final ListenableFuture positionAsset(long asset, float x, float y) {
+    public final eob positionAsset(long asset, float x, float y) {
         TaskFuture result = TaskFuture.create();
         executor.execute(new ElevateAssetTask(this, asset, x, y, result));
         return result;
@@ -459,14 +460,14 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final ListenableFuture pickAsset(double x, double y) {
+    public final eob pickAssetFuture(double x, double y) {
         TaskFuture future = TaskFuture.create();
         executor.execute(new PickAssetTask(this, future, x, y));
         return future;
     }
 
     @Override
-    public final ListenableFuture deleteAsset(long renderable) {
+    public final eob deleteAssetFuture(long renderable) {
         TaskFuture future = TaskFuture.create();
         executor.execute(new FetchRenderStateTask(this, future, renderable));
         return future;
@@ -474,18 +475,18 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void onResume() {
-        // The resume task is queued before the pending loads below are finished.
+        // The resume task is queued before the animated textures below are released.
         runOnExecutor(new Task(this, 18));
 
-        // Finish every load still pending in the asset registry.
+        // Release every animated texture of the asset registry.
         TextureManager assetRegistry = this.assetRegistry;
         Preconditions.checkState(ThreadChecks.isMainThread());
-        // finishLoad must not change pendingLoads while it is being iterated. The map is cleared
+        // releaseTextureData must not change animatedTextures while it is being iterated. The map is cleared
         // only after the loop.
-        for (Map.Entry entry : (Set<Map.Entry>) assetRegistry.pendingLoads.entrySet()) {
-            assetRegistry.finishLoad((PendingLoad) entry.getValue(), true);
+        for (Map.Entry entry : (Set<Map.Entry>) assetRegistry.animatedTextures.entrySet()) {
+            assetRegistry.releaseTextureData((TextureData) entry.getValue(), true);
         }
-        assetRegistry.pendingLoads.clear();
+        assetRegistry.animatedTextures.clear();
     }
 
     @Override
@@ -494,13 +495,13 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final boolean isValidHandle(long handle) {
+    public final boolean isAssetOnPlane(long handle) {
         // 0 is the only handle treated as invalid.
         return handle != 0L;
     }
 
     @Override
-    public final ListenableFuture prepareRenderer(String path, AssetDescription desc, Optional assetConfigPath, long handle) {
+    public final eob addAssetAtTime(String path, AssetDescription desc, dxf assetConfigPath, long handle) {
         TaskFuture future = TaskFuture.create();
         Duration loadingDuration = Metrics.getInstance().startTiming();
         executor.execute(new ReplaceAssetTask(this, path, desc, loadingDuration, handle, future));
@@ -508,7 +509,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final ListenableFuture initRenderer() {
+    public final TaskFuture createRenderTarget() {
         Optional uri = Optional.of("config/arstickers_larrp_config.bin");
 
         // Main thread only; the initialization itself runs on the executor.

@@ -102,7 +102,7 @@ public final class PhoneAnnotator extends BaseAnnotationProcessor implements Res
                             if (!PhoneNumberPatterns.phoneUtil.t(parse)) {
                                 dbp tempNumber = new dbp();
                                 tempNumber.d(parse);
-                                long nationalNumber = parse.b;
+                                long nationalNumber = parse.nationalNumber_;
                                 // Drops trailing digits until the number becomes valid or too short.
                                 while (true) {
                                     // Each pass drops one trailing digit, e.g. 41446681800 becomes
@@ -110,7 +110,7 @@ public final class PhoneAnnotator extends BaseAnnotationProcessor implements Res
                                     nationalNumber /= 10;
                                     tempNumber.i(nationalNumber);
                                     String nationalSignificantNumber = PhoneNumberPatterns.phoneUtil.j(tempNumber);
-                                    int countryCode = tempNumber.a;
+                                    int countryCode = tempNumber.countryCode_;
                                     if (PhoneNumberPatterns.phoneUtil.r(countryCode)) {
                                         if (PhoneNumberPatterns.phoneUtil.z(nationalSignificantNumber, PhoneNumberPatterns.phoneUtil.f(countryCode, PhoneNumberPatterns.phoneUtil.k(countryCode)), 12) == 4) {
                                             validatedNumOptional = dwi.a;
@@ -190,10 +190,10 @@ public final class PhoneAnnotator extends BaseAnnotationProcessor implements Res
                 matchSpan = (edp) entry.getKey();
             }
 
-            ThreadChecks.addEntry(matchSpan, number, rangeEntries);
+            ebs.addEntry(matchSpan, number, rangeEntries);
 
         }
-        ebs phoneMatchMap = ThreadChecks.toRangeMap(rangeEntries);
+        ebs phoneMatchMap = ebs.toRangeMap(rangeEntries);
         String originalText = textBlockIndex.text;
         edq maskSpanMapBuilder = ees.a();
         // The finder below searches this masked copy instead of the original text.
@@ -227,8 +227,8 @@ public final class PhoneAnnotator extends BaseAnnotationProcessor implements Res
         }
         eba listBuilder = ebf.f();
         // Regex results come first in the returned list, and finder results follow.
-        listBuilder.e(matcher.buildResults(textBlockIndex, phoneMatchMap, EntityExtractors.INSTANCE));
-        listBuilder.e(matcher.buildResults(textBlockIndex, regionMatches, new PhoneFormatter(matcher)));
+        listBuilder.e(matcher.buildResults(textBlockIndex, phoneMatchMap, SpanTextExtractor.INSTANCE));
+        listBuilder.e(matcher.buildResults(textBlockIndex, regionMatches, new PhoneNumberFormatter(matcher)));
         return listBuilder.c();
     }
 

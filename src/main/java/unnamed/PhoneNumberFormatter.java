@@ -6,7 +6,7 @@ public final class PhoneNumberFormatter
   public final FormatContext metadata;
 
   @Override
-  public final String extract(TextBlockIndex textBlockIndex, Span span, PhoneNumber contextPhone)
+  public final String extract(TextBlockIndex textBlockIndex, edp span, PhoneNumber contextPhone)
   {
     FormatContext formatContext = this.metadata;
     IterableView regionCodes = IterableView.from(formatContext.regionCodes);

@@ -8,6 +8,7 @@ public final class PoolEntry {
 	public Object obj;
 	public PoolEntry next;
 	public long deadline;
+	public long entityId;
 	public Object what;
 	public long startTime;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class ProtoDescriptorHolder {
-    public static final PreviewPackStrings descriptor = AbstractMessage.newExtension(
+    public static final GeneratedExtension descriptor = AbstractMessage.newExtension(
         ExtensionHost.defaultInstance, AccessGrant.defaultInstance, AccessGrant.defaultInstance, null, 191915334, FieldKind.MESSAGE);
 }

@@ -1,11 +1,39 @@
 package unnamed;
 
-/**
- * A callback with no arguments, invoked through the onReady method.
- */
-public interface ReadyListener
-    extends LifecycleListener
-{
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 
-    public abstract void onReady();
+/**
+ * Small classes folded into one; the constructor picks the role: {@code (Intent)} holds the
+ * camera settings that the activity shares with the camera session and the UI, and
+ * {@code (SharedPreferences)} holds the app's preferences.
+ */
+public final class ReadyListener {
+    static final String PREFERRED_CAMERA_IS_FRONT = "settings_preferred_camera_type_is_front";
+
+    public Object intent;
+    public Object preferences;
+
+    public ReadyListener(Intent intent) {
+        this.intent = intent;
+    }
+
+    public ReadyListener(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public Bundle getExtras() {
+        return ((Intent) intent).getExtras();
+    }
+
+    /** Whether the settings ask for the inward (front) camera; the outward one otherwise. */
+    public boolean isInwardFacing() {
+        return ((Intent) intent).getBooleanExtra(PREFERRED_CAMERA_IS_FRONT, false);
+    }
+
+    /** The selfie-mode controls are hidden while the outward camera is in use. */
+    public boolean isHidden() {
+        return !isInwardFacing();
+    }
 }

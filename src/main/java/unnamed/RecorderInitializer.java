@@ -26,7 +26,7 @@ public final class RecorderInitializer implements Runnable {
         EncodeRequest request = this.request;
         int mode = this.mode;
         int bitrate = this.bitrate;
-        RenderThread renderThread = owner.executor;
+        RenderExecutor renderThread = owner.executor;
         FutureExecutor futureExecutor = owner.renderConfig;
         EncodingSession session = new EncodingSession(
                 config, renderThread, futureExecutor, request, mode, SurveyUtils.subtractOne(bitrate));

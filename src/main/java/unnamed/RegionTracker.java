@@ -22,7 +22,7 @@ public final class RegionTracker implements ArFeatureHandler {
 
   private static final String TAG = RegionTracker.class.getSimpleName();
 
-  public final Map assetRequests = new TreeMap<>();
+  public final Map assets = new TreeMap<>();
 
   // Pending box tracking requests: asset id to the (x, y) center of the box.
   public final Map<Long, ImmutableList> boxRequests = new TreeMap<>();
@@ -49,9 +49,9 @@ public final class RegionTracker implements ArFeatureHandler {
     this.viewport = viewport;
 
     // React to asset placement, removal and replacement
-    eventBus.subscribe(AppEvent.ASSET_PLACED, new AssetEventListener(this, 1));
-    eventBus.subscribe(AppEvent.ASSET_UNPLACED, new AssetEventListener(this, 0));
-    eventBus.subscribe(AppEvent.ASSET_REPLACED, new AssetEventListener(this, 2));
+    eventBus.subscribe(AppEvent.ASSET_PLACED, new EventHandler(this, 1));
+    eventBus.subscribe(AppEvent.ASSET_UNPLACED, new EventHandler(this, 0));
+    eventBus.subscribe(AppEvent.ASSET_REPLACED, new EventHandler(this, 2));
   }
 
   @Override
@@ -135,8 +135,8 @@ public final class RegionTracker implements ArFeatureHandler {
       float[] vertices = augmentedRegion.getVertices();
       // Vertices arrive in pixels and are sent as fractions of the viewport. For example, x = 540
       // on a 1080-wide viewport becomes 0.5. At least four x,y pairs are read.
-      float pixelDelta = 1.0f / viewport.getViewportSize().getWidth();
-      float pixelDeltaY = 1.0f / viewport.getViewportSize().getHeight();
+      float pixelDelta = 1.0f / viewport.getDisplaySize().getWidth();
+      float pixelDeltaY = 1.0f / viewport.getDisplaySize().getHeight();
       ProtoBuilder regionBuilder = TrackedRegion.DEFAULT_INSTANCE.createBuilder();
       if (regionBuilder.isBuilt) {
         regionBuilder.copyOnWrite();
@@ -235,10 +235,10 @@ public final class RegionTracker implements ArFeatureHandler {
         Preconditions.checkState(center.size() == 2);
         Preconditions.checkState(isTrackingPlanes || size_m >= 0);
         float centerX = (float) (double) center.get(0);
-        centerX *= viewport.getViewportSize().getWidth();
+        centerX *= viewport.getDisplaySize().getWidth();
         float centerY = (float) (double) center.get(1);
-        centerY *= viewport.getViewportSize().getHeight();
-        float delta = size_m * viewport.getViewportSize().getWidth();
+        centerY *= viewport.getDisplaySize().getHeight();
+        float delta = size_m * viewport.getDisplaySize().getWidth();
         // Four corners of a square around the center
         corners[0] = centerX - delta;
         corners[1] = centerY - delta;

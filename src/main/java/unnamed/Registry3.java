@@ -48,7 +48,7 @@ public final class Registry3 extends AbstractMessage implements MessageLiteOrBui
 
 	private static volatile FlagSet PARSER;
 	public static final Registry3 DEFAULT_INSTANCE = new Registry3();
-	public static final PreviewPackStrings extension;
+	public static final GeneratedExtension extension;
 
 	static {
 		AbstractMessage.registerDefaultInstance(Registry3.class, DEFAULT_INSTANCE);

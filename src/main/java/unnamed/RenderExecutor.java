@@ -9,7 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 
 /** Executor that runs tasks on a single render thread and holds its GL context. */
-public final class RenderExecutor implements Executor {
+public final class RenderExecutor implements Executor, RenderSessionHost, RenderThreadHelper {
 
   public static final String TAG = RenderExecutor.class.getSimpleName();
   public Thread renderThread;
@@ -45,6 +45,10 @@ public final class RenderExecutor implements Executor {
     // The worker thread is created on first execute, so this is false before any task has been
     // submitted.
     return Thread.currentThread() == this.renderThread;
+  }
+
+  public boolean isOnThread() {
+    return isOnRenderThread();
   }
 
  public RenderExecutor() {

@@ -40,6 +40,8 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     public final FrameRateMonitor frameListeners;
     public final FrameRateMonitor stateListeners;
     public boolean stopRequested;
+    /** Whether the last frame had planes; FrameProcessor posts PLANES_DETECTED/LOST on a change. */
+    public boolean planesDetected;
 
     public RenderLoopMixin(Context context, Clock clock, MainThreadPoster uiHandler, RenderThreadHelper renderExecutor, ViewportCalculator sessionProvider, SceneRenderer cameraSource, CameraController taskQueue, SceneInterface sceneInterface, ResourceHub resourceHub, EventLogger sceneStore, SurveyEventSink sceneModel, MessageBus eventBus, DebugOverlayData debugOverlay, MotionDetector config, final byte[] unusedBytes1, final byte[] unusedBytes2, final byte[] unusedBytes3) {
         this.inForeground = false;

@@ -8,6 +8,7 @@ import com.google.vr.internal.lullaby.Dispatcher;
 import com.google.vr.internal.lullaby.Event;
 import com.google.vr.internal.lullaby.FunctionBinder;
 import com.google.vr.internal.lullaby.Registry;
+import com.google.vr.internal.lullaby.ValueHolder;
 
 /**
  * Creates the native renderer at most once per session. It publishes the registry, function binder
@@ -40,7 +41,7 @@ public final class RendererInitTask implements Runnable {
             long nativeGetRegistrySharedPtr = nativeImpl.nativeGetRegistrySharedPtr(nativeCreateRenderer);
             Registry registry = new Registry(Registry.nativeAcquireRegistryFromSharedPtr(nativeGetRegistrySharedPtr));
             FunctionBinder functionBinder = new FunctionBinder(registry);
-            ValueHolder dispatcherHolder = new ValueHolder(registry);
+            ValueHolder dispatcherHolder = new ValueHolder(new Dispatcher(registry));
             session.nativeHandle = nativeCreateRenderer;
             session.registry = registry;
             if (ActivityManager.isRunningInTestHarness()) {
@@ -55,8 +56,8 @@ public final class RendererInitTask implements Runnable {
             // One frame with an empty ArFrame is drawn before the camera texture is queried, and
             // that texture id must then be positive.
             session.nativeImpl.drawFrame(session.nativeHandle, ArFrame.DEFAULT_INSTANCE);
-            session.cameraTextureId = (Integer) session.functionBinder.a("ornament.ArCoreCamera.GetCameraTexture").getAs(Integer.class);
-            Checks.checkState(session.cameraTextureId > 0);
+            session.sceneHandle = (Integer) session.functionBinder.a("ornament.ArCoreCamera.GetCameraTexture").getAs(Integer.class);
+            Checks.checkState(session.sceneHandle > 0);
             ValueHolder user = session.functionBinder.a("ornament.GetUser");
             SceneLookup userEntity = SceneLookup.forEntity(session.registry, (Long) ((Event) user.value).b(-3L, Long.class, "lull::Entity"));
             // These three handlers are bound to the user entity, so only interactions involving

@@ -34,6 +34,11 @@ public final class SavedState extends SavedStateBase {
         super(parcelable);
     }
 
+    /** Drops the saved anchor position (state), so a restore scrolls nowhere. */
+    public final void invalidateAnchor() {
+        this.state = -1;
+    }
+
     static {
         CREATOR = new SavedStateCreator(1);
     }

@@ -39,7 +39,7 @@ public final class SceneAsset2 implements SceneAsset
         decomposed = result.decomposed;
         tracked = result.tracked;
         // Registration comes after every field is copied from result.
-        scene.arRenderer.registerAsset( handle );
+        scene.arRenderer.awaitSceneReady( handle );
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SceneAsset2 implements SceneAsset
             scene.deselect( true );
         }
         commit();
-        scene.arRenderer.selectAsset( handle );
+        scene.arRenderer.releaseAsset( handle );
         synchronized( scene.lock )
         {
             // Remove the map entry before show() below, because show() sets handle to 0 and the
@@ -448,7 +448,7 @@ public final class SceneAsset2 implements SceneAsset
     @Override
     public final void setSize( int width, int height )
     {
-        scene.arRenderer.setAssetTextureSize( handle, width, height );
+        scene.arRenderer.setAssetTime( handle, width, height );
     }
 
     @Override

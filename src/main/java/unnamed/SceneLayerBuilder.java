@@ -22,7 +22,7 @@ final class SceneLayerBuilder {
       DebugOverlayData debugOverlayData,
       SceneInterface sceneInterface,
       MessageBus messageBus,
-      PipelineHolder pipelineHolder,
+      FacePipelines pipelineHolder,
       OrientationLock orientationLock,
       ResourceHub resourceHub) {
     // Handlers are added in this order. Variant 1 disables plane finding, and the sentiment
@@ -31,8 +31,8 @@ final class SceneLayerBuilder {
     arrayList.add(new FeatureVariant(1));
     arrayList.add(new SegmentationFeature(((Config4) resourceHub.config).segmentationType));
     arrayList.add(new CameraFrameMetadata(null));
-    arrayList.add(new LightEstimationFeature());
-    arrayList.add(new FacePoseFeature());
+    arrayList.add(new LightEstimationHandler());
+    arrayList.add(new FaceAnchorHandler());
     arrayList.add(
         new FaceSentimentTracker(
             context, false, debugOverlayData, sceneInterface, messageBus, pipelineHolder, orientationLock, null, null, null));
@@ -52,7 +52,7 @@ final class SceneLayerBuilder {
       DebugOverlayData debugOverlayData,
       SceneInterface sceneInterface,
       MessageBus messageBus,
-      PipelineHolder pipelineHolder,
+      FacePipelines pipelineHolder,
       OrientationLock orientationLock,
       Holder5 capabilities,
       ResourceHub resourceHub) {
@@ -60,17 +60,17 @@ final class SceneLayerBuilder {
     // added before it.
     FeatureVariant featureVariant = new FeatureVariant(0);
     if (capabilities.contains2(ArCoreCapability.LIGHT_ESTIMATION)) {
-      LightEstimationFeature lightFeature = new LightEstimationFeature();
+      LightEstimationHandler lightFeature = new LightEstimationHandler();
       layersBuilder.add(lightFeature);
     }
     layersBuilder.add(featureVariant);
     // The exposure and frame metadata handlers are added whatever the capabilities are.
-    ExposureFeature exposureFeature = new ExposureFeature();
+    FloorDetectionHandler exposureFeature = new FloorDetectionHandler();
     layersBuilder.add(exposureFeature);
     CameraFrameMetadata frameMetadata = new CameraFrameMetadata(null);
     layersBuilder.add(frameMetadata);
     if (capabilities.contains2(ArCoreCapability.FACE_POSE)) {
-      FacePoseFeature facePoseFeature = new FacePoseFeature();
+      FaceAnchorHandler facePoseFeature = new FaceAnchorHandler();
       layersBuilder.add(facePoseFeature);
     }
 

@@ -19,7 +19,7 @@ public final class SceneLayerFactory {
       DebugOverlayData debugOverlayData,
       SceneInterface sceneInterface,
       MessageBus messageBus,
-      PipelineHolder pipelineHolder,
+      FacePipelines pipelineHolder,
       OrientationLock orientationLock,
       ResourceHub resourceHub) {
     return SceneLayerBuilder.createBaseLayers(
@@ -47,7 +47,7 @@ public final class SceneLayerFactory {
       DebugOverlayData debugOverlayData,
       SceneInterface sceneInterface,
       MessageBus messageBus,
-      PipelineHolder pipelineHolder,
+      FacePipelines pipelineHolder,
       OrientationLock orientationLock,
       Holder5 capabilities,
       ResourceHub resourceHub) {

@@ -53,7 +53,7 @@ public final class SceneLayerProvider implements InstanceFactory {
                 debugOverlayData,
                 sceneInterface,
                 messageBus,
-                (PipelineHolder) pipelineHolder,
+                (FacePipelines) pipelineHolder,
                 orientationLock,
                 resourceHub);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Scene renderer operations addressed by long asset handles. Methods returning eob hand back a
  * result object instead of a direct value.
  */
-public interface SceneRenderer {
+public interface SceneRenderer extends PreviewRenderer {
 
     void pauseRendering();
     void setPaused(boolean paused);
@@ -14,13 +14,13 @@ public interface SceneRenderer {
     void stopRendering();
     void updateFrame();
 
-    eob prepareRenderer();
-    boolean isSceneReady();
-    void loadScene(String sceneName);
-    void resetScene();
-    void clearAssets();
+    TaskFuture createRenderTarget();
+    boolean isSegmentationEnabled();
+    void setLanguage(String languageTags);
+    void startStatsRecording();
+    void release();
 
-    int getPointsFound(boolean requestGlResponse);
+    int getAssetCount(boolean includeAll);
     boolean isAssetOnPlane(long assetHandle);
     SessionConfig2 createAnchor(ArFrame frame);
     void linkAssets(long handleA, long handleB);
@@ -44,12 +44,14 @@ public interface SceneRenderer {
 
     eob positionAsset(long assetHandle, float x, float y);
 
-    float getFloorYEstimate();
-    void unselectAsset(long assetHandle);
+    float getCurrentFps();
+    void onPlacementStarted();
+    void onPlacementEnded();
     void setAssetLocked(long assetHandle, boolean isLocked);
     void setAssetName(long assetHandle, String name);
     void setAssetRotation(long assetHandle, float angleDegrees);
-    void selectAsset(long assetHandle);
+    void releaseAsset(long assetHandle);
+    void awaitSceneReady(long assetHandle);
 
     eob deleteAssetFuture(long assetHandle);
 
@@ -57,8 +59,8 @@ public interface SceneRenderer {
 
     void removeAsset(long assetHandle);
 
-    void setLanguageTags(String tags);
-    void setAssetTextureSize(long assetHandle, int width, int height);
+    void applyText(String text);
+    void setAssetTime(long assetHandle, int hour, int minute);
 
     void tapAt(double x, double y);
     void setAssetScale(long assetHandle, float scale);
@@ -68,6 +70,6 @@ public interface SceneRenderer {
     void setAssetTrackingUv(long assetHandle, double x, double y);
     void hideAsset(long assetHandle);
 
-    String getSceneName();
+    String getDebugOverlayStats();
     String getStatusText(boolean requestGlResponse);
 }

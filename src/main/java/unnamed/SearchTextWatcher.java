@@ -19,7 +19,7 @@ final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        ((SceneRenderer) this.owner.renderer).setLanguageTags(text.toString());
+        ((SceneRenderer) this.owner.renderer).applyText(text.toString());
     }
 
     public SearchTextWatcher(SearchBarController owner, byte[] unused) {

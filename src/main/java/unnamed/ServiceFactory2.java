@@ -176,7 +176,7 @@ public final class ServiceFactory2 implements gwe {
         return new OrientationLock(
             activityForOrientation,
             executorFactory,
-            new ActivityBinding(
+            new OrientationMonitor(
                 activityForOrientation,
                 dependencies.mainExecutor),
             mainThread);

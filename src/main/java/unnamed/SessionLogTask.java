@@ -25,7 +25,7 @@ public final class SessionLogTask implements Runnable {
         ConditionVariable done = this.done;
         // Render executor thread only.
         Preconditions.checkState(session.renderExecutor.isOnThread());
-        ArSessionConfig arSession = session.arSession;
+        TrackingSession arSession = session.arSession;
         // With no AR session nothing is logged, but renderActive is still cleared and done is
         // still opened below.
         if (arSession != null) {

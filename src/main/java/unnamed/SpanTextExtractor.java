@@ -8,7 +8,7 @@ public final class SpanTextExtractor
   public static final SpanTextExtractor INSTANCE = new SpanTextExtractor();
 
   @Override
-  public final String extract(TextBlockIndex textBlockIndex, Span span, PhoneNumber contextPhone) {
+  public final String extract(TextBlockIndex textBlockIndex, edp span, PhoneNumber contextPhone) {
     Pattern localFormatContext = FormatContext.pattern;
     // Start and end index textBlockIndex.text directly, so they must lie within it, with start not
     // after end.

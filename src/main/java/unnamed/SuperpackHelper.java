@@ -425,6 +425,27 @@ public final class SuperpackHelper {
     ((Map) store).put(FallbackProvider.class, new FallbackProvider());
   }
 
+  /** The processor builders' names for the register methods above. */
+  public final void registerBaseProcessors() {
+    registerDefaultProvider();
+  }
+
+  public final void registerLocaleProcessors() {
+    registerLocaleProvider();
+  }
+
+  public final void registerEntityProcessors() {
+    registerCompositeLocaleProvider();
+  }
+
+  public final void registerFormatProcessors() {
+    registerCountryProvider();
+  }
+
+  public final void registerExtraProcessors() {
+    registerFallbackProvider();
+  }
+
   public static Object instantiate(Class class1, Context context) {
     try {
       // A public constructor taking a Context is required. Exceptions thrown inside that

@@ -104,7 +104,7 @@ public final class TaskRunnable2 implements Runnable
                 {
                     if (task.listener != null)
                     {
-                        ((ResultListener)task.listener).onResult(((TaskResult)target).getResult());
+                        ((CallResultListener)task.listener).onResult(((TaskResult)target).getResult());
                     }
                     return;
                 }

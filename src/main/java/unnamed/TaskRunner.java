@@ -276,21 +276,21 @@ public final class TaskRunner implements Runnable {
                 metrics.permissionGranted = permission;
                 TextUtilsKt textUtils = metrics.textUtils;
                 // Resets every session metric so timings start from this moment.
-                metrics.startTimeMs = metrics.lastFrameTimeMs = SystemClock.uptimeMillis();
-                metrics.wasTrackingLost = false;
-                metrics.wasPaused = false;
-                metrics.trackingStartMs = 0L;
-                metrics.lostTimeMs = 0L;
-                metrics.pausedTimeMs = 0L;
-                metrics.stickerCount = 0L;
-                metrics.maxStickerCount = 0L;
-                metrics.stopwatch.reset();
-                metrics.pendingEvents.clear();
+                metrics.sessionStartMillis = metrics.trackingLostMillis = SystemClock.uptimeMillis();
+                metrics.isTracking = false;
+                metrics.hasInitialTracking = false;
+                metrics.timeToInitialTrackingMillis = 0L;
+                metrics.notTrackingMillis = 0L;
+                metrics.maxNotTrackingMillis = 0L;
+                metrics.trackedPlaneFrames = 0L;
+                metrics.frameCount = 0L;
+                metrics.statsCounter.reset();
+                metrics.mitigationCounts.clear();
                 // The frame monitor targets 30 fps with permission and 20 fps without.
                 int targetFps = permission ? 30 : 20;
                 frameMonitor.reset(targetFps);
-                metrics.renderEvents.clear();
-                metrics.stateEvents.clear();
+                metrics.primaryEntries.clear();
+                metrics.secondaryEntries.clear();
                 dxf id = loop.cameraSource.getRenderTexture();
                 // Throwing here stops the start before setRegion and requestRender run.
                 if (!id.e()) {

@@ -4,5 +4,5 @@ interface TextExtractor {
   /**
    * Produces the string for a span within a text block.
    */
-  public abstract String extract(TextBlockIndex textBlockIndex, Span span, PhoneNumber contextPhone);
+  public abstract String extract(TextBlockIndex textBlockIndex, edp span, PhoneNumber contextPhone);
 }

@@ -38,7 +38,7 @@ public final class UnavailableCamera implements TrackingSession {
     }
 
     @Override
-    public Optional startTracking(
+    public OptionalValue startTracking(
             int scopeId, int maxSize, EnumSet usage) {
         // Each throwing method attaches the status's underlying exception as the cause, so the
         // original ARCore error shows in stack traces.

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import com.google.vr.apps.ornament.app.debug.R;
+import com.google.vr.apps.ornament.R;
 
 import unnamed.CompatEditText;
 

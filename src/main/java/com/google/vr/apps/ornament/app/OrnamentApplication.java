@@ -57,7 +57,7 @@ public class OrnamentApplication extends Application implements
       registerActivityLifecycleCallbacks(new StartupLifecycleCallbacks(timer, this));
     }
     Event5 event = ProviderHolder2.instance;
-    AppComponent component = new AppComponent(new ObjectHolder(this), null, null, null, null);
+    AppComponent component = new AppComponent(new ObjectHolder((Application) this), null, null, null, null);
     startupController = (Metrics) component.metricsProvider.get();
     // Memoized so that getComponent always hands out one shared component.
     componentProvider = Providers.memoize(component.componentProvider);

@@ -15,7 +15,7 @@ import unnamed.LinkChipResultImplBuilder;
  * Abstract implementation class for providing customized chip information such as image, result
  * type, timeout and click behaviors.
  */
-public abstract class LinkChipResultImpl implements LinkChipResult {
+public abstract class LinkChipResultImpl extends LinkChipResult {
 
   /** Creates a {@link LinkChipResultImplBuilder} instance with default property values. */
   public static LinkChipResultImplBuilder builder() {

@@ -1,5 +1,6 @@
 package com.google.vr.apps.ornament.app.motiondetector;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,7 @@ public final class PhysicalActivityDetector {
    * handles. Keep this list and that switch in step.
    */
   public PhysicalActivityDetector(Context context) {
-    new ApiClient(context, RecognitionApi.API, DefaultApiOptions.INSTANCE, ApiSettings.DEFAULT_SETTINGS, null);
+    ApiClient client = new ApiClient(context, RecognitionApi.API, DefaultApiOptions.INSTANCE, ApiSettings.DEFAULT_SETTINGS, null);
 
     List activityTransitions = new ArrayList<>();
     ActivityTransitionBuilder inVehicle = new ActivityTransitionBuilder();
@@ -62,6 +63,9 @@ public final class PhysicalActivityDetector {
     walking.setEnterTransition();
     activityTransitions.add(walking.build());
     ActivityTransitionRequest request = new ActivityTransitionRequest(activityTransitions, null, null, null);
+    Intent intent = new Intent(context, ActivityTransitionReceiver.class);
+    client.requestActivityTransitionUpdates(
+        request, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE));
   }
 
   /**

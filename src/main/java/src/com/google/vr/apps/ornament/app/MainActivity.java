@@ -65,13 +65,12 @@ import unnamed.DefaultGlConfig;
 import unnamed.DeferredTask;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
-import unnamed.DownloadServiceHandle;
 import unnamed.Encoding;
 import unnamed.EventLogger;
 import unnamed.ExecutionFailure;
 import unnamed.FeatureFlags;
 import unnamed.FinishActivityReceiver;
-import unnamed.FutureExecutor;
+import unnamed.ChipVisibilityHelper;
 import unnamed.FutureUtils;
 import unnamed.GlContext;
 import unnamed.GlContextCallable;
@@ -102,8 +101,9 @@ import unnamed.PermissionsMixin;
 import unnamed.Preconditions2;
 import unnamed.ReadyListener;
 import unnamed.Refreshable;
-import unnamed.RenderThreadManager;
+import unnamed.RenderExecutor;
 import unnamed.ResourceHub;
+import unnamed.SuperpackHelper;
 import unnamed.SessionScope;
 import unnamed.ShownStateAggregator;
 import unnamed.StartupState;
@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
     MainThreadPoster lifecycleHelper;
     PermissionsMixin permissionManager;
 
-    public DownloadServiceHandle dialogHelper;
-    FutureExecutor arCameraFactory;
+    public SuperpackHelper dialogHelper;
+    ChipVisibilityHelper arCameraFactory;
     ArCoreInstallState arCoreInstallState;
 
     OrientationLock activityRegistrar;
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
     ResourceHub settings;
     OnboardingControl sessionController;
 
-    RenderThreadManager glContextManager;
+    RenderExecutor glContextManager;
     public ClockProvider analyticsLogger;
     ContentFileOpener packageInfoHelper;
 
@@ -236,10 +236,10 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             Preconditions2.checkNotNull(component, "%s.create(I) should not return null.", injector.getClass());
             this.permissionManager = (PermissionsMixin) component.permissionsMixinProvider.get();
             lifecycleHelper = (MainThreadPoster) component.mainThreadPosterProvider.get();
-            this.glContextManager = (RenderThreadManager) component.renderThreadManagerProvider.get();
+            this.glContextManager = (RenderExecutor) component.renderThreadManagerProvider.get();
             this.rendererPresenter = (SurfaceReadyCallback) component.rendererPresenterProvider.get();
             SessionScope sessionScope = (SessionScope) component.sessionScopeProvider.get();
-            arCameraFactory = (FutureExecutor) component.arCameraFactoryProvider.get();
+            arCameraFactory = (ChipVisibilityHelper) component.arCameraFactoryProvider.get();
             sessionController = (OnboardingControl) component.sessionControllerProvider.get();
             intentHelper = (ReadyListener) component.intentHelperProvider.get();
             cameraSettingsHolder = (Encoding) component.cameraSettingsHolderProvider.get();
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             tutorialState = (MessageBus) component.tutorialStateProvider.get();
             this.cacheMessageHandler = (SyncHandler) component.cacheMessageHandlerProvider.get();
             this.cacheJobController = (StyledAttributes) component.cacheJobControllerProvider.get();
-            dialogHelper = (DownloadServiceHandle) component.dialogHelperProvider.get();
+            dialogHelper = (SuperpackHelper) component.dialogHelperProvider.get();
             analyticsLogger = (ClockProvider) component.analyticsLoggerProvider.get();
             arCoreInstallState = (ArCoreInstallState) component.arCoreInstallStateProvider.get();
             this.injectionTarget = (AppComponents) component.componentsProvider.get();
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 new ViewVisibilityListener(loadingView));
 
         // Initialize the OpenGL context.
-        RenderThreadManager glContextManager = this.glContextManager;
+        RenderExecutor glContextManager = this.glContextManager;
         Checks.checkState(ThreadChecks.isMainThread());
         ExecutorService executor = glContextManager.executor;
         DefaultGlConfig glConfig = DefaultGlConfig.DEFAULT;
@@ -436,8 +436,8 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         glExecutor.callbacks.register(initListener);
         glContextManager.renderSession = new GlContextWrapper(glExecutor);
         if (glContextManager.renderSession == null) {
-            AssetIds.logFailure(glContextManager.eventLogger, "gl_context_init_failed");
-            glContextManager.errorReporter.report("gl_context_init_failed");
+            AssetIds.logFailure(glContextManager.analyticsContext, "gl_context_init_failed");
+            glContextManager.eventReporter.onSurveyShown("gl_context_init_failed");
         }
 
         SurfaceView cameraFeedView = findViewById(2131427459);
@@ -523,9 +523,9 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             SurfaceReadyCallback cameraFeedPresenter = rendererPresenter;
             cameraFeedPresenter.eventHub.detach();
             cameraFeedPresenter.cameraSource.release();
-            RenderThreadManager glContextManager = this.glContextManager;
+            RenderExecutor glContextManager = this.glContextManager;
             Checks.checkState(ThreadChecks.isMainThread());
-            Log.i(RenderThreadManager.TAG, "Releasing GL context.");
+            Log.i(RenderExecutor.TAG, "Releasing GL context.");
             try {
                 if (false) {
                     throw (ExecutionFailure) null;
@@ -540,16 +540,16 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 // only logged, and the reference is cleared either way.
                 renderSession.close().await();
             } catch (ExecutionFailure | InterruptedException e) {
-                Log.e(RenderThreadManager.TAG, "Failed to close the GL context.", e);
+                Log.e(RenderExecutor.TAG, "Failed to close the GL context.", e);
             }
             glContextManager.renderSession = null;
-            Log.i(RenderThreadManager.TAG, "Shutting down task executor.");
+            Log.i(RenderExecutor.TAG, "Shutting down task executor.");
             glContextManager.executor.shutdown();
         }
         // This runs even when initialization stopped early, because injection already assigned the
         // factory.
         if (arCameraFactory != null) {
-            FutureExecutor futureExecutor = arCameraFactory;
+            ChipVisibilityHelper futureExecutor = arCameraFactory;
             futureExecutor.shutdown();
         }
         // Clearing the session means the next instance's onResume creates a new one.
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         }
         if (permissionState == 2) {
             // A required permission was denied; explain it to the user.
-            DownloadServiceHandle dialogHelper = this.dialogHelper;
+            SuperpackHelper dialogHelper = this.dialogHelper;
             String appName = this.getAppName();
             Activity activity = (Activity) ((WeakReference) dialogHelper.store).get();
             if (activity != null) {
@@ -735,7 +735,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 return;
             } catch (UnavailableDeviceNotCompatibleException e) {
                 Log.w(TAG, "ARCore requestInstall failed. Device not compatible.");
-                DownloadServiceHandle dialogHelper = this.dialogHelper;
+                SuperpackHelper dialogHelper = this.dialogHelper;
                 ArCameraStatus arCameraStatus = ArCameraStatus.fromError(4, e);
                 String appName = this.getAppName();
                 Activity activity = (Activity) ((WeakReference) dialogHelper.store).get();
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 SurfaceView view = (SurfaceView) renderPresenter.surfaceHolderRef.get();
                 Checks.checkNotNull(view);
                 view.setVisibility(View.VISIBLE);
-                renderPresenter.listener.setSession(camera);
+                renderPresenter.listener.setListener(camera);
                 PendingResult surfaceFuture;
                 // If the surface already exists, rendering is chained immediately. Otherwise the
                 // presenter registers for surface callbacks and the chain waits for the surface.

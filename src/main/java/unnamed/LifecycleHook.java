@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the activity is destroyed.
+ */
+public interface LifecycleHook extends LifecycleListener {
+    default void onDestroy() {
+    }
+}

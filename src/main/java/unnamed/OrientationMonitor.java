@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.OrientationEventListener;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Follows the display's rotation (a Surface.ROTATION_* value) while at least one user is resumed:
+ * the listener is on while activeCount is above zero, and each orientation change rereads the
+ * display's rotation on the executor.
+ */
+public final class OrientationMonitor {
+    public final Object lock = new Object();
+    public int activeCount;
+    public int rotation;
+    public final OrientationEventListener listener;
+
+    public OrientationMonitor(Activity activity, Executor executor) {
+        rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+        listener = new OrientationEventListener(activity) {
+            @Override
+            public void onOrientationChanged(int degrees) {
+                if (degrees == ORIENTATION_UNKNOWN) {
+                    return;
+                }
+                executor.execute(() -> {
+                    int current = activity.getWindowManager().getDefaultDisplay().getRotation();
+                    synchronized (lock) {
+                        rotation = current;
+                    }
+                });
+            }
+        };
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** The render thread as the render loop sees it. */
+public interface RenderThreadHelper extends Executor {
+    boolean isOnRenderThread();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Something whose shown state can be watched.
+ */
+public interface VisibilityListener {
+    boolean isShown();
+
+    /** Runs the runnable after layout, when the shown state may have changed. */
+    void runOnNextLayout(Runnable runnable);
+}

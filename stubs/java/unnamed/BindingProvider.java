@@ -1,0 +1,5 @@
+// Stand-in for javax.inject.Provider under another name.
+package unnamed;
+
+public interface BindingProvider<T> extends hnn<T> {
+}

@@ -1,0 +1,12 @@
+// Stands in for a protobuf-lite style runtime: another spelling of CodedInputStreamReader.
+package unnamed;
+
+public final class CodedInputReader extends CodedInputStreamReader {
+  CodedInputReader(fiw input) {
+    super(input);
+  }
+
+  public static CodedInputReader forInput(fiw input) {
+    return new CodedInputReader(input);
+  }
+}

@@ -1,0 +1,9 @@
+// Stands in for a protobuf-lite style runtime: a holder of a shared frozen empty list (IntArrayList).
+package unnamed;
+
+public final class EmptyIntegerList {
+  public static final IntArrayList EMPTY = IntArrayList.EMPTY_LIST;
+
+  private EmptyIntegerList() {
+  }
+}

@@ -1,0 +1,5 @@
+// Stands in for a protobuf-lite style runtime: another spelling of the proto enum interface (see NumberedEnum).
+package unnamed;
+
+public interface EnumLite extends NumberedEnum {
+}

@@ -1,0 +1,37 @@
+// Stand-in for a small library holder class: keeps one source object (a provider, a future, a handle) for whoever reads it.
+package unnamed;
+
+import android.content.Context;
+
+public class ExecutorSource {
+  /** The held source; both names are read. */
+  public final Object provider;
+  public final Object holder;
+  public final Context context;
+  public final Object options;
+
+  public ExecutorSource(Object source) {
+    this.provider = source;
+    this.holder = source;
+    this.context = null;
+    this.options = null;
+  }
+
+  public ExecutorSource(char[] unused) {
+    this((Object) null);
+  }
+
+  public ExecutorSource(Context context, Object options) {
+    this.provider = null;
+    this.holder = null;
+    this.context = context;
+    this.options = options;
+  }
+
+  /** The fallback for a failed future: a function of the failure, or a provider's value; else the failure is rethrown. */
+  public Object recover(ExecutionFailure failure) {
+    if (provider instanceof Transformer) return ((Transformer) provider).apply(failure);
+    if (provider instanceof Provider2) return ((Provider2) provider).get();
+    throw failure;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for javax.inject.Provider under another name.
+package unnamed;
+
+public interface Factory<T> extends hnn<T> {
+}

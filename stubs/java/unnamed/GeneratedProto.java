@@ -1,0 +1,5 @@
+// Stands in for a protobuf-lite style runtime: another spelling of the message base (AbstractMessage).
+package unnamed;
+
+public abstract class GeneratedProto<M, B> extends GeneratedMessageLite<M, B> {
+}

@@ -1,0 +1,5 @@
+// Stands in for a protobuf-lite style runtime: another spelling of the repeated int field (see fkj).
+package unnamed;
+
+public interface IntValues extends fkj {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ListeningExecutorService under another name.
+package unnamed;
+
+public interface ListeningService extends ListeningExecutorService {
+}

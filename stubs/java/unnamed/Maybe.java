@@ -1,0 +1,6 @@
+// Stand-in for Guava's Optional under another name; see dxf.
+package unnamed;
+
+public abstract class Maybe<T> extends OptionalValue<T> {
+  Maybe() {}
+}

@@ -1,0 +1,8 @@
+// Stands in for a protobuf-lite style runtime: another spelling of the byte string (see fir).
+package unnamed;
+
+public abstract class ProtoBytes extends ByteSequence {
+  ProtoBytes(byte[] bytes) {
+    super(bytes);
+  }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Guava's Throwables.
+package unnamed;
+
+public final class Throwables {
+  private Throwables() {}
+
+  /** Rethrows an unchecked throwable as is; wraps a checked one in a RuntimeException. */
+  public static RuntimeException propagate(Throwable throwable) {
+    if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+    if (throwable instanceof Error) throw (Error) throwable;
+    throw new RuntimeException(throwable);
+  }
+
+  public static void throwIfUnchecked(Throwable throwable) {
+    if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+    if (throwable instanceof Error) throw (Error) throwable;
+  }
+
+  public static <X extends Throwable> void throwIfInstanceOf(Throwable throwable, Class<X> declaredType) throws X {
+    Preconditions.checkNotNull(throwable);
+    if (declaredType.isInstance(throwable)) throw declaredType.cast(throwable);
+  }
+
+  public static Throwable getRootCause(Throwable throwable) {
+    Throwable cause;
+    while ((cause = throwable.getCause()) != null && cause != throwable) throwable = cause;
+    return throwable;
+  }
+}

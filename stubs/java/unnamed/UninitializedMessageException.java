@@ -1,0 +1,16 @@
+// Stands in for a protobuf-lite style runtime: a message that lacks required fields.
+package unnamed;
+
+public class UninitializedMessageException extends RuntimeException {
+  public UninitializedMessageException(String message) {
+    super(message);
+  }
+
+  public InvalidProtocolBufferException asInvalidProtocolBufferException() {
+    return new InvalidProtocolBufferException(getMessage());
+  }
+
+  public InvalidProtocolBufferException asInvalidProtocolBuffer() {
+    return asInvalidProtocolBufferException();
+  }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the support library's ViewCompat (the static helpers the code calls, on the framework's View).
+package unnamed;
+
+import android.view.View;
+
+public class ViewCompat {
+    protected ViewCompat() {
+    }
+
+    public static boolean isNestedScrollingEnabled(View view) {
+        return view.isNestedScrollingEnabled();
+    }
+
+    public static void setImportantForAccessibility(View view, int mode) {
+        view.setImportantForAccessibility(mode);
+    }
+
+    public static void postOnAnimation(View view, Runnable action) {
+        view.postOnAnimation(action);
+    }
+
+    public static boolean getFitsSystemWindows(View view) {
+        return view.getFitsSystemWindows();
+    }
+
+    public static void offsetTopAndBottom(View view, int offset) {
+        view.offsetTopAndBottom(offset);
+    }
+
+    public static void offsetLeftAndRight(View view, int offset) {
+        view.offsetLeftAndRight(offset);
+    }
+
+    /** getLayoutDirection. */
+    public static int e(View view) {
+        return view.getLayoutDirection();
+    }
+}

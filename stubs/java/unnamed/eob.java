@@ -1,0 +1,5 @@
+// Stand-in for Guava's ListenableFuture under another name; every future built here is one.
+package unnamed;
+
+public interface eob<V> extends ListenableFuture<V> {
+}
