@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public abstract class AbstractFuture<V> implements TaskFuture<V> {
+public abstract class AbstractFuture<V> implements clv<V> {
   private static final Object NULL = new Object();
 
   private static final class Failure {

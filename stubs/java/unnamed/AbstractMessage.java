@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>The other spellings of the message base (MessageLite, GeneratedMessageLite, GeneratedProto,
  * fkb, ExtendableMessage, fjz) are thin subclasses of this class.
  */
-public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll, ProtoMessageView, Serializable {
+public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll, ProtoMessageView, flk, Payload2, ConfigSupplier, Serializable {
   // Method numbers of the dispatch switch (the switch is on number - 1).
   public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
   public static final int SET_MEMOIZED_IS_INITIALIZED = 2;
@@ -179,6 +179,8 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
       Object value = get(field, this);
       if (value instanceof fkm) {
         ((fkm) value).makeImmutable();
+      } else if (value instanceof flf) {
+        ((flf) value).makeImmutable();
       } else if (value instanceof AbstractMessage) {
         ((AbstractMessage) value).makeImmutable();
       }
@@ -364,6 +366,7 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
       InvalidProtocolBufferException failure = new InvalidProtocolBufferException(e);
       failure.thrownFromInput = e instanceof IOException;
       failure.wasThrownFromInputStream = failure.thrownFromInput;
+      failure.a = failure.thrownFromInput;
       throw failure;
     }
   }
@@ -394,6 +397,10 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
 
   public static <T extends AbstractMessage> T parsePartialFrom(T defaultInstance, InputStream input, Object registry) throws ProtoParseException {
     return read(defaultInstance, input);
+  }
+
+  public static <T extends AbstractMessage> T parsePartialFrom(T defaultInstance, fiw input, Object registry) throws ProtoParseException {
+    return read(defaultInstance, input.input);
   }
 
   public static <T extends AbstractMessage> T v(T defaultInstance, byte[] data, Object registry) throws ProtoParseException {
@@ -454,7 +461,7 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
 
   public static gcd newSingularGeneratedExtension(Object containingDefault, Object defaultValue,
       Object messageDefault, Object enumMap, int number, FieldKind type) {
-    return new gcd(containingDefault, defaultValue, messageDefault, number, type, false);
+    return new gcd(containingDefault, defaultValue, messageDefault, enumMap, number, type, false);
   }
 
   public static gcd N(Object containingDefault, Object defaultValue, Object messageDefault,
@@ -484,7 +491,11 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
 
   public static gcd newRepeatedGeneratedExtension(Object containingDefault, Object messageDefault,
       Object enumMap, int number, FieldKind type) {
-    return new gcd(containingDefault, new ProtobufArrayList<>(), messageDefault, number, type, true);
+    return new gcd(containingDefault, EmptyList.EMPTY, messageDefault, enumMap, number, type, true);
+  }
+
+  public static gcd M(Object containingDefault, Object messageDefault, int number, FieldKind type) {
+    return newRepeatedGeneratedExtension(containingDefault, messageDefault, null, number, type);
   }
 
   public static gcd M(Object containingDefault, Object messageDefault, Object enumMap, int number,

@@ -1,5 +1,5 @@
-// Stand-in for Dagger's Factory (a javax.inject.Provider) under another name.
+// Stand-in for Dagger's Factory (a javax.inject.Provider) under another name; see Provider2.
 package unnamed;
 
-public interface BindingFactory<T> extends Provider<T> {
+public interface BindingFactory<T> extends Provider2<T> {
 }

@@ -1,7 +1,7 @@
 // Stands in for a protobuf-lite style runtime: another spelling of CodedInputStreamReader.
 package unnamed;
 
-public final class CodedInputReader extends CodedInputStreamReader {
+public final class CodedInputReader extends fix {
   CodedInputReader(fiw input) {
     super(input);
   }

@@ -1,7 +1,7 @@
 // Stands in for a protobuf-lite style runtime: the reader a schema merges a message from.
 package unnamed;
 
-/** Spelling: CodedInputReader. */
+/** Spellings: fix, CodedInputReader (the one handed out). */
 public class CodedInputStreamReader {
   final fiw input;
 

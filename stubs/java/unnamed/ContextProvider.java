@@ -3,15 +3,21 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider implements Provider<Context> {
-  private final ObjectHolder holder;
+public final class ContextProvider implements Provider2<Context> {
+  /** The root ObjectHolder; its value field holds the application. */
+  private final Object holder;
 
-  public ContextProvider(ObjectHolder holder, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
+  public ContextProvider(Object holder, byte[] unused1, byte[] unused2, byte[] unused3, byte[] unused4) {
     this.holder = holder;
   }
 
   @Override
   public Context get() {
-    return (Context) holder.value;
+    if (holder instanceof Context) return (Context) holder;
+    try {
+      return (Context) holder.getClass().getField("value").get(holder);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("No context in " + holder, e);
+    }
   }
 }

@@ -4,10 +4,11 @@ package unnamed;
 public final class DoubleCheck<T> implements gwe<T>, InstanceFactory<T>, BindingFactory<T>, ObjectSource<T>, Event5<T> {
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile Provider2<T> provider;
+  /** A provider under any of its spellings. */
+  private volatile Object provider;
   private volatile Object instance = UNINITIALIZED;
 
-  private DoubleCheck(Provider2<T> provider) {
+  private DoubleCheck(Object provider) {
     this.provider = provider;
   }
 
@@ -19,7 +20,7 @@ public final class DoubleCheck<T> implements gwe<T>, InstanceFactory<T>, Binding
       synchronized (this) {
         result = instance;
         if (result == UNINITIALIZED) {
-          result = provider.get();
+          result = getFrom(provider);
           if (instance != UNINITIALIZED && instance != result) {
             throw new IllegalStateException("Scoped provider was invoked recursively returning different results: "
                 + instance + " & " + result + ". This is likely due to a circular dependency.");
@@ -32,20 +33,35 @@ public final class DoubleCheck<T> implements gwe<T>, InstanceFactory<T>, Binding
     return (T) result;
   }
 
+  /** Calls get() on a provider given under any of the provider spellings. */
+  static Object getFrom(Object provider) {
+    if (provider instanceof Provider2) return ((Provider2) provider).get();
+    if (provider instanceof Provider) return ((Provider) provider).get();
+    if (provider instanceof hnn) return ((hnn) provider).get();
+    if (provider instanceof InstanceProvider) return ((InstanceProvider) provider).get();
+    if (provider instanceof BindingProvider) return ((BindingProvider) provider).get();
+    if (provider instanceof Factory) return ((Factory) provider).get();
+    if (provider instanceof ValueSource) return ((ValueSource) provider).get();
+    if (provider instanceof Event5) return ((Event5) provider).get();
+    throw new ClassCastException(provider + " is not a provider");
+  }
+
+  /** Wraps delegate, a provider under any spelling; a DoubleCheck is returned as is. */
   @SuppressWarnings("unchecked")
-  public static <T> DoubleCheck<T> provider(Provider2<? extends T> delegate) {
+  public static <T> DoubleCheck<T> provider(Object delegate) {
     Preconditions.checkNotNull(delegate);
     if (delegate instanceof DoubleCheck) return (DoubleCheck<T>) delegate;
-    return new DoubleCheck<T>((Provider2<T>) delegate);
+    return new DoubleCheck<T>(delegate);
   }
 
+  /** Dagger's DoubleCheck.lazy: a Lazy over delegate; a Lazy is returned as is. */
   @SuppressWarnings("unchecked")
-  public static <T> Event5<T> lazy(Provider2<? extends T> delegate) {
+  public static <T> Event5<T> lazy(Object delegate) {
     if (delegate instanceof Event5) return (Event5<T>) delegate;
-    return new DoubleCheck<T>((Provider2<T>) Preconditions.checkNotNull(delegate));
+    return new DoubleCheck<T>(Preconditions.checkNotNull(delegate));
   }
 
-  public static <T> DoubleCheck<T> b(Provider2<? extends T> delegate) {
+  public static <T> DoubleCheck<T> b(Object delegate) {
     return provider(delegate);
   }
 }

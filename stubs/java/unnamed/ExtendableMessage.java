@@ -1,29 +1,35 @@
 // Stands in for a protobuf-lite style runtime: the base of messages that carry extensions.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
+/** Spelling: fjz. */
 public abstract class ExtendableMessage<M, B> extends fkb<M, B> {
-  /** Extension values by field number. Replaced, never changed in place, so copies may share it. */
-  public Map<Integer, Object> extensions = new HashMap<>();
+  public FieldSet extensions = FieldSet.EMPTY;
+
+  /** Fails when {@code extension} extends another message type. */
+  public final void checkExtension(GeneratedExtension extension) {
+    Object containing = extension.containingTypeDefaultInstance;
+    if (containing != null && containing.getClass() != getClass()) {
+      throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+    }
+  }
+
+  public final void bindExtension(GeneratedExtension extension) {
+    checkExtension(extension);
+  }
 
   public final boolean hasExtension(GeneratedExtension extension) {
-    return extensions.containsKey(extension.number);
+    checkExtension(extension);
+    return extensions.has(extension.descriptor);
   }
 
   public final Object getExtension(GeneratedExtension extension) {
-    Object value = extensions.get(extension.number);
-    return value != null ? value : extension.defaultValue;
+    checkExtension(extension);
+    Object value = extensions.get(extension.descriptor);
+    return value == null ? extension.defaultValue : extension.fromStored(value);
   }
 
   final void putExtension(GeneratedExtension extension, Object value) {
-    Map<Integer, Object> copy = new HashMap<>(extensions);
-    if (value == null) {
-      copy.remove(extension.number);
-    } else {
-      copy.put(extension.number, value);
-    }
-    extensions = copy;
+    checkExtension(extension);
+    extensions = extensions.with(extension.descriptor, value);
   }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Parsing here restores extension values with the message, so a registry only answers lookups. The
  * spellings form one chain (ExtensionRegistryLite, fjq, ExtensionRegistry, ProtoExtensionRegistry,
- * ProtoRegistry); the shared empty registry is a ProtoRegistry.
+ * ExtensionLookup, ProtoRegistry); the shared empty registry is a ProtoRegistry.
  */
 public class ExtensionRegistryLite {
   public static final ProtoRegistry a = new ProtoRegistry(null);

@@ -48,11 +48,11 @@ public final class Futures {
   }
 
   /** Follows delegate, but fails with a TimeoutException (and cancels delegate) if it is not done in time. */
-  public static <V> TaskFuture<V> withTimeout(final ListenableFuture<V> delegate, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+  public static <V> TaskFuture<V> withTimeout(final ListenableFuture<V> delegate, long time, TimeUnit unit, Executor scheduler) {
     if (delegate.isDone()) return followed(delegate);
     final SettableTask<V> result = new SettableTask<>();
     result.setFuture(delegate);
-    final ScheduledFuture<?> timer = scheduler.schedule(new Runnable() {
+    final ScheduledFuture<?> timer = ((ScheduledExecutorService) scheduler).schedule(new Runnable() {
       @Override
       public void run() {
         if (!delegate.isDone() && result.setException(new java.util.concurrent.TimeoutException("Timed out: " + delegate))) {

@@ -8,18 +8,30 @@ public class GeneratedExtension implements Serializable {
   public final Object containingTypeDefaultInstance;
   public final Object defaultValue;
   public final Object messageDefaultInstance;
+  public final Object enumMap;
   public final int number;
   public final FieldKind type;
   public final boolean repeated;
+  public final ExtensionDescriptor descriptor;
 
   GeneratedExtension(Object containingTypeDefaultInstance, Object defaultValue, Object messageDefaultInstance,
-      int number, FieldKind type, boolean repeated) {
+      Object enumMap, int number, FieldKind type, boolean repeated) {
     this.containingTypeDefaultInstance = containingTypeDefaultInstance;
     this.defaultValue = defaultValue;
     this.messageDefaultInstance = messageDefaultInstance;
+    this.enumMap = enumMap;
     this.number = number;
     this.type = type;
     this.repeated = repeated;
+    this.descriptor = new ExtensionDescriptor(number, type, repeated);
+  }
+
+  /** The value as callers see it, from the value stored in the message. */
+  public final Object fromStored(Object stored) {
+    if (type == FieldKind.ENUM && stored instanceof Integer && enumMap instanceof fkg) {
+      return ((fkg) enumMap).findValueByNumber((Integer) stored);
+    }
+    return stored;
   }
 
   public final int getNumber() {

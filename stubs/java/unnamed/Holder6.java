@@ -1,21 +1,12 @@
-// Stand-in for Dagger's InstanceFactory: a provider of one given instance.
+// Stand-in for Dagger's InstanceFactory under another name; see InstanceHolder.
 package unnamed;
 
-public final class Holder6<T> implements InstanceFactory<T>, Event5<T> {
-  public final T value;
-  public final T instance;
-
+public final class Holder6<T> extends InstanceHolder<T> {
   private Holder6(T value) {
-    this.value = value;
-    this.instance = value;
+    super(value);
   }
 
   public static <T> Holder6<T> create(T instance) {
     return new Holder6<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
-  }
-
-  @Override
-  public T get() {
-    return value;
   }
 }

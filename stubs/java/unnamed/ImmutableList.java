@@ -131,7 +131,7 @@ public abstract class ImmutableList<E> extends AbstractList<E> implements Random
   /**
    * Guava's ImmutableList.Builder; also spelled ImmutableListBuilder, ListBuilder and eba here.
    */
-  public static class Builder<E> {
+  public static class Builder<E> implements DataBuilder<E> {
     Object[] contents;
     int count;
 

@@ -1,5 +1,6 @@
-// Stand-in for javax.inject.Provider under another name.
+// Stand-in for javax.inject.Provider under another name; see Provider2.
 package unnamed;
 
-public interface InstanceProvider<T> extends hnn<T> {
+public interface InstanceProvider<T> {
+  T get();
 }

@@ -8,6 +8,21 @@ public class ItemAnimator {
     public final ArrayList a = new ArrayList();
     /** Pending additions. */
     public final ArrayList b = new ArrayList();
+    /** Batches of moves, changes and additions waiting for their runnables. */
+    public final ArrayList movesList = new ArrayList();
+    public final ArrayList changesList = new ArrayList();
+    public final ArrayList additionsList = new ArrayList();
+    /** Holders whose move, change or addition animation runs. */
+    public final ArrayList moveAnimations = new ArrayList();
+    public final ArrayList changeAnimations = new ArrayList();
+    public final ArrayList addAnimations = new ArrayList();
+
+    /** Whether any animation is pending or running. */
+    public boolean isRunning() {
+        return !a.isEmpty() || !b.isEmpty() || !movesList.isEmpty() || !changesList.isEmpty()
+                || !additionsList.isEmpty() || !moveAnimations.isEmpty() || !changeAnimations.isEmpty()
+                || !addAnimations.isEmpty();
+    }
 
     /** endAnimation: the holder's view is put at rest. */
     public void g(ViewHolder holder) {

@@ -1,7 +1,7 @@
 // Stand-in for Dagger's DelegateFactory: a provider whose delegate is set after construction, for cycles in the graph.
 package unnamed;
 
-public final class ListenerList<T> implements Provider<T> {
+public final class ListenerList<T> implements Provider2<T> {
   private Provider2<T> delegate;
 
   public ListenerList() {}

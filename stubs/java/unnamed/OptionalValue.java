@@ -1,6 +1,70 @@
-// Stand-in for Guava's Optional under another name; see dxf.
+// Stand-in for Guava's Optional under another name: the root of the Optional spellings (OptionalValue, Maybe, Optional, dxf), holding every member; a value or none.
 package unnamed;
 
-public abstract class OptionalValue<T> extends dxf<T> {
+import java.io.Serializable;
+
+public abstract class OptionalValue<T> implements Serializable {
   OptionalValue() {}
+
+  public static <T> dxf<T> of(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return new PresentOptional<T>(value);
+  }
+
+  public static <T> dxf<T> g(T value) {
+    return of(value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <T> dxf<T> fromNullable(T value) {
+    return value == null ? (dxf<T>) Absent.INSTANCE : new PresentOptional<T>(value);
+  }
+
+  public static <T> dxf<T> f(T value) {
+    return fromNullable(value);
+  }
+
+  public static <T> dxf<T> ofNullable(T value) {
+    return fromNullable(value);
+  }
+
+  public static <T> dxf<T> from(T value) {
+    return fromNullable(value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <T> dxf<T> absent() {
+    return (dxf<T>) Absent.INSTANCE;
+  }
+
+  public abstract boolean isPresent();
+
+  public abstract T get();
+
+  public abstract T or(T defaultValue);
+
+  public abstract T orNull();
+
+  /** The value, or other (which may be null) when absent. */
+  public final T orElse(T other) {
+    return isPresent() ? get() : other;
+  }
+
+  public final boolean e() {
+    return isPresent();
+  }
+
+  public final T b() {
+    return get();
+  }
+
+  public final T d() {
+    return orNull();
+  }
+
+  public final T c(T defaultValue) {
+    return or(defaultValue);
+  }
 }

@@ -69,7 +69,7 @@ public class Preconditions {
 
   public static String N(String string) { return string == null ? "" : string; }
 
-  public static ToStringHelper toStringHelper(String className) { return new ToStringHelper(className); }
+  public static ToStringHelper toStringHelper(String className) { return new DescriptionBuilder(className); }
 
   /** Guava's lenient format: each %s takes the next argument, the rest are appended in brackets. */
   static String format(String template, Object... args) {

@@ -33,8 +33,8 @@ public final class Preconditions2 extends Preconditions {
   }
 
   /** Dagger's SetFactory: each get() builds a set of every individual value and every collection's values. */
-  public static Provider<Set> setOf(final List individualProviders, final List collectionProviders) {
-    return new Provider<Set>() {
+  public static Provider2<Set> setOf(final List individualProviders, final List collectionProviders) {
+    return new Provider2<Set>() {
       @Override
       public Set get() {
         Set result = new LinkedHashSet();

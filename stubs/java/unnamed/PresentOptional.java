@@ -1,11 +1,9 @@
 // Stand-in for Guava's Present: an Optional holding a value.
 package unnamed;
 
-public final class PresentOptional<T> extends Optional<T> {
-  public final T value;
-
+public final class PresentOptional<T> extends Holder4<T> {
   PresentOptional(T value) {
-    this.value = value;
+    super(value);
   }
 
   @Override public boolean isPresent() { return true; }

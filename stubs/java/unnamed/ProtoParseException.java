@@ -7,6 +7,7 @@ import java.io.IOException;
 public class ProtoParseException extends IOException {
   public boolean thrownFromInput;
   public boolean wasThrownFromInputStream;
+  public boolean a;
 
   public ProtoParseException(String message) {
     super(message);

@@ -1,8 +1,8 @@
 // Stands in for a protobuf-lite style runtime: the registry that hands out schemas.
 package unnamed;
 
-/** Spellings: SchemaRegistry, FrameHasher (the one handed out). */
 public class Protobuf {
+  // Spellings: fls, SchemaRegistry, ProtoSchemas, FrameHasher (the one handed out).
   public static final FrameHasher INSTANCE = new FrameHasher();
   public static final FrameHasher hasher = INSTANCE;
 

@@ -9,7 +9,8 @@ import java.util.RandomAccess;
 
 /** An array list that can be frozen; a frozen list throws on every change. */
 public class ProtobufArrayList<E> extends AbstractList<E>
-    implements Internal.ProtobufList<E>, RandomAccess, Serializable {
+    implements Internal.ProtobufList<E>, PrimitiveList<E>, ScalarList<E>, StringList<E>, ProtoSet<E>, RandomAccess,
+    Serializable {
   public static final ProtobufArrayList EMPTY_LIST = frozen(new ProtobufArrayList<>());
   public static final ProtobufArrayList EMPTY = EMPTY_LIST;
 

@@ -1,5 +1,6 @@
-// Stand-in for javax.inject.Provider: the provider spelling that classes implement; it is every other spelling too.
+// Stand-in for javax.inject.Provider: hands out an instance on each get(); see Provider2.
 package unnamed;
 
-public interface Provider<T> extends hnn<T>, InstanceProvider<T>, BindingProvider<T>, Factory<T>, ValueSource<T> {
+public interface Provider<T> {
+  T get();
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledListeningDecorator extends ListeningDecorator implements ListenableFuture2 {
+public class ScheduledListeningDecorator extends ListeningDecorator implements ListenableFuture2 {
   private final ScheduledExecutorService scheduled;
 
   public ScheduledListeningDecorator(ScheduledExecutorService delegate) {

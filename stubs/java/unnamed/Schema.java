@@ -17,6 +17,11 @@ public class Schema {
     AbstractMessage.mergeFields(message, read);
   }
 
+  /** Messages here have no required fields. */
+  public boolean isInitialized(AbstractMessage message) {
+    return true;
+  }
+
   public void makeImmutable(AbstractMessage message) {
     message.makeImmutable();
   }
@@ -25,19 +30,19 @@ public class Schema {
     return a.equals(b);
   }
 
-  public int getSerializedSize(AbstractMessage message) {
-    return message.getSerializedSize();
+  public int getSerializedSize(Object message) {
+    return ((AbstractMessage) message).getSerializedSize();
   }
 
-  public int hashOf(AbstractMessage message) {
+  public int hashOf(Object message) {
     return message.hashCode();
   }
 
-  public int hash(AbstractMessage message) {
+  public int hash(Object message) {
     return hashOf(message);
   }
 
-  public int hashCode(AbstractMessage message) {
+  public int hashCode(Object message) {
     return hashOf(message);
   }
 }

@@ -1,7 +1,7 @@
 // Stands in for a protobuf-lite style runtime: another spelling of Protobuf, the schema registry.
 package unnamed;
 
-public class SchemaRegistry extends Protobuf {
+public class SchemaRegistry extends fls {
   SchemaRegistry() {
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public interface TaskFuture<V> extends eob<V>, AsyncResult<V>, PendingFuture<V>, ResultFuture<V>, ObservableFuture<V>, FutureResult<V>, clv<V> {
+public interface TaskFuture<V> extends eob<V>, eon<V>, AsyncResult<V>, PendingFuture<V>, ResultFuture<V>, ObservableFuture<V>, FutureResult<V> {
   /** A settable future (Guava's SettableFuture) that, unlike ValueFuture, may complete with null. */
   static <V> SettableTask<V> create() {
     return new SettableTask<V>();

@@ -16,9 +16,15 @@ public final class Throwables {
     if (throwable instanceof Error) throw (Error) throwable;
   }
 
-  public static <X extends Throwable> void throwIfInstanceOf(Throwable throwable, Class<X> declaredType) throws X {
+  /** Throws throwable as is if it has the given type; a checked one is thrown without being declared. */
+  public static void throwIfInstanceOf(Throwable throwable, Class<?> declaredType) {
     Preconditions.checkNotNull(throwable);
-    if (declaredType.isInstance(throwable)) throw declaredType.cast(throwable);
+    if (declaredType.isInstance(throwable)) throw Throwables.<RuntimeException>sneaky(throwable);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneaky(Throwable throwable) throws T {
+    throw (T) throwable;
   }
 
   public static Throwable getRootCause(Throwable throwable) {

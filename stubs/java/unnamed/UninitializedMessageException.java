@@ -1,7 +1,7 @@
 // Stands in for a protobuf-lite style runtime: a message that lacks required fields.
 package unnamed;
 
-public class UninitializedMessageException extends RuntimeException {
+public class UninitializedMessageException extends fmk {
   public UninitializedMessageException(String message) {
     super(message);
   }

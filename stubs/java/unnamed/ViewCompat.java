@@ -31,6 +31,17 @@ public class ViewCompat {
         view.offsetLeftAndRight(offset);
     }
 
+    /**
+     * Hands content (a platform ContentInfo) to the view's receiver; returns what the view did not
+     * take. Content of any other kind is returned untaken.
+     */
+    public static Object performReceiveContent(View view, Object content) {
+        if (content instanceof android.view.ContentInfo) {
+            return view.performReceiveContent((android.view.ContentInfo) content);
+        }
+        return content;
+    }
+
     /** getLayoutDirection. */
     public static int e(View view) {
         return view.getLayoutDirection();

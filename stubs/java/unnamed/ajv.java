@@ -45,7 +45,11 @@ public class ajv {
     final Context context;
     final aug retriever;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService network = Executors.newCachedThreadPool();
+    private final ExecutorService network = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final List<Object[]> loaders = new ArrayList<>();
     private final Map<Object, akm> running = new WeakHashMap<>();
 
@@ -54,13 +58,15 @@ public class ajv {
         this.retriever = new aug(this);
     }
 
-    /** get: the loader, started on first use. */
+    /** get: the loader, started on first use (and again for a new application, as a test host makes one per test). */
     public static ajv b(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        ajv glide = instance;
+        if (glide == null || glide.context != app) {
             synchronized (ajv.class) {
-                if (instance == null) {
-                    Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-                    ajv glide = new ajv(app);
+                glide = instance;
+                if (glide == null || glide.context != app) {
+                    glide = new ajv(app);
                     for (BaseGlideModule module : manifestModules(app)) {
                         module.registerComponents(app, glide);
                     }
@@ -68,7 +74,7 @@ public class ajv {
                 }
             }
         }
-        return instance;
+        return glide;
     }
 
     private static List<BaseGlideModule> manifestModules(Context context) {
@@ -80,7 +86,14 @@ public class ajv {
             if (metaData != null) {
                 for (String key : metaData.keySet()) {
                     if ("GlideModule".equals(String.valueOf(metaData.get(key)))) {
-                        modules.add((BaseGlideModule) Class.forName(key).getDeclaredConstructor().newInstance());
+                        Class<?> type;
+                        try {
+                            type = Class.forName(key);
+                        } catch (ClassNotFoundException e) {
+                            Log.w(TAG, "Module " + key + " named in the manifest is not in the build; its loaders are missing");
+                            continue;
+                        }
+                        modules.add((BaseGlideModule) type.getDeclaredConstructor().newInstance());
                     }
                 }
             }

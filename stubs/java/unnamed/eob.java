@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface eob<V> extends ListenableFuture<V> {
+  /** addListener. */
+  default void d(Runnable listener, java.util.concurrent.Executor executor) {
+    addListener(listener, executor);
+  }
 }

@@ -77,6 +77,10 @@ public abstract class fir implements Serializable {
     return CodedInputStream.newInstance(bytes, 0, bytes.length);
   }
 
+  public final CodedInputStream l() {
+    return newCodedInput();
+  }
+
   public final CodedInputStream newInput() {
     return newCodedInput();
   }

@@ -27,6 +27,10 @@ public abstract class fiw {
     return new CodedInputStream(input);
   }
 
+  public final void z(int tag) throws InvalidProtocolBufferException {
+    checkLastTagWas(tag);
+  }
+
   /** Whole messages are read at once, so no group end tag is ever left over. */
   public void checkLastTagWas(int tag) throws InvalidProtocolBufferException {
     if (tag != 0) {

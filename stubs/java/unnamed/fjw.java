@@ -21,6 +21,7 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
   public boolean isShared;
   public boolean shared;
   public boolean c;
+  public boolean messageBuilt;
 
   @SuppressWarnings("unchecked")
   public fjw(M defaultInstance) {
@@ -36,6 +37,7 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
   }
 
   final void setBuilt(boolean value) {
+    messageBuilt = value;
     isBuilt = value;
     built = value;
     isShared = value;
@@ -69,15 +71,19 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
     copyOnWriteInternal();
   }
 
+  public final void copyMessage() {
+    copyOnWriteInternal();
+  }
+
   /** Copies the instance first if it was handed out by build(). */
   public final void ensureMutable() {
-    if (isBuilt || built || isShared || shared || c) {
+    if (isBuilt || built || isShared || shared || c || messageBuilt) {
       copyOnWriteInternal();
     }
   }
 
   public M buildPartial() {
-    if (isBuilt || built || isShared || shared || c) {
+    if (isBuilt || built || isShared || shared || c || messageBuilt) {
       return current();
     }
     M value = current();
@@ -137,5 +143,350 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
 
   public boolean hasExtension(GeneratedExtension extension) {
     return ((ExtendableMessage) current()).hasExtension(extension);
+  }
+
+  // ---- generated setters ----
+  // The generated builders were merged into this shared type, so callers reach a message's own
+  // setters through it. Readable ones work on the field of that name (name, name_ or the plural);
+  // obfuscated ones call the message's method of the same name.
+
+  private java.lang.reflect.Field field(String name) {
+    for (java.lang.reflect.Field f : AbstractMessage.fields(instance.getClass())) {
+      String n = f.getName();
+      if (n.equals(name) || n.equals(name + "_") || n.equals(name + "s") || n.equals(name + "s_")
+          || n.equals(name + "es") || n.equals(name + "List")
+          || (name.endsWith("y") && n.equals(name.substring(0, name.length() - 1) + "ies"))
+          || (name.endsWith("ex") && n.equals(name.substring(0, name.length() - 2) + "ices"))) {
+        return f;
+      }
+    }
+    throw new UnsupportedOperationException(instance.getClass().getSimpleName() + " has no field " + name);
+  }
+
+  private static Object value(Object v) {
+    return v instanceof fjw ? ((fjw<?>) v).build() : v;
+  }
+
+  @SuppressWarnings("unchecked")
+  private java.util.List<Object> mutableList(java.lang.reflect.Field f) {
+    Object old = AbstractMessage.get(f, instance);
+    java.util.List<Object> list = (java.util.List<Object>) old;
+    if (!(old instanceof fkm) || !((fkm<?>) old).isModifiable()) {
+      list = old instanceof fkj ? (java.util.List) AbstractMessage.mutableCopy((fkj) old)
+          : old instanceof fki ? (java.util.List) AbstractMessage.mutableCopy((fki) old)
+          : AbstractMessage.mutableCopyOf(list);
+      AbstractMessage.set(f, instance, list);
+    }
+    return list;
+  }
+
+  protected final ProtoBuilder<M> setField(String name, Object v) {
+    ensureMutable();
+    java.lang.reflect.Field f = field(name);
+    Object value = value(v);
+    // Enum fields hold the value's number.
+    if (value instanceof NumberedEnum && f.getType() == int.class) {
+      value = ((NumberedEnum) value).getNumber();
+    }
+    AbstractMessage.set(f, instance, value);
+    return self();
+  }
+
+  protected final ProtoBuilder<M> addTo(String name, Object v) {
+    ensureMutable();
+    mutableList(field(name)).add(value(v));
+    return self();
+  }
+
+  protected final ProtoBuilder<M> addAllTo(String name, Iterable<?> values) {
+    ensureMutable();
+    java.util.List<Object> list = mutableList(field(name));
+    for (Object v : values) {
+      list.add(value(v));
+    }
+    return self();
+  }
+
+  @SuppressWarnings("unchecked")
+  protected final <T> T getFrom(String name, int index) {
+    return (T) ((java.util.List<?>) AbstractMessage.get(field(name), current())).get(index);
+  }
+
+  /** Calls the message's own method {@code name} on the instance, copying it first if built. */
+  protected final ProtoBuilder<M> call(String name, Object... args) {
+    ensureMutable();
+    for (java.lang.reflect.Method m : instance.getClass().getDeclaredMethods()) {
+      if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+        try {
+          m.setAccessible(true);
+          m.invoke(instance, args);
+          return self();
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+          Throwable cause = e.getCause();
+          throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        }
+      }
+    }
+    throw new UnsupportedOperationException(instance.getClass().getSimpleName() + " has no setter " + name);
+  }
+
+  public final ProtoBuilder<M> addAllForegroundActivity(Iterable<?> values) {
+    return addAllTo("foregroundActivity", values);
+  }
+
+  public final ProtoBuilder<M> addAllMulticast(Iterable<?> values) {
+    return addAllTo("multicast", values);
+  }
+
+  public final ProtoBuilder<M> addAllPackageStats(Iterable<?> values) {
+    return addAllTo("packageStats", values);
+  }
+
+  public final ProtoBuilder<M> addAllPacks(Iterable<?> values) {
+    return addAllTo("packs", values);
+  }
+
+  public final ProtoBuilder<M> addAllPartialWakelock(Iterable<?> values) {
+    return addAllTo("partialWakelock", values);
+  }
+
+  public final ProtoBuilder<M> addAllPayload(Iterable<?> values) {
+    return addAllTo("payload", values);
+  }
+
+  public final ProtoBuilder<M> addAllProcessStats(Iterable<?> values) {
+    return addAllTo("processStats", values);
+  }
+
+  public final ProtoBuilder<M> addAllSettings(Iterable<?> values) {
+    return addAllTo("settings", values);
+  }
+
+  public final ProtoBuilder<M> addAllSynchronizeStat(Iterable<?> values) {
+    return addAllTo("synchronizeStat", values);
+  }
+
+  public final ProtoBuilder<M> addAllSystemWakelock(Iterable<?> values) {
+    return addAllTo("systemWakelock", values);
+  }
+
+  public final ProtoBuilder<M> addAnnotator(Object value) {
+    return addTo("annotator", value);
+  }
+
+  public final ProtoBuilder<M> addItem(Object value) {
+    return addTo("item", value);
+  }
+
+  public final ProtoBuilder<M> addLandmark(Object value) {
+    return addTo("landmark", value);
+  }
+
+  public final ProtoBuilder<M> addReading(Object value) {
+    return addTo("reading", value);
+  }
+
+  public final ProtoBuilder<M> addRepeatedString(Object value) {
+    return addTo("repeatedString", value);
+  }
+
+  public final ProtoBuilder<M> addTexCoord(Object value) {
+    return addTo("texCoord", value);
+  }
+
+  public final ProtoBuilder<M> addTrackedRegion(Object value) {
+    return addTo("trackedRegion", value);
+  }
+
+  public final ProtoBuilder<M> addValue(Object value) {
+    return addTo("value", value);
+  }
+
+  public final ProtoBuilder<M> addVertex(Object value) {
+    return addTo("vertex", value);
+  }
+
+  public final <T> T getFace(int index) {
+    return getFrom("face", index);
+  }
+
+  public final <T> T getForegroundActivity(int index) {
+    return getFrom("foregroundActivity", index);
+  }
+
+  public final <T> T getMulticast(int index) {
+    return getFrom("multicast", index);
+  }
+
+  public final <T> T getPackageStats(int index) {
+    return getFrom("packageStats", index);
+  }
+
+  public final <T> T getPartialWakelock(int index) {
+    return getFrom("partialWakelock", index);
+  }
+
+  public final <T> T getProcessStats(int index) {
+    return getFrom("processStats", index);
+  }
+
+  public final <T> T getSynchronizeStat(int index) {
+    return getFrom("synchronizeStat", index);
+  }
+
+  public final <T> T getSystemWakelock(int index) {
+    return getFrom("systemWakelock", index);
+  }
+
+  public final ProtoBuilder<M> setAnswerText(Object value) {
+    return setField("answerText", value);
+  }
+
+  public final ProtoBuilder<M> setModelInfo(Object value) {
+    return setField("modelInfo", value);
+  }
+
+  public final ProtoBuilder<M> setName(Object value) {
+    return setField("name", value);
+  }
+
+  public final ProtoBuilder<M> setEventType(Object value) {
+    return setField("eventType", value);
+  }
+
+  public final ProtoBuilder<M> setQueryIndex(Object value) {
+    return setField("queryIndex", value);
+  }
+
+  public final ProtoBuilder<M> L(Object value) {
+    return call("L", value);
+  }
+
+  public final ProtoBuilder<M> M(Object value) {
+    return call("M", value);
+  }
+
+  public final ProtoBuilder<M> R(Object value) {
+    return call("R", value);
+  }
+
+  public final ProtoBuilder<M> T(Object value) {
+    return call("T", value);
+  }
+
+  public final ProtoBuilder<M> U(Object value) {
+    return call("U", value);
+  }
+
+  public final ProtoBuilder<M> V(Object value) {
+    return call("V", value);
+  }
+
+  public final ProtoBuilder<M> X(Object value) {
+    return call("X", value);
+  }
+
+  public final ProtoBuilder<M> aL(Object value) {
+    return call("aL", value);
+  }
+
+  public final ProtoBuilder<M> aN(Object value) {
+    return call("aN", value);
+  }
+
+  public final ProtoBuilder<M> aT(Object value) {
+    return call("aT", value);
+  }
+
+  public final ProtoBuilder<M> aU(Object value) {
+    return call("aU", value);
+  }
+
+  public final ProtoBuilder<M> aW(Object value) {
+    return call("aW", value);
+  }
+
+  public final ProtoBuilder<M> aZ(Object value) {
+    return call("aZ", value);
+  }
+
+  public final ProtoBuilder<M> ab(Object value) {
+    return call("ab", value);
+  }
+
+  public final ProtoBuilder<M> ac(Object value) {
+    return call("ac", value);
+  }
+
+  public final ProtoBuilder<M> ae(Object value) {
+    return call("ae", value);
+  }
+
+  public final ProtoBuilder<M> ax(Object value) {
+    return call("ax", value);
+  }
+
+  public final ProtoBuilder<M> ay(Object value) {
+    return call("ay", value);
+  }
+
+  public final ProtoBuilder<M> az(Object value) {
+    return call("az", value);
+  }
+
+  public final ProtoBuilder<M> ba(Object value) {
+    return call("ba", value);
+  }
+
+  public final ProtoBuilder<M> bi(Object value) {
+    return call("bi", value);
+  }
+
+  public final ProtoBuilder<M> t(Object value) {
+    return call("t", value);
+  }
+
+  public final ProtoBuilder<M> aK(Object value) {
+    return call("aK", value);
+  }
+
+  public final ProtoBuilder<M> aM(Object value) {
+    return call("aM", value);
+  }
+
+  public final ProtoBuilder<M> aO(Object value) {
+    return call("aO", value);
+  }
+
+  public final ProtoBuilder<M> aP(Object value) {
+    return call("aP", value);
+  }
+
+  public final ProtoBuilder<M> aQ(Object value) {
+    return call("aQ", value);
+  }
+
+  public final ProtoBuilder<M> aR(Object value) {
+    return call("aR", value);
+  }
+
+  public final ProtoBuilder<M> aS(Object value) {
+    return call("aS", value);
+  }
+
+  public final ProtoBuilder<M> bj(GeneratedExtension extension, Object value) {
+    return setExtension(extension, value);
+  }
+
+  /** Merges a message read from {@code data}. */
+  @SuppressWarnings("unchecked")
+  public final ProtoBuilder<M> mergeFrom(byte[] data, Object registry) throws ProtoParseException {
+    return mergeFrom((M) AbstractMessage.parseFrom(defaultInstance, data));
+  }
+
+  public final ProtoBuilder<M> f(byte[] data, Object registry) throws ProtoParseException {
+    return mergeFrom(data, registry);
   }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class gcd extends GeneratedExtension {
-  gcd(Object containingTypeDefaultInstance, Object defaultValue, Object messageDefaultInstance, int number,
-      FieldKind type, boolean repeated) {
-    super(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type, repeated);
+  gcd(Object containingTypeDefaultInstance, Object defaultValue, Object messageDefaultInstance, Object enumMap,
+      int number, FieldKind type, boolean repeated) {
+    super(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, enumMap, number, type, repeated);
   }
 }

@@ -1,5 +1,6 @@
-// Stand-in for javax.inject.Provider under its obfuscated name.
+// Stand-in for javax.inject.Provider under another name; see Provider2.
 package unnamed;
 
-public interface hnn<T> extends Provider2<T> {
+public interface hnn<T> {
+  T get();
 }

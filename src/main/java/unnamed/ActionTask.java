@@ -208,7 +208,7 @@ public final class ActionTask implements Runnable {
                 // logged.
                 if (event.sensor.getType() == 15) {
                     Checks.checkNotNull(processor.visionKitProcessor);
-                    SemanticProcessor visionKitProcessor = processor.visionKitProcessor;
+                    SemanticLiftProcessor visionKitProcessor = processor.visionKitProcessor;
 
                     // started is read under schedulerLock, and the task is queued while the lock
                     // is still held. The processor therefore cannot be stopped between the check

@@ -24,7 +24,7 @@ public final class AnimationEndCallback extends Animatable2.AnimationCallback
         // The content is flagged visible before the renderer is notified and the refresh event is
         // posted.
         activity.contentVisible = true;
-        activity.rendererPresenter.renderer.onIntroFinished();
+        activity.rendererPresenter.cameraSource.startStatsRecording();
         activity.eventBus.post(AppEvent.DIR_APP_REFRESH);
     }
 }

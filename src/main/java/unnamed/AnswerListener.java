@@ -53,12 +53,12 @@ final class AnswerListener implements RatingListener {
             response2.synced = synced;
             String answer = controller.answerText;
             if (answer != null) {
-                builder.setAnswerText(answer);
+                ((QuestionResponse) builder.instance).answerText = answer;
             }
         }
         QuestionResponse built = (QuestionResponse) builder.build();
         if (built != null) {
-            Question question = (Question) controller.survey.questions.get(0);
+            SurveyQuestion question = (SurveyQuestion) controller.survey.questions.get(0);
             controller.responseRecorder.record(0, built, question);
             List list = controller.responseRecorder.responses;
             // record() gets the original response. When shouldHide is true, the list instead

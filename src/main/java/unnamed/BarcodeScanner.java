@@ -26,6 +26,7 @@ public final class BarcodeScanner {
     private static final long gleamTimeoutMs;
     private static final long pauseMs;
     public final Object lock = new Object();
+    public final ScanState state = new ScanState();
 
     private final Runnable expiryTask = new DispatchRunnable(this, 11);
 
@@ -54,8 +55,8 @@ public final class BarcodeScanner {
         components.unusedProvider.get();
         ConfigParamsFactory configParamsFactory = (ConfigParamsFactory) components.configProvider.get();
         configParamsFactory.getClass();
-        SampleBuffer throttleParams = (SampleBuffer) components.sampleProvider.get();
-        SettingsStore storage = (SettingsStore) components.settingsProvider.get();
+        PackFileResolver throttleParams = (PackFileResolver) components.sampleProvider.get();
+        ActivityHolder storage = (ActivityHolder) components.settingsProvider.get();
         storage.getClass();
         ProfileSampleCache tracer = (ProfileSampleCache) components.traceProvider.get();
         tracer.getClass();

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.indexing.annotations.android.MiniatureWrapper;
 
-public final class BatchResultListener implements ResultCallback {
+public final class BatchResultListener implements FutureCallback {
 
   final MiniatureAnnotator owner;
 

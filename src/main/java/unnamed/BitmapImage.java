@@ -15,6 +15,7 @@ public final class BitmapImage extends Image2 {
     this.rotationDegrees = Optional.g(rotationDegrees);
     this.timestampNanos = Optional.g(nanoTimestamp);
     this.bitmap = Optional.g(bitmap);
+    this.bitmapData = this.bitmap;
   }
 
   public final synchronized Bitmap toBitmap() {

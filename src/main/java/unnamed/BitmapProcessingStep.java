@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BitmapProcessingStep extends ProcessingStep
 {
-    public BitmapProcessingStep(final PipelineConfigProto pipelineConfigProto, final String cacheDir, final ResultConverter converter) {
+    public BitmapProcessingStep(final PipelineConfigProto pipelineConfigProto, final String cacheDir, final LinkResultsConverter converter) {
         super(pipelineConfigProto, cacheDir, converter);
     }
 

@@ -46,29 +46,29 @@ public final class CacheUpdateTask implements Runnable {
     PreviewPackManager controller = service.cacheController;
 
     // STEP 1: Refresh directory.bin unless the cache status is 3.
-    int cacheStatus = ((DirectoryCache) controller.directoryCache).loadCachedDirectory();
+    int cacheStatus = ((Holder5) controller.assetCache).loadCachedDirectory();
     boolean isCacheUpdated;
 
     if (cacheStatus != 3) {
       FileMeta serverMeta;
       if (cacheStatus == 2) {
         // Pass the metadata of the cached directory.bin along with the request
-        DirectoryCache manager = (DirectoryCache) controller.directoryCache;
-        CatalogEntry cachedEntry = (CatalogEntry) ((DirectoryStore) manager.store).directory;
+        Holder5 manager = (Holder5) controller.assetCache;
+        CatalogEntry cachedEntry = (CatalogEntry) ((DirectoryStore) manager.target).cachedValue;
         FileMeta cachedMeta = cachedEntry == null ? null : FileMeta.fromBuffer(cachedEntry);
-        serverMeta = ((DirectoryStore) manager.store).fetchUpdatedDirectoryMetadata(cachedMeta, DirectoryCache.getDirectoryObjectName(), "directory");
+        serverMeta = ((DirectoryStore) manager.target).updateMetadata(cachedMeta, Holder5.getDirectoryInfoUrl(), "directory");
       } else {
-        serverMeta = ((DirectoryStore) ((DirectoryCache) controller.directoryCache).store).fetchDirectoryMetadata(DirectoryCache.getDirectoryObjectName(), "directory");
+        serverMeta = ((DirectoryStore) ((Holder5) controller.assetCache).target).getMetadata(Holder5.getDirectoryInfoUrl(), "directory");
       }
       // A null result leaves the cached directory untouched and counts as "not updated".
       if (serverMeta != null) {
-        Object a = controller.directoryCache;
+        Object a = controller.assetCache;
         // "%%" yields a literal '%', so with base URL B this reads B +
         // "3%2Fdirectory.bin?alt=media".
         String url = String.format("%s%d%%2Fdirectory.bin%s", DirectoryStore.getEnvironment().baseUrl, 3, "?alt=media");
         Log.i("Ornament.DirectoryCache", "Reading directory: ".concat(String.valueOf(url)));
-        DirectoryCache holder = (DirectoryCache) a;
-        CatalogEntry remoteDirectory = ((CacheFetcher) ((DirectoryStore) holder.store).fetcher).fetchDirectory(url);
+        Holder5 holder = (Holder5) a;
+        CatalogEntry remoteDirectory = ((CacheFetcher) ((DirectoryStore) holder.target).fetcher).fetchDirectory(url);
         if (remoteDirectory == null) {
           Log.e("Ornament.DirectoryCache", "Failed reading remote directory: ".concat(String.valueOf(url)));
           isCacheUpdated = false;
@@ -86,8 +86,8 @@ public final class CacheUpdateTask implements Runnable {
             Log.i("Ornament.DirectoryCache", "Caching directory with " + remoteDirectory.getPackCount() + " sticker packs: " + url);
             // The file is written before the in-memory directory is replaced.
             byte[] entry = remoteDirectory.buffer.array();
-            FileUtils.writeBytes((File) ((DirectoryStore) holder.store).dir, "directory.bin", entry);
-            ((DirectoryStore) holder.store).directory = remoteDirectory;
+            FileUtils.writeBytes((File) ((DirectoryStore) holder.target).dir, "directory.bin", entry);
+            ((DirectoryStore) holder.target).cachedValue = remoteDirectory;
             isCacheUpdated = true;
           }
         }
@@ -99,15 +99,15 @@ public final class CacheUpdateTask implements Runnable {
     }
 
     // STEP 2: Download the preview packs that are missing or outdated.
-    CatalogEntry directory = ((DirectoryCache) controller.directoryCache).getDirectory();
+    CatalogEntry directory = ((Holder5) controller.assetCache).getDirectory();
     boolean jobResult;
     if (directory != null) {
-      String[] previewSubdirs = CollectionUtil.getSharedPreviewDir((AssetSource) controller.assetSource).list();
+      String[] previewSubdirs = CollectionUtil.getSharedPreviewDir((AssetSource) controller.activityRef).list();
       // Packs are fetched only when the shared preview directory is missing, unreadable (null) or
       // empty. Any existing entry skips the whole step.
       if (previewSubdirs == null || previewSubdirs.length == 0) {
         // Filter in only packs that are compatible with this device
-        CatalogEntry[] supportedPreviews = ((PreviewPackStrings) controller.packFilter).filterResults(directory);
+        CatalogEntry[] supportedPreviews = ((PreviewPackStrings) controller.checksumSource).filterResults(directory);
         int numSupportedPreviews = supportedPreviews.length;
 
         Log.i("Ornament.CacheUpdater", "Detected " + numSupportedPreviews + " supported pack(s):");
@@ -116,10 +116,10 @@ public final class CacheUpdateTask implements Runnable {
         }
 
         // Detect already-installed packs.
-        HashMap signatures = AssetTypeNames.buildSignatureMap(supportedPreviews);
+        HashMap signatures = AssetTypeNames.buildMap(supportedPreviews);
         Log.i("Ornament.CacheUpdater", "Locating installed packages.");
-        Object a = controller.assetSource;
-        Object messageBus = controller.eventLogger;
+        Object a = controller.activityRef;
+        Object messageBus = controller.analyticsSink;
         File previewDir = CollectionUtil.getPreviewDir((AssetSource) a);
         // Keyed by package name. Later sources overwrite earlier ones, so a built-in or provider
         // pack replaces a preview record with INSTALLED and is never downloaded again.
@@ -151,7 +151,7 @@ public final class CacheUpdateTask implements Runnable {
         List<ProviderInfo> providers = packageManager.queryContentProviders(null, 0, 0);
         if (providers != null) {
           for (ProviderInfo info : providers) {
-            if (CollectionUtil.isTrustedProvider(packageManager, info.packageName, info.authority, signatures)) {
+            if (CollectionUtil.isSignatureWhitelisted(packageManager, info.packageName, info.authority, signatures)) {
               Uri uri = new Uri.Builder().scheme("content").authority(info.authority).path("catalog").build();
               // A provider without a catalog, or with one that fails to parse, is logged and
               // skipped. The remaining providers are still read.
@@ -229,12 +229,12 @@ public final class CacheUpdateTask implements Runnable {
           String opNum = preview.getPackName();
           Log.i("Ornament.CacheUpdater", "Downloading and unzipping preview pack: ".concat(String.valueOf(opNum)));
           int downloadSucceed;
-          Object cacheManager = controller.directoryCache;
+          Object cacheManager = controller.assetCache;
           // With base URL B and pack "p" this reads B + "preview%2Fp.zip?fields=size,md5Hash",
           // which fetches metadata rather than content.
           String url = String.format("%spreview%%2F%s.zip%s", DirectoryStore.getEnvironment().baseUrl, opNum, "?fields=size,md5Hash");
-          String entryName = DirectoryCache.getSimpleName(opNum);
-          CacheFetcher fetcher = (CacheFetcher) ((DirectoryStore) ((DirectoryCache) cacheManager).store).fetcher;
+          String entryName = Holder5.lastDotSegment(opNum);
+          CacheFetcher fetcher = (CacheFetcher) ((DirectoryStore) ((Holder5) cacheManager).target).fetcher;
           FileMeta noDownloadOutputMeta = fetcher.fetchMetadata(url, entryName);
           if (noDownloadOutputMeta == null) {
             Log.e("Ornament.CacheUpdater", "Failed downloading '" + opNum + "' preview metadata.");
@@ -242,7 +242,7 @@ public final class CacheUpdateTask implements Runnable {
           } else {
             // The zip and the unpacked folder are staged in the "service" temp subdir. They are
             // moved to the shared preview dir only after the version file is written.
-            File file = CollectionUtil.getPreviewTempSubdir((AssetSource) controller.assetSource, "service");
+            File file = CollectionUtil.getPreviewTempSubdir((AssetSource) controller.activityRef, "service");
             File zipFile = new File(file, String.valueOf(opNum).concat(".zip"));
             FileMeta zipFileMeta = controller.downloadPreviewPack(opNum, zipFile);
             if (zipFileMeta == null) {
@@ -254,9 +254,9 @@ public final class CacheUpdateTask implements Runnable {
                 // On a size/hash mismatch the pack is counted, reported, and not unpacked.
                 if (!zipFileMeta.equals(noDownloadOutputMeta)) {
                   Log.e("Ornament.CacheUpdater", "Downloaded corrupt '" + opNum + "' preview pack zip. meta=" + zipFileMeta.toString() + ", expected=" + noDownloadOutputMeta.toString());
-                  AssetIds.logCounter((EventLogger) controller.eventLogger, "dir_dl_corrupt_preview");
-                  SurveyEventSink eventSink = (SurveyEventSink) controller.eventSink;
-                  ProtoBuilder eventBuilder = eventSink.newEventBuilder();
+                  AssetIds.logCounter((EventLogger) controller.analyticsSink, "dir_dl_corrupt_preview");
+                  SurveyEventSink eventSink = (SurveyEventSink) controller.assetProvider;
+                  ProtoBuilder eventBuilder = eventSink.getEventBuilder();
                   ProtoBuilder countersBuilder = SurveyCountersProto.DEFAULT_INSTANCE.newBuilder();
                   // A builder whose instance was already built is copied before its fields are
                   // mutated.
@@ -277,7 +277,7 @@ public final class CacheUpdateTask implements Runnable {
                   counters.getClass();
                   ornamentEvent.event = counters;
                   ornamentEvent.eventCase = 7;
-                  eventSink.logEvent(eventBuilder, 41);
+                  eventSink.onEventStarted(eventBuilder, 41);
                 } else {
                   try {
                     InputStream stream = new BufferedInputStream(new FileInputStream(zipFile));
@@ -290,7 +290,7 @@ public final class CacheUpdateTask implements Runnable {
                       try {
                         stream.close();
                       } catch (Throwable suppressed) {
-                        ServiceUtils.addSuppressedQuietly(th, suppressed);
+                        ExceptionUtil.addSuppressed(th, suppressed);
                       }
                       throw th;
                     }
@@ -319,7 +319,7 @@ public final class CacheUpdateTask implements Runnable {
                   Log.e("Ornament.CacheUpdater", "Failed writing preview version '" + version + "' to: " + packDir.toString() + "/preview_version.txt");
                   downloadSucceed = 0;
                 } else {
-                  File previewDir2 = CollectionUtil.getSharedPreviewDir((AssetSource) controller.assetSource);
+                  File previewDir2 = CollectionUtil.getSharedPreviewDir((AssetSource) controller.activityRef);
                   File finalPackDir = new File(previewDir2, opNum);
                   if (!FileUtils.moveReplacing(packDir, finalPackDir)) {
                     Log.e("Ornament.CacheUpdater", "Failed renaming '" + packDir.toString() + "' to '" + finalPackDir.toString() + "'.");

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CachedDataProvider
-    implements InstanceProvider
+    implements Provider2
 {
 
     private final Provider2 provider;

@@ -24,7 +24,7 @@ public final class CaptionGroup extends AbstractMessage implements fll {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", Caption.class, ""};
+                Object[] objects = {"", "", FaceCaption.class, ""};
                 return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new CaptionGroup();

@@ -203,7 +203,7 @@ public final class CategoryBrowserController implements View.OnClickListener, St
         list.requestLayout();
         // The bottom spacing is the system bar inset read once here, so later inset changes are
         // not applied.
-        int bottomInset = systemBarsHelper.getInsets().bottom;
+        int bottomInset = systemBarsHelper.getInsets().primary;
         list.ae(new BottomSpacingDecoration(bottomInset));
         GridVisibilityScrollListener scrollListener = new GridVisibilityScrollListener(this, layoutManager);
         list.af(scrollListener);

@@ -182,6 +182,6 @@ public final class ChipManager implements ChipHost {
 
     @Override
     public final ChipOptions createOptions() {
-        return new ChipOptions(null);
+        return new ChipOptions(this);
     }
 }

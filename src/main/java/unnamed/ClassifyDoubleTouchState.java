@@ -15,7 +15,7 @@ import android.util.Log;
  */
 public final class ClassifyDoubleTouchState extends GestureState {
 
-  public ClassifyDoubleTouchState(GestureController stateMachine, SceneInterface sceneInterface) {
+  public ClassifyDoubleTouchState(GestureStateMachine2 stateMachine, SceneInterface sceneInterface) {
     super(stateMachine, sceneInterface);
   }
   
@@ -48,7 +48,7 @@ public final class ClassifyDoubleTouchState extends GestureState {
     // Classification needs both pointers on every move.
     checkState(otherPoint.isPresent());
 
-    Object gestureConfig = getGestureData().gestureConfig;
+    Object gestureConfig = getGestureData().gestureConfigHolder;
     checkArgument(true);
 
     // A tenth of an inch in pixels, taken from the system display metrics. For example, 480 dpi
@@ -76,7 +76,7 @@ public final class ClassifyDoubleTouchState extends GestureState {
 
     // Unless elevateGestureState is 1, the direction test is skipped and the gesture always goes
     // to RotateScaleState.
-    if (((SceneGestureConfig) ((Holder) gestureConfig).value).elevateGestureState != 1) {
+    if (((SceneGestureConfig) ((Holder4) gestureConfig).value).elevateGestureState != 1) {
       return GestureEvent.HANDLE_DRAG_EVENT_2;
     }
 

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 		ColorMenuState menuState = (ColorMenuState) target;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(menuState.context, 2132083048);
 
-        PopupMenuBuilder popup = new PopupMenuBuilder(wrapper, menuState.anchor);
+        PopupMenuBuilder popup = new PopupMenuBuilder(wrapper, menuState.helpButton);
         SupportMenuInflater supportMenuInflater = new SupportMenuInflater(popup.context);
         supportMenuInflater.inflate(2131755010, popup.menu);
         List configs = menuState.configs;

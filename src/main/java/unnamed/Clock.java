@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -17,7 +18,7 @@ public final class Clock implements ObserverRegistry {
 
     @Override
     public void register(Lifecycle observer) {
-        Preconditions2.checkNotNull(observer);
+        Objects.requireNonNull(observer);
         if (!observers.contains(observer)) {
             observers.add(observer);
         }

@@ -10,7 +10,7 @@ import android.os.SystemClock;
  * {@code SystemClock.elapsedRealtime()} is used.
  */
 public final class ClockSelector {
-  public static final dyg CLOCK;
+  public static final dyg DEFAULT;
 
   static {
     dyg clock;
@@ -21,6 +21,6 @@ public final class ClockSelector {
       SystemClock.elapsedRealtime();
       clock = new MillisElapsedRealtimeClock();
     }
-    CLOCK = clock;
+    DEFAULT = clock;
   }
 }

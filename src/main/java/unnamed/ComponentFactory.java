@@ -9,7 +9,7 @@ import com.google.vr.apps.ornament.app.asset.AssetCache;
  * Creates the object selected by {@code kind} from the two providers.
  */
 public final class ComponentFactory
-  implements Provider
+  implements Provider2
 {
   /**
    * kind picks the object built by get(). Any kind above 10 builds a SystemBarsHelper.
@@ -92,7 +92,7 @@ public final class ComponentFactory
       }
     case 10: 
       {
-        SurveyManager surveyManager = new SurveyManager();
+        RenderExecutor surveyManager = new RenderExecutor();
         surveyManager.analyticsContext = (EventLogger)providerA.get();
         surveyManager.eventReporter = (SurveyEventSink)providerB.get();
         return surveyManager;

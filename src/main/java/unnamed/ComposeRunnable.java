@@ -15,7 +15,7 @@ final class ComposeRunnable implements Runnable {
 
   private final AsyncFunction function;
 
-  private final DiagnosticsUtil directExecutor;
+  private final Executor directExecutor;
 
   @Override
   public final void run() {
@@ -28,7 +28,7 @@ final class ComposeRunnable implements Runnable {
   }
 
   public ComposeRunnable(Object input, AsyncFunction function, Executor executor, ValueFuture output,
-      DiagnosticsUtil directExecutor, byte[] unused, byte[] unused1) {
+      Executor directExecutor, byte[] unused, byte[] unused1) {
     this.input = input;
     this.executor = executor;
     this.output = output;

@@ -12,12 +12,14 @@ public final class Config4 {
     /** 2 turns off the vision pipeline's face features. */
     public final int pipelineMode;
     public final int textureQuality;
-    public final float fieldOfViewScale;
-    public final int maxStickers;
+    /** Zoom of the camera view, set on the scene each frame. */
+    public final float zoomScale;
+    /** Video orientation code: 2 and 3 swap, anything else is upright. */
+    public final int orientation;
     public final int captureMode;
 
     public Config4(int performanceTier, int renderMode, int qualityLevel, int segmentationType, int mode,
-            int pipelineMode, int textureQuality, float fieldOfViewScale, int maxStickers, int captureMode) {
+            int pipelineMode, int textureQuality, float zoomScale, int orientation, int captureMode) {
         this.performanceTier = performanceTier;
         this.renderMode = renderMode;
         this.qualityLevel = qualityLevel;
@@ -25,8 +27,8 @@ public final class Config4 {
         this.mode = mode;
         this.pipelineMode = pipelineMode;
         this.textureQuality = textureQuality;
-        this.fieldOfViewScale = fieldOfViewScale;
-        this.maxStickers = maxStickers;
+        this.zoomScale = zoomScale;
+        this.orientation = orientation;
         this.captureMode = captureMode;
     }
 }

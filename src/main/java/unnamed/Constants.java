@@ -5,5 +5,5 @@ public final class Constants {
   /**
    * One shared pool is created when the class loads.
    */
-  public static final ExecutorPool defaultPool = new ExecutorPool(15);
+  public static final ExecutorPool INSTANCE = new ExecutorPool(15);
 }

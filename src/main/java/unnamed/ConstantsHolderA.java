@@ -5,5 +5,5 @@ final class ConstantsHolderA
     /**
      * Created once, when the class is first initialized.
      */
-    public static final ExecutorPool pool = new ExecutorPool(9);
+    public static final ExecutorPool INSTANCE = new ExecutorPool(9);
 }

@@ -5,5 +5,5 @@ final class ConstantsHolderB
     /**
      * Created once, when the class is first initialized.
      */
-    public static final ExecutorPool pool = new ExecutorPool(10);
+    public static final ExecutorPool INSTANCE = new ExecutorPool(10);
 }

@@ -26,6 +26,14 @@ public final class ContentFileOpener {
         this.context = context;
     }
 
+    /** The chip actions' opener: the context and the store their files go to. */
+    public Object store;
+
+    public ContentFileOpener(Context context, Object store) {
+        this.context = context;
+        this.store = store;
+    }
+
     public void add(EventSubscription subscription) {
         subscriptions.add(subscription);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextCspProvider implements Provider {
+public final class ContextCspProvider implements Provider2 {
 
   private final Provider2 contextProvider;
 

@@ -5,5 +5,5 @@ public final class ConverterHolderA
 	/**
 	 * One shared pool, created with argument 3 when the class first loads.
 	 */
-	public static final ExecutorPool holderA = new ExecutorPool(3);
+	public static final ExecutorPool INSTANCE = new ExecutorPool(3);
 }

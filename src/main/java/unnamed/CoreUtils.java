@@ -286,7 +286,7 @@ public final class CoreUtils {
     for (SceneConfig scene : (Collection<SceneConfig>) scenes) {
       names.add(scene.name);
     }
-    return ReadyListener.on("\n").join(names);
+    return android.text.TextUtils.join("\n", names);
   }
 
   public static boolean isRotationCompatible(List things, int targetRotation) {

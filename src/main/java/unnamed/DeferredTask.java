@@ -127,7 +127,7 @@ public final class DeferredTask implements Callable {
                         // Reporting is best effort.
                     }
                 }
-                surfaceReadyCallback.sceneInterface.setActive(!surfaceReadyCallback.displayHost.isPaused());
+                surfaceReadyCallback.sceneInterface.setEnabled(!surfaceReadyCallback.displayHost.isPaused());
                 Metrics.instance().record(MetricEvent.named("Initialization_Finished"));
                 ((SharedPreferences) surfaceReadyCallback.displayHost.preferences).getBoolean("user_app_preference_profile_tracing", false);
                 return null;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 // Holds a single owner object; each method expects the owner to be of the type it casts to.
-public final class Delegate {
+public class Delegate {
     /**
      * Untyped on purpose: each constructor stores a different owner, and every method casts it
      * back, so calling a method meant for another owner type throws ClassCastException.
@@ -183,7 +183,7 @@ public final class Delegate {
     }
 
     public final Optional findByName(String name) {
-        return ((TextPanel) ((OrnamentLayout) target).g.get()).a(name);
+        return ((TextPanel) ((OrnamentLayout) target).inputRouter.get()).findAssetById(name);
     }
 
     public Delegate(NoOpListener listener) {
@@ -199,34 +199,34 @@ public final class Delegate {
     }
 
     public final void resetHelper() {
-        ((OrnamentLayout) target).h.b();
+        ((OrnamentLayout) target).lifecycleTracker.reset();
     }
 
     public final void hideImage() {
-        ((OrnamentLayout) target).l.setVisibility(8);
+        ((OrnamentLayout) target).imageView.setVisibility(8);
     }
 
     /**
-     * Centres the image on the cursor, less the offset in m. Width is an int, so width / 2
-     * truncates. For example, cursor.a 300, width 101, m[0] 20 gives x = 300 - 50 - 20 = 230.
+     * Centres the image on the cursor, less the offset in screenLocation. Width is an int, so width / 2
+     * truncates. For example, cursor.x 300, width 101, screenLocation[0] 20 gives x = 300 - 50 - 20 = 230.
      */
     public final void positionAsset(Vector2 cursor) {
         String.format("positionAssetCursor x,y = (%f,%f)",
-                Float.valueOf(cursor.a - ((OrnamentLayout) target).l.getWidth() / 2 - ((OrnamentLayout) target).m[0]),
-                Float.valueOf(cursor.b - ((OrnamentLayout) target).l.getHeight() / 2 - ((OrnamentLayout) target).m[1]));
-        ImageView imageView = ((OrnamentLayout) target).l;
-        imageView.setX(cursor.a - imageView.getWidth() / 2 - ((OrnamentLayout) target).m[0]);
-        ImageView imageView2 = ((OrnamentLayout) target).l;
-        imageView2.setY(cursor.b - imageView2.getHeight() / 2 - ((OrnamentLayout) target).m[1]);
+                Float.valueOf(cursor.x - ((OrnamentLayout) target).imageView.getWidth() / 2 - ((OrnamentLayout) target).screenLocation[0]),
+                Float.valueOf(cursor.y - ((OrnamentLayout) target).imageView.getHeight() / 2 - ((OrnamentLayout) target).screenLocation[1]));
+        ImageView imageView = ((OrnamentLayout) target).imageView;
+        imageView.setX(cursor.x - imageView.getWidth() / 2 - ((OrnamentLayout) target).screenLocation[0]);
+        ImageView imageView2 = ((OrnamentLayout) target).imageView;
+        imageView2.setY(cursor.y - imageView2.getHeight() / 2 - ((OrnamentLayout) target).screenLocation[1]);
     }
 
     public final boolean canHandleTouch(Vector2 point) {
         OrnamentLayout layout = (OrnamentLayout) target;
-        // While j is set, touches are always refused.
-        if (layout.j) {
+        // While touchIntercepted is set, touches are always refused.
+        if (layout.touchIntercepted) {
             return false;
         }
-        return layout.h.f(point);
+        return layout.lifecycleTracker.removeItem(point);
     }
 
     public final void setActive(boolean active) {

@@ -66,7 +66,7 @@ final class DescriptorLookup extends ExtensionRegistryLite {
                     case 141473177: return Extensions134096400.ext141473177;
                     case 148127012: return Extensions57345500.ext148127012;
                     case 161499579: return FieldDescriptors.SEARCH_TYPE_FIELD;
-                    case 161499580: return FieldDescriptors.FIELD_161499580;
+                    case 161499580: return FieldDescriptors.VALUE_FIELD;
                     case 161499581: return FieldDescriptors.TIME_UNIT_FIELD;
                     case 161499582: return FieldDescriptors.DATA_UNIT_FIELD;
                     case 161499583: return FieldDescriptors.DESCRIPTION_FIELD;

@@ -49,7 +49,7 @@ public final class DispatchCallable
         // Runs the callable only after the combined future over all futures in secondArg has been
         // read.
         case 10: // '\n'
-            CoreUtils.getDoneUnchecked(CoreUtils.allRequiredArray((ObservableFuture[])secondArg));
+            CoreUtils.getDoneUnchecked(CoreUtils.allRequiredArray((ListenableFuture[])secondArg));
             return ((Callable)firstArg).call();
 
         // Closes the stalled stream named by secondArg and reports true.
@@ -232,7 +232,7 @@ public final class DispatchCallable
     /**
      * The future goes into first and the callback into second, as the default case expects.
      */
-    public DispatchCallable(ResultCallback3 resultCallback, ObservableFuture future, int i)
+    public DispatchCallable(ResultCallback3 resultCallback, ListenableFuture future, int i)
     {
         kind = i;
         second = resultCallback;
@@ -263,7 +263,7 @@ public final class DispatchCallable
         second = map;
     }
 
-    public DispatchCallable(ObservableFuture[] futures, Callable callable, int i)
+    public DispatchCallable(ListenableFuture[] futures, Callable callable, int i)
     {
         kind = i;
         second = futures;

@@ -168,9 +168,9 @@ public final class DispatchTask implements Runnable {
                 final ConnectionResult signInResult;
                 final SignInCoordinator coordinator = (SignInCoordinator) this.target;
                 final SignInResponse response = (SignInResponse) this.payload;
-                signInResult = response.b;
+                signInResult = response.connectionResult;
                 if (signInResult.isSuccess()) {
-                    final ResolveAccountResponse resolveAccountResponse = response.c;
+                    final ResolveAccountResponse resolveAccountResponse = response.resolveAccountResponse;
                     Preconditions.checkNotNull(resolveAccountResponse);
                     final ConnectionResult resolveResult = resolveAccountResponse.c;
                     if (resolveResult.isSuccess()) {

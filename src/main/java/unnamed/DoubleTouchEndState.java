@@ -6,7 +6,7 @@ import static unnamed.Pointers.isInbound;
 /** State with one pointer left after a gesture; the gesture ends when that pointer lifts. */
 public final class DoubleTouchEndState extends GestureState {
 
-  public DoubleTouchEndState(GestureController stateMachine, SceneInterface sceneInterface) {
+  public DoubleTouchEndState(GestureStateMachine2 stateMachine, SceneInterface sceneInterface) {
     super(stateMachine, sceneInterface);
   }
   

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Injects a {@link PackCache}. */
-public final class DownloadCacheProvider implements Provider<PackCache> {
+public final class DownloadCacheProvider implements Provider2<PackCache> {
   private final Provider2 contextProvider;
   private final Provider2 engineProvider;
 

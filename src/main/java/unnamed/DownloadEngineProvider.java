@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Inject a {@link DownloadController} with {@link DownloadBuilder}. */
-public final class DownloadEngineProvider implements Provider<DownloadSource> {
+public final class DownloadEngineProvider implements Provider2<DownloadSource> {
   private final Provider2 provider;
 
   @Override

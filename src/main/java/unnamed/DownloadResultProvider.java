@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Injects the {@link ModelSource}. */
-public final class DownloadResultProvider implements Provider<ModelSource> {
+public final class DownloadResultProvider implements Provider2<ModelSource> {
   private final Provider2 serviceProvider;
   private final Provider2 configProvider;
 

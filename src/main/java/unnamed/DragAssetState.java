@@ -17,7 +17,7 @@ public class DragAssetState extends GestureState {
   protected Optional pendingAsset = EmptyOptional.INSTANCE;
 
   public DragAssetState(
-      GestureController stateMachine,
+      GestureStateMachine2 stateMachine,
       SceneInterface sceneInterface,
       ChipVisibilityHelper stickerMitigator,
       MessageBus messageSender,

@@ -14,7 +14,7 @@ import com.google.vr.apps.ornament.app.ui.OrnamentLayout;
  */
 public final class DragDeleteState extends GestureState {
 
-  public DragDeleteState(GestureController stateMachine, SceneInterface sceneInterface) {
+  public DragDeleteState(GestureStateMachine2 stateMachine, SceneInterface sceneInterface) {
     super(stateMachine, sceneInterface);
   }
 
@@ -33,19 +33,19 @@ public final class DragDeleteState extends GestureState {
         .findByName(((SceneAsset) assetHolder.getSelectedAsset().get()).getLabel());
     checkArgument(true);
 
-    LayoutHelper anchorLayout = getLayoutView();
-    Object anchor = getGestureData().anchor;
-    ((OrnamentLayout) anchorLayout.layout).dragHelper.setAnchor((Vector2) anchor);
+    Delegate anchorLayout = getLayoutView();
+    Object anchor = getGestureData().previousPos;
+    ((OrnamentLayout) anchorLayout.target).lifecycleTracker.addItem((Vector2) anchor);
     // getLocationOnScreen fills dragImageLocation with the screen x and y of the drag image's
     // parent.
-    LayoutHelper imageLayout = getLayoutView();
-    AssetDragTarget dropTarget = (AssetDragTarget) ((Holder) assetDragTarget).value;
-    ((View) ((OrnamentLayout) imageLayout.layout).dragImage.getParent())
-        .getLocationOnScreen(((OrnamentLayout) imageLayout.layout).dragImageLocation);
-    dropTarget.attachView(((OrnamentLayout) imageLayout.layout).dragImage);
-    getLayoutView().positionAsset((Vector2) getGestureData().anchor);
+    Delegate imageLayout = getLayoutView();
+    AssetDragTarget dropTarget = (AssetDragTarget) ((Holder4) assetDragTarget).value;
+    ((View) ((OrnamentLayout) imageLayout.target).imageView.getParent())
+        .getLocationOnScreen(((OrnamentLayout) imageLayout.target).screenLocation);
+    dropTarget.attachView(((OrnamentLayout) imageLayout.target).imageView);
+    getLayoutView().positionAsset((Vector2) getGestureData().previousPos);
 
-    ((OrnamentLayout) getLayoutView().layout).dragImage.setVisibility(View.VISIBLE);
+    ((OrnamentLayout) getLayoutView().target).imageView.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -90,11 +90,11 @@ public final class DragDeleteState extends GestureState {
 
     // The offset is the pointer minus the anchor. For example, anchor (100, 200) and point (130,
     // 260) give an offset of (30, 60).
-    getLayoutView().positionAsset((Vector2) getGestureData().anchor);
+    getLayoutView().positionAsset((Vector2) getGestureData().previousPos);
 
     ((SceneAsset) assetHolder.getSelectedAsset().get()).setOffset(
-        point.x - ((Vector2) getGestureData().anchor).x,
-        point.y - ((Vector2) getGestureData().anchor).y);
+        point.x - ((Vector2) getGestureData().previousPos).x,
+        point.y - ((Vector2) getGestureData().previousPos).y);
     return GestureEvent.CONTINUE;
   }
 

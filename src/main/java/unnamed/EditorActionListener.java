@@ -13,14 +13,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     owner = editor;
   }
 
-  public EditorActionListener(ViewHolder holder, int kind, byte[] unused) {
+  public EditorActionListener(SearchField holder, int kind, byte[] unused) {
     this.kind = kind;
     owner = holder;
   }
 
   /**
    * Kind 0 reacts only to IME action 6 (EditorInfo.IME_ACTION_DONE) from the panel's own input.
-   * Other kinds hide the holder's view (8 is View.GONE).
+   * Other kinds hide the search field's container (8 is View.GONE).
    */
   @Override
 	public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         break;
       default:
         if (i == 6) {
-          ((View) ((ViewHolder)owner).view).setVisibility(8);
+          ((View) ((SearchField)owner).container).setVisibility(8);
         }
         break;
     }

@@ -16,9 +16,9 @@ import java.util.List;
 public final class ElevateState extends GestureState {
 
   public ElevateState(
-      GestureController stateMachine,
+      GestureStateMachine2 stateMachine,
       SceneInterface sceneInterface,
-      UiEventSink uiEventSink,
+      EventLogger uiEventSink,
       SurveyEventSink metricsLogger) {
     super(stateMachine, sceneInterface);
     this.analytics = uiEventSink;
@@ -81,9 +81,9 @@ public final class ElevateState extends GestureState {
 
     // Every layout switches the selected asset to the ELEVATE tool.
     if (assetHolder.getSelectedAsset().isPresent()) {
-      for (LayoutHelper layout : (List<LayoutHelper>) getLayouts()) {
+      for (Delegate layout : (List<Delegate>) getLayouts()) {
         SceneAsset asset = (SceneAsset) assetHolder.getSelectedAsset().get();
-        ((OrnamentLayout) layout.layout).stateMachine.setTool(asset, EditTool.ELEVATE);
+        ((OrnamentLayout) layout.target).stateMachine.onSelectionChanged(asset, EditTool.ELEVATE);
       }
     }
     // Each entry starts a new gesture total.
@@ -152,7 +152,7 @@ public final class ElevateState extends GestureState {
     accumulatedElevation += value;
   }
 
-  private final UiEventSink analytics;
+  private final EventLogger analytics;
   private final SurveyEventSink metricsLogger;
 
   // Total elevation for an entire elevate gesture.

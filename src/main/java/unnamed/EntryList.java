@@ -3,7 +3,7 @@ package unnamed;
 public final class EntryList extends GeneratedMessageLite implements
     MessageLiteOrBuilder {
   public static final EntryList DEFAULT_INSTANCE = new EntryList();
-  private ProtoList entries = EmptyList.EMPTY_LIST;
+  public ProtoList entries = EmptyList.EMPTY_LIST;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(

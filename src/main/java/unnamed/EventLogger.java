@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Takes a named analytics event with a Bundle of parameters.
  */
-public interface EventLogger {
+public interface EventLogger extends Analytics {
     void logEvent(String str, Bundle bundle);
 }

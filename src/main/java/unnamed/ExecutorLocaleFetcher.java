@@ -6,9 +6,9 @@ import java.util.Locale;
 
 public final class ExecutorLocaleFetcher implements LocaleFetcher {
     public final Context context;
-    private final TaskExecutor executor;
+    private final ListeningExecutorService executor;
 
-    public ExecutorLocaleFetcher(Context context, TaskExecutor executor) {
+    public ExecutorLocaleFetcher(Context context, ListeningExecutorService executor) {
         this.context = context;
         this.executor = executor;
     }

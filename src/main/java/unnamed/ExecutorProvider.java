@@ -38,6 +38,11 @@ public final class ExecutorProvider implements gwe {
         }
     }
 
+    /** The same executor as provide(); both of BackgroundExecutors' executors are scheduled. */
+    public final ListenableFuture2 executor() {
+        return (ListenableFuture2) provide();
+    }
+
     public static eoe lightweightExecutorOf(BackgroundExecutors backgroundExecutors) {
         return backgroundExecutors.lightweightExecutor();
     }

@@ -486,7 +486,7 @@ final class FaceSentimentTracker
       Iterator groupItr = sug.items.iterator();
       while (groupItr.hasNext()) {
         CaptionGroup g = (CaptionGroup) groupItr.next();
-        for (Caption caption : (Iterable<Caption>) g.captions) {
+        for (FaceCaption caption : (Iterable<FaceCaption>) g.captions) {
           ProtoBuilder messageBuilder =
               Annotation2.DEFAULT_INSTANCE.newBuilder();
           if (messageBuilder.isBuilt) {
@@ -675,7 +675,7 @@ final class FaceSentimentTracker
 
   @Override
   public void onPause() {
-    // Undoes onStart: unregisters the sensors, stops and clears the active pipeline, detaches the
+    // Undoes onResume: unregisters the sensors, stops and clears the active pipeline, detaches the
     // callback, and unsubscribes any events.
     sensorManager.unregisterListener(this);
     FacePipelines holder = this.pipelineHolder;

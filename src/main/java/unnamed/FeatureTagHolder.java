@@ -5,5 +5,5 @@ final class FeatureTagHolder
     /**
      * Created once, when the class is first initialized.
      */
-    public static final ExecutorPool pool = new ExecutorPool(7);
+    public static final ExecutorPool INSTANCE = new ExecutorPool(7);
 }

@@ -35,7 +35,7 @@ public final class ForeignLanguageUtils {
     if (ocrText == null) {
       ocrText = OcrText.DEFAULT_INSTANCE;
     }
-    List<TextLine> list = ocrText.extras;
+    List<SceneConfig> list = ocrText.extras;
     Geometry2 languageRelatedData = ocrText.geometry;
     if (languageRelatedData == null) {
       languageRelatedData = Geometry2.DEFAULT_INSTANCE;
@@ -44,7 +44,7 @@ public final class ForeignLanguageUtils {
     // Consolidate all the reported languages in order to perform majority voting.
     ebm languageFrequencyBuilder = new ebm(4);
     // Only lines with presence bit 0x40 vote.
-    for (TextLine line : list) {
+    for (SceneConfig line : list) {
       if ((line.presence & 0x40) != 0) {
         languageFrequencyBuilder.b(line.language, 1);
       }
@@ -82,7 +82,7 @@ public final class ForeignLanguageUtils {
       if (languageCount == 0) {
         languageConfidence = 0.0f;
       } else {
-        for (TextLine line : list) {
+        for (SceneConfig line : list) {
           if (line.language.equals(language)) {
             cumulativeConfidence += line.confidence;
           }
@@ -297,8 +297,8 @@ public final class ForeignLanguageUtils {
           // A single line is too sparse if it has no space or is shorter than 6 chars. "Hello" is
           // rejected, and so is "ab cd" because of its length. Multi-line text skips this check.
           if (ocrText.extras.size() == 1
-              && (!((TextLine) ocrText.extras.get(0)).text.contains(" ")
-                  || ((TextLine) ocrText.extras.get(0)).text.length() < 6)) {
+              && (!((SceneConfig) ocrText.extras.get(0)).text.contains(" ")
+                  || ((SceneConfig) ocrText.extras.get(0)).text.length() < 6)) {
             languageCodeLogger.b().h(
                 "com/google/android/libraries/lens/smartactions/translation/ForeignLanguageUtils",
                 "getForeignTextResultFromLanguageCode", 412, "ForeignLanguageUtils.java"

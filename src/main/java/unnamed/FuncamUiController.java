@@ -79,7 +79,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   private final NudgeController suggestionController;
   public final ChipVisibilityHelper deviceState;
   public final SuggestionEngine suggestionSuppressor;
-  public final ServiceHandle dialogs;
+  public final Lifecycle2 dialogs;
   public final AssetCache assetCache;
   private final ColorMenuState helpPanel;
   public final TooltipManager viewTracker;
@@ -155,7 +155,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
       MainThreadPoster backgroundExecutor,
       ChipVisibilityHelper deviceState,
       SuggestionEngine suggestionSuppressor,
-      ServiceHandle dialogs,
+      Lifecycle2 dialogs,
       AssetCache assetCache,
       ColorMenuState helpPanel,
       TooltipManager viewTracker,
@@ -749,8 +749,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
       }
 
       if (aspectRatio.value() <= MIN_ASPECT_RATIO.value()) {
-        FloatSpec scaleSpec = layoutSpec.getScaleSpec();
-        int uiBottomMargin = scaleSpec.size;
+        SystemBarInsets scaleSpec = layoutSpec.getScaleSpec();
+        int uiBottomMargin = scaleSpec.primary;
         int indicatorBottomMargin =
             (int) activity.getResources().getDimension(R.dimen.indicator_bottom_margin);
         int suggestionBarBottomMargin =
@@ -783,7 +783,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     }
 
     ViewGroup topPanel = this.topPanel;
-    final int finalTopMargin = layoutSpec.getScaleSpec().margin;
+    final int finalTopMargin = layoutSpec.getScaleSpec().secondary;
     ((ViewGroup.MarginLayoutParams) topPanel.getLayoutParams())
         .topMargin = finalTopMargin;
   }

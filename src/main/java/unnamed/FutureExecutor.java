@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public interface FutureExecutor {
-  ListenableFuture submit(Runnable r);
+  TaskFuture submit(Runnable r);
 
-  ListenableFuture combineFutures(Callable callable, ListenableFuture... futures);
+  TaskFuture combineFutures(Callable callable, ListenableFuture... futures);
 
   
-  ListenableFuture catching(ResultCallback3 failureHandler, ListenableFuture future);
+  TaskFuture catching(ResultCallback3 failureHandler, ListenableFuture future);
 
   
   /**

@@ -10,13 +10,13 @@ public final class FutureExecutorImpl implements FutureExecutor, Lifecycle, Shut
   }
 
   @Override
-  public ListenableFuture submit(Runnable r) {
+  public TaskFuture submit(Runnable r) {
     // A null runnable fails here, at submission, not later on the worker.
     return this.executorService.submit(Preconditions.checkNotNull(r));
   }
 
   @Override
-  public ListenableFuture combineFutures(
+  public TaskFuture combineFutures(
       Callable callable, ListenableFuture... futures) {
     return CoreUtils.combineFuturesArray(futures)
         .a(
@@ -32,7 +32,7 @@ public final class FutureExecutorImpl implements FutureExecutor, Lifecycle, Shut
   }
 
   @Override
-  public ListenableFuture catching(ResultCallback3 failureHandler, ListenableFuture future) {
+  public TaskFuture catching(ResultCallback3 failureHandler, ListenableFuture future) {
     return CoreUtils.combineFuturesArray(future)
         .a(
             new DispatchCallable(failureHandler, future, 11),

@@ -7,7 +7,7 @@ public final class FutureUtils {
    */
   public static final String TAG = "Ornament." + FutureUtils.class.getSimpleName();
   /** A {@link CheckedDirectExecutor} that runs runnables on the current thread. */
-  public static final CheckedDirectExecutor DIRECT_EXECUTOR = new CheckedDirectExecutor();
+  public static final CheckedDirectExecutor DIRECT_EXECUTOR = DirectExecutor.instance;
 
   public static Object getFutureValue(ListenableFuture future) {
     return CoreUtils.getUnchecked(future);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class GestureEndedState extends GestureState {
 
-  public GestureEndedState(GestureController stateMachine, SceneInterface sceneInterface) {
+  public GestureEndedState(GestureStateMachine2 stateMachine, SceneInterface sceneInterface) {
     super(stateMachine, sceneInterface);
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Provides a {@link GestureEndedState}. */
 public final class GestureEndedStateProvider implements InstanceFactory<GestureEndedState> {
-  private final Provider<GestureController> stateMachineProvider;
+  private final Provider<GestureStateMachine2> stateMachineProvider;
   private final Provider<SceneInterface> sceneInterfaceProvider;
 
   @Override
@@ -13,7 +13,7 @@ public final class GestureEndedStateProvider implements InstanceFactory<GestureE
   }
 
   public GestureEndedStateProvider(
-      Provider<GestureController> stateMachineProvider,
+      Provider<GestureStateMachine2> stateMachineProvider,
       Provider<SceneInterface> sceneInterfaceProvider) {
     this.stateMachineProvider = stateMachineProvider;
     this.sceneInterfaceProvider = sceneInterfaceProvider;

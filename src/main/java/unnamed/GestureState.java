@@ -35,7 +35,7 @@ public class GestureState {
     this.assetHolder = assetHolder;
   }
 
-  public GestureEvent onMove(Vector2 pos, Optional otherPos) {
+  public GestureEvent onMove(Vector2 pos, Optional<Vector2> otherPos) {
     return GestureEvent.CONTINUE;
   }
 

@@ -6,9 +6,12 @@ import java.util.concurrent.Executor;
  * An Executor, so tasks and listeners can be scheduled onto it.
  */
 public interface GlContext extends Executor, FutureSource {
-  EglVersion getEglContext();
+  EglContext getEglContext();
   
   boolean isReleased();
   
   GlResource getTarget();
+
+  /** Releases the context on its thread; the future completes when it is released. */
+  TaskFuture close();
 }

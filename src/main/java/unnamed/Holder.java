@@ -23,6 +23,32 @@ public final class Holder
         this.appComponent = appComponent;
     }
 
+    /** The named values of the Miniature properties loaded last, by name. */
+    public Object valueMap;
+
+    public Holder(byte[] unused) {
+        this.valueMap = new java.util.HashMap();
+    }
+
+    public Holder(MiniatureProperties properties) {
+        setEntries(properties);
+    }
+
+    /** Loads the named values of the properties; the first value of each name wins. */
+    public final void setEntries(MiniatureProperties properties) {
+        java.util.Map values = new java.util.HashMap();
+        for (MiniatureValue value : properties.values) {
+            values.putIfAbsent(value.name, value);
+        }
+        this.valueMap = values;
+    }
+
+    /** The nested properties of the first value with this name, or null. */
+    public final MiniatureProperties getFirstEntry(String name) {
+        MiniatureValue value = (MiniatureValue) ((java.util.Map) valueMap).get(name);
+        return value == null ? null : value.properties;
+    }
+
     static {
         INSTANCE = new Holder();
     }

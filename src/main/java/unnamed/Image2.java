@@ -13,6 +13,10 @@ public abstract class Image2 {
   public Optional timestampNanos;
   protected Optional rotationDegrees;
   private final AtomicReference bitmapRef;
+  /** The bitmap of a bitmap-backed image, else absent. */
+  public Optional bitmapData;
+  /** The release callback of a camera image, else absent. */
+  public Optional releaser;
 
   static {
     new SparseArray<>();
@@ -29,6 +33,8 @@ public abstract class Image2 {
     this.timestampNanos = absent;
     this.rotationDegrees = absent;
     this.bitmapRef = new AtomicReference<>(absent);
+    this.bitmapData = absent;
+    this.releaser = absent;
   }
 
   public static Image2 fromBitmap(int width, int height, int rotationDegrees, Bitmap bitmap, long nanoTimestamp) {
@@ -112,6 +118,26 @@ public abstract class Image2 {
   public abstract void addReference2();
 
   public abstract void removeReference2();
+
+  public final int getRotation() {
+    return getRotationDegrees();
+  }
+
+  /** The frame time in nanoseconds. */
+  public final long getTimestamp() {
+    Preconditions.y(timestampNanos.e());
+    return ((Long) timestampNanos.b()).longValue();
+  }
+
+  /** Holds the image's memory for one more user. */
+  public final void acquire() {
+    addReference2();
+  }
+
+  /** Gives up one hold on the image's memory. */
+  public final void release() {
+    removeReference2();
+  }
 
   /**
    * Overridden to return true by BitmapImage.

@@ -18,7 +18,7 @@ public final class KeyedComparator implements Comparator {
         this.delegate = cmp;
     }
 
-    public KeyedComparator(HashMap<Integer, Integer> lineSizes, int i) {
+    public KeyedComparator(Map lineSizes, int i) {
         this.kind = i;
         this.delegate = lineSizes;
     }
@@ -47,19 +47,19 @@ public final class KeyedComparator implements Comparator {
         );
       // Kind 2 orders TextLines by the size mapped to their group, then by index.
       case 2:
-        TextLine line1 = (TextLine) obj;
-        TextLine line2 = (TextLine) obj2;
+        SceneConfig line1 = (SceneConfig) obj;
+        SceneConfig line2 = (SceneConfig) obj2;
 
         // Fetch block sizes by group (group defaults to 0 if absent)
-        HashMap<Integer, Integer> blockSizes = (HashMap<Integer, Integer>) this.delegate;
+        Map<Object, Integer> blockSizes = (Map<Object, Integer>) this.delegate;
         int group1 = 0;
-        if ((line1.presence & 0x2000) != 0) {
-          group1 = line1.group;
+        if ((line1.flags & 0x2000) != 0) {
+          group1 = line1.key;
         }
         Integer block1 = blockSizes.get(group1);
         int group2 = 0;
-        if ((line2.presence & 0x2000) != 0) {
-          group2 = line2.group;
+        if ((line2.flags & 0x2000) != 0) {
+          group2 = line2.key;
         }
         Integer block2 = blockSizes.get(group2);
 

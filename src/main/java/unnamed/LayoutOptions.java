@@ -26,7 +26,7 @@ public final class LayoutOptions
     public float elevation;
     private boolean expanded;
     private boolean hidden;
-    private float weight;
+    public float weight;
     public ViewListener listener;
     private TextTriple text;
     private static volatile FlagSet PARSER;

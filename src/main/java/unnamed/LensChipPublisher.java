@@ -43,7 +43,7 @@ public final class LensChipPublisher {
      * type was shown.
      */
     public final Map lastShownTimes = new HashMap();
-    private final TraceRecorder sessionStore;
+    private final ProfileSampleCache sessionStore;
     final PackFileResolver actionFactory;
     private final AnalyticsLogger resultSink;
     /**
@@ -53,7 +53,7 @@ public final class LensChipPublisher {
     public UUID requestId;
     public int status;
 
-    public LensChipPublisher(Context context, LinkProcessor processor, LinkOptionsFactory optionsFactory, PackFileResolver chipFactory, ActivityHolder activityHolder, TraceRecorder traceRecorder, AnalyticsLogger analyticsLogger, ContentFileOpener contentFileOpener, Optional publisherProvider, byte[] reserved1, byte[] reserved2, byte[] reserved3) {
+    public LensChipPublisher(Context context, LinkProcessor processor, LinkOptionsFactory optionsFactory, PackFileResolver chipFactory, ActivityHolder activityHolder, ProfileSampleCache traceRecorder, AnalyticsLogger analyticsLogger, ObjectHolder contentFileOpener, Optional publisherProvider, byte[] reserved1, byte[] reserved2, byte[] reserved3) {
         Checks.checkArgument(true);
         this.context = context;
         this.listener = processor;
@@ -65,7 +65,7 @@ public final class LensChipPublisher {
         ContentFileOpener actionFileOpener = new ContentFileOpener(context, activityHolder.store);
         // The action factory uses the context wrapped by contentFileOpener, but a new file opener
         // built over the activity holder's store.
-        this.actionFactory = new PackFileResolver((Context)((ActivityContexts)contentFileOpener.value).context, actionFileOpener, null, null);
+        this.actionFactory = new PackFileResolver((Context)((Holder6)contentFileOpener.value).value, actionFileOpener, null, null);
         this.resultSink = analyticsLogger;
     }
 
@@ -74,7 +74,7 @@ public final class LensChipPublisher {
      * link data.
      */
     public final void dismiss() {
-        ResultRequestBuilder requestBuilder = RequestFactory.create();
+        ValueBuilder requestBuilder = RequestFactory.create();
         LinkChipResultBuilder chipBuilder = LinkChipResultImpl.builder();
         UUID currentRequestId = this.requestId;
         Checks.checkNotNull(currentRequestId);
@@ -98,7 +98,7 @@ public final class LensChipPublisher {
      * whether analytics are logged.
      */
     public final void showResult(SyncState syncState, Optional tapPoint, Optional previousRequestId) {
-        ResultRequestBuilder requestBuilder = RequestFactory.create();
+        ValueBuilder requestBuilder = RequestFactory.create();
         PageGroup pageGroup = syncState.groups == null ? PageGroup.DEFAULT_INSTANCE : syncState.groups;
         // Only the first page of the group is used. An empty page list makes get(0) throw, so
         // callers must supply at least one page.
@@ -432,7 +432,7 @@ public final class LensChipPublisher {
                     // foreign text, 3 for text selection.
                     if(LogUtil.isTextualType((textualType == null ? EntityType.UNKNOWN_TYPE : textualType))) {
                         chipBuilder.setActionType(2);
-                        chipBuilder.linkProcessor = this.listener;
+                        chipBuilder.bitmapProvider = this.listener;
                         ProtoBuilder imageSourceBuilder = ImageSource.DEFAULT_INSTANCE.newBuilder();
                         PageMetadata documentMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
                         EntityType documentType = EntityType.forNumber(documentMetadata.pageCount);
@@ -487,7 +487,7 @@ public final class LensChipPublisher {
                     else if(action.e()) {
                         chipBuilder.setActionType(1);
                         ActionResult clickAction = (ActionResult)action.b();
-                        chipBuilder.onClick = new DispatchRunnable(this, clickAction, 17);
+                        chipBuilder.onClick = new TaskRunnable2(this, clickAction, 17);
                         metadataBuilder.setExtension(ImageSource.DEFAULT_INSTANCE);
                     }
                     PackFileResolver descriptionFactory = this.actionFactory;
@@ -545,7 +545,7 @@ public final class LensChipPublisher {
                     boolean textual = LogUtil.isTextualType((iconType == null ? EntityType.UNKNOWN_TYPE : iconType));
                     PageMetadata longClickMetadata = page.metadata == null ? PageMetadata.DEFAULT_INSTANCE : page.metadata;
                     // Long-click is attached to every chip, whether or not it has an action.
-                    chipBuilder.onLongClick = new DispatchRunnable(this, longClickMetadata, 16);
+                    chipBuilder.onLongClick = new TaskRunnable2(this, longClickMetadata, 16);
                     boolean iconsEnabled = this.settings.iconsEnabled;
                     Drawable icon;
                     // Icon precedence: a fixed icon for textual results when icons are enabled,
@@ -692,7 +692,7 @@ public final class LensChipPublisher {
                     else {
                         chips = ImmutableList.of(chip);
                     }
-                    int debugLevel = TraceRecorder.getDebugLevel();
+                    int debugLevel = ProfileSampleCache.getDebugLevel();
                     // At debug level 3 the trace snapshot for the sync range's duration is
                     // attached first, and then those entries are removed. Reversing the order
                     // would attach an emptied snapshot.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Each get() resolves every provider again and builds a new LensPipeline.
+ * Each get() resolves every provider again and builds a new SemanticLiftProcessor.
  */
 public final class LensPipelineFactory implements BindingFactory
 {
@@ -15,17 +15,17 @@ public final class LensPipelineFactory implements BindingFactory
     private final BindingProvider flagsProvider;
 
     @Override
-    public final LensPipeline get() {
+    public final SemanticLiftProcessor get() {
     	// Providers are cast to concrete types, so passing a different provider type fails with
     	// ClassCastException here, not in the constructor.
-    	Context context = (Context) ((ActivityContexts) this.contextProvider).context;
-    	ControlExecutor controlExecutor = ((ExecutorProvider) this.configProvider).provide();
+    	Context context = (Context) ((Holder6) this.contextProvider).value;
+    	eoe controlExecutor = ((ExecutorProvider) this.configProvider).provide();
     	TypefaceCache typefaceCache = ((TypefaceCacheFactory) this.typefaceCacheProvider).get();
     	LinkOptionsFactory linkOptionsFactory = (LinkOptionsFactory) this.linkOptionsProvider.get();
-    	LensliteConfig config = ((LensliteConfigFactoryProvider) this.lensliteConfigProvider).get();
+    	LensResultsConverter config = ((LensliteConfigFactoryProvider) this.lensliteConfigProvider).get();
     	FlagsProvider flags = (FlagsProvider) this.flagsProvider.get();
     	// The last three constructor arguments are always null from this factory.
-    	return new LensPipeline(context, controlExecutor, typefaceCache, linkOptionsFactory, config, flags, null, null, null);
+    	return new SemanticLiftProcessor(context, controlExecutor, typefaceCache, linkOptionsFactory, config, flags, null, null, null);
     }
 
     public LensPipelineFactory(final BindingProvider contextProvider, final BindingProvider configProvider,

@@ -334,7 +334,7 @@ public final class LibraryLoader
                     // When the header count is 65535, the real count is taken from
                     // readDynamicSection().
                     if (headerCount == 65535L) {
-                        headerCount = elfFile.readDynamicSection().entryCount;
+                        headerCount = elfFile.readDynamicSection().lastTimestamp;
                     }
                     long dynamicOffset = 0L;
                     for (long index = 0L; index < headerCount; ++index) {
@@ -356,7 +356,7 @@ public final class LibraryLoader
                             // entries are needed-library name offsets and tag 5 is the string
                             // table address.
                             do {
-                                final ElfDynamicEntry entry = elfFile.readSection(dynamicOffset, entryIndex);
+                                final ElfSectionHeader entry = elfFile.readSection(dynamicOffset, entryIndex);
                                 final long entryTag = entry.tag;
                                 if (entryTag == 1L) {
                                     neededOffsets.add(Long.valueOf(entry.value));

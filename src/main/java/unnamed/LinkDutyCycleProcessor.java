@@ -2,13 +2,13 @@ package unnamed;
 
 /** Marks the processor config as initialized and applies either the subgraph packs or the duty cycle profile. */
 public final class LinkDutyCycleProcessor implements ResultTransformer {
-	public final LinkPipeline builder;
+	public final SemanticLiftProcessor builder;
 	public final LensliteConfigProto request;
 	public final OptionalValue optionalSettings;
 
 	@Override
 	public final Object apply(Object _ignored) {
-		LinkPipeline builder = this.builder;
+		SemanticLiftProcessor builder = this.builder;
 		LensliteConfigProto request = this.request;
 		OptionalValue filtersOptions = this.optionalSettings;
 
@@ -122,7 +122,7 @@ public final class LinkDutyCycleProcessor implements ResultTransformer {
 		return builder;
 	}
 
-	public LinkDutyCycleProcessor(LinkPipeline builder, LensliteConfigProto request, OptionalValue optionalSettings) {
+	public LinkDutyCycleProcessor(SemanticLiftProcessor builder, LensliteConfigProto request, OptionalValue optionalSettings) {
 		this.builder = builder;
 		this.request = request;
 		this.optionalSettings = optionalSettings;

@@ -38,12 +38,12 @@ import java.util.concurrent.TimeUnit;
  * before start() and replays it when start() runs.
  */
 public final class LinkEngine implements DLEngineApi {
-    private final AlertDialogHolder alertDialogHolder;
+    private final ActivityHolder alertDialogHolder;
     private final AnalyticsLogger analyticsLogger;
     private final LinkComponents linkComponents;
     private final ExecutorSource linkFactory;
     private final ListeningExecutorService executor;
-    private final KeyguardProvider keyguardDismisser;
+    private final Encoding keyguardDismisser;
     private final LinkProcessor core;
     private final ConfigParamsFactory lifecycleHandler;
     private boolean started;
@@ -66,52 +66,52 @@ public final class LinkEngine implements DLEngineApi {
         // A context whose application context is null fails here, before any provider is built.
         Preconditions2.checkNotNull(applicationContext);
         Long handleValue = modelHandle;
-        Factory contextFactory = InstanceFactory.a(applicationContext);
-        Provider converterAProvider = DoubleCheck.b(ConverterHolderA.INSTANCE);
-        Provider executorPoolProvider = DoubleCheck.b(new ExecutorPool(2));
+        Provider2 contextFactory = InstanceFactory.a(applicationContext);
+        Provider2 converterAProvider = DoubleCheck.b(ConverterHolderA.INSTANCE);
+        Provider2 executorPoolProvider = DoubleCheck.b(new ExecutorPool(2));
         ExecutorProvider executorProvider = new ExecutorProvider(executorPoolProvider, 1);
-        Provider modelStoreProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 5));
-        Provider flagSourceProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 6));
-        Provider flagsProvider = DoubleCheck.b(new SwitchingProvider(modelStoreProvider, flagSourceProvider, 1));
-        Factory linkOptionsFactory = InstanceFactory.a(linkOptions);
-        Provider paramsFactoryProvider = DoubleCheck.b(new SwitchingProvider(flagsProvider, linkOptionsFactory, 2));
-        LinkSourceProvider linkSourceProvider = new LinkSourceProvider(paramsFactoryProvider);
-        Provider resultListenerProvider = DoubleCheck.b(new DelegatingProvider(modelStoreProvider, 7));
-        Provider converterBProvider = DoubleCheck.b(ConverterHolderB.INSTANCE);
-        LinkConfigFactoryProvider linkConfigFactoryProvider = new LinkConfigFactoryProvider(contextFactory, resultListenerProvider, paramsFactoryProvider, converterBProvider);
+        Provider2 modelStoreProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 5));
+        Provider2 flagSourceProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 6));
+        Provider2 flagsProvider = DoubleCheck.b(new SwitchingProvider(modelStoreProvider, flagSourceProvider, 1));
+        Provider2 linkOptionsFactory = InstanceFactory.a(linkOptions);
+        Provider2 paramsFactoryProvider = DoubleCheck.b(new SwitchingProvider(flagsProvider, linkOptionsFactory, 2));
+        TypefaceCacheFactory linkSourceProvider = new TypefaceCacheFactory(paramsFactoryProvider);
+        Provider2 resultListenerProvider = DoubleCheck.b(new DelegatingProvider(modelStoreProvider, 7));
+        Provider2 converterBProvider = DoubleCheck.b(ConverterHolderB.INSTANCE);
+        LensliteConfigFactoryProvider linkConfigFactoryProvider = new LensliteConfigFactoryProvider(contextFactory, resultListenerProvider, paramsFactoryProvider, converterBProvider);
         LensPipelineFactory lensPipelineFactory = new LensPipelineFactory(contextFactory, executorProvider, linkSourceProvider, paramsFactoryProvider, linkConfigFactoryProvider, flagsProvider);
         BtrProvider btrProvider = new BtrProvider(contextFactory, paramsFactoryProvider);
         OcrResultProcFactoryProxyFactory ocrFactory = new OcrResultProcFactoryProxyFactory(contextFactory, executorProvider);
         ConfigProvider configProvider = new ConfigProvider(contextFactory);
-        Provider configSwitchProvider = DoubleCheck.b(new SwitchingProvider(contextFactory, configProvider, 0));
+        Provider2 configSwitchProvider = DoubleCheck.b(new SwitchingProvider(contextFactory, configProvider, 0));
         BtrFactory btrFactory = new BtrFactory(contextFactory, executorProvider);
-        Factory strFactory = InstanceFactory.a(str);
-        Factory handleFactory = InstanceFactory.a(handleValue);
-        Factory str2Factory = InstanceFactory.a(str2);
-        Provider analyticsLoggerProvider = DoubleCheck.b(new SceneGraphFactory((Provider) btrFactory, (Provider) executorProvider, (Provider) strFactory, (Provider) handleFactory, (Provider) str2Factory, (Provider) linkOptionsFactory, 1, (byte[]) null));
+        Provider2 strFactory = InstanceFactory.a(str);
+        Provider2 handleFactory = InstanceFactory.a(handleValue);
+        Provider2 str2Factory = InstanceFactory.a(str2);
+        Provider2 analyticsLoggerProvider = DoubleCheck.b(new SceneGraphFactory((Provider) btrFactory, (Provider) executorProvider, (Provider) strFactory, (Provider) handleFactory, (Provider) str2Factory, (Provider) linkOptionsFactory, 1, (byte[]) null));
         DownloadEngineProvider downloadEngineProvider = new DownloadEngineProvider(contextFactory);
         DownloadCacheProvider downloadCacheProvider = new DownloadCacheProvider(contextFactory, downloadEngineProvider);
-        Provider downloadProvider = DoubleCheck.b(new DelegatingProvider(downloadCacheProvider, 2));
+        Provider2 downloadProvider = DoubleCheck.b(new DelegatingProvider(downloadCacheProvider, 2));
         DownloadResultProvider downloadResultProvider = new DownloadResultProvider(downloadProvider, configProvider);
-        Provider linkProcessorProvider = DoubleCheck.b(new LinkProcessorFactory(contextFactory, converterAProvider, lensPipelineFactory, paramsFactoryProvider, executorProvider, btrProvider, ocrFactory, executorPoolProvider, configSwitchProvider, analyticsLoggerProvider, converterBProvider, downloadResultProvider));
+        Provider2 linkProcessorProvider = DoubleCheck.b(new LinkProcessorFactory(contextFactory, converterAProvider, lensPipelineFactory, paramsFactoryProvider, executorProvider, btrProvider, ocrFactory, executorPoolProvider, configSwitchProvider, analyticsLoggerProvider, converterBProvider, downloadResultProvider));
         DelegatingProvider contextDelegate = new DelegatingProvider(contextFactory, 3);
-        Provider keyguardSource = DoubleCheck.b(KeyguardProviderFactory.INSTANCE);
+        Provider2 keyguardSource = DoubleCheck.b(KeyguardProviderFactory.INSTANCE);
         SwitchingProvider keyguardSwitch = new SwitchingProvider(contextFactory, keyguardSource, 3);
         ExecutorProvider secondExecutorProvider = new ExecutorProvider(executorPoolProvider, 0);
-        Provider alertDialogHolderProvider = DoubleCheck.b(new DelegatingProvider(secondExecutorProvider, 1));
+        Provider2 alertDialogHolderProvider = DoubleCheck.b(new DelegatingProvider(secondExecutorProvider, 1));
         DelegatingProvider appContextDelegate = new DelegatingProvider(contextFactory, 0);
         PipelineFactory pipelineFactory = new PipelineFactory((Provider) contextFactory, linkProcessorProvider, (Provider) contextDelegate, paramsFactoryProvider, (Provider) keyguardSwitch, alertDialogHolderProvider, converterBProvider, analyticsLoggerProvider, (Provider) appContextDelegate, 1, (byte[]) null);
         DelegatingProvider converterDelegate = new DelegatingProvider(converterBProvider, 4);
         // The three trailing byte[] arguments are passed as null and are ignored by the
         // constructor.
-        return new LinkEngine((LinkProcessor) linkProcessorProvider.get(), new ExecutorSource(converterAProvider), new LinkComponents(pipelineFactory, executorPoolProvider, converterDelegate, converterBProvider, null), (KeyguardProvider) keyguardSource.get(), (AlertDialogHolder) alertDialogHolderProvider.get(), handleValue, (SmartsResultListener) resultListenerProvider.get(), ExecutorProvider.lightweightExecutorOf((BackgroundExecutors) executorPoolProvider.get()), (Settings2) modelStoreProvider.get(), (FlagsProvider) flagsProvider.get(), (AnalyticsLogger) analyticsLoggerProvider.get(), (ConfigParamsFactory) paramsFactoryProvider.get(), null, null, null);
+        return new LinkEngine((LinkProcessor) linkProcessorProvider.get(), new ExecutorSource(converterAProvider), new LinkComponents(pipelineFactory, executorPoolProvider, converterDelegate, converterBProvider, null), (Encoding) keyguardSource.get(), (ActivityHolder) alertDialogHolderProvider.get(), handleValue, (SmartsResultListener) resultListenerProvider.get(), ExecutorProvider.lightweightExecutorOf((BackgroundExecutors) executorPoolProvider.get()), (Settings2) modelStoreProvider.get(), (FlagsProvider) flagsProvider.get(), (AnalyticsLogger) analyticsLoggerProvider.get(), (ConfigParamsFactory) paramsFactoryProvider.get(), null, null, null);
     }
 
     /**
      * All logging optionals start as Absent.a, and started starts false. bArr, bArr2 and bArr3 are
      * not read.
      */
-    public LinkEngine(LinkProcessor linkProcessor, ExecutorSource instance, LinkComponents linkComponents, KeyguardProvider keyguardProvider, AlertDialogHolder alertDialogHolder, long handler, SmartsResultListener smartsResultListener, ListeningExecutorService listeningExecutorService, Settings2 modelStore, FlagsProvider flagsProvider, AnalyticsLogger analyticsLogger, ConfigParamsFactory paramsFactory, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public LinkEngine(LinkProcessor linkProcessor, ExecutorSource instance, LinkComponents linkComponents, Encoding keyguardProvider, ActivityHolder alertDialogHolder, long handler, SmartsResultListener smartsResultListener, ListeningExecutorService listeningExecutorService, Settings2 modelStore, FlagsProvider flagsProvider, AnalyticsLogger analyticsLogger, ConfigParamsFactory paramsFactory, byte[] bArr, byte[] bArr2, byte[] bArr3) {
         this.job = Absent.a;
         this.started = false;
         this.loggingRule = Absent.a;
@@ -145,14 +145,14 @@ public final class LinkEngine implements DLEngineApi {
     public final void cancel() {
         // Unlike shutdown(), cancel() does not tolerate a null visionKitProcessor. It goes
         // straight to a check.
-        LinkPipeline linkPipeline = this.core.visionKitProcessor;
+        SemanticLiftProcessor linkPipeline = this.core.visionKitProcessor;
         Checks.checkNotNull(linkPipeline);
         PipelineWrapper pipelineWrapper;
         // The disable, flush and enable steps run under pipelineLock so that other users of the
         // same lock cannot interleave with them.
         synchronized (linkPipeline.pipelineLock) {
-            if (linkPipeline.modelConfig.e()) {
-                pipelineWrapper = linkPipeline.pipeline();
+            if (linkPipeline.processor.e()) {
+                pipelineWrapper = linkPipeline.getProcessor();
                 // A pipelineHandle of 0 means no native pipeline exists. The call is only logged,
                 // and the flush below still runs.
                 if (pipelineWrapper.pipelineHandle == 0) {
@@ -163,10 +163,10 @@ public final class LinkEngine implements DLEngineApi {
                 // The flush sits between disable and enable so that queued work is dropped while
                 // every engine in the graph is off. Enabling first would let pending frames run
                 // through.
-                linkPipeline.pipeline().flush();
+                linkPipeline.getProcessor().flush();
                 // The pipeline is fetched again after the flush instead of reusing the earlier
                 // wrapper.
-                pipelineWrapper = linkPipeline.pipeline();
+                pipelineWrapper = linkPipeline.getProcessor();
                 if (pipelineWrapper.pipelineHandle == 0) {
                     Log.w("VKP", "enableSubpipeline called but pipeline is not available. Ignoring call.");
                 } else {
@@ -178,8 +178,8 @@ public final class LinkEngine implements DLEngineApi {
 
     @Override
     public final void getModelInfo(DownloadParam downloadParam, ModelInfoListener modelInfoListener) {
-        ModelSource modelSource = this.core.modelDownloader;
-        DownloadConfig downloadConfig = this.core.settings.getConfig();
+        ModelSource modelSource = this.core.ocrRunner;
+        LinkOptions downloadConfig = this.core.configProvider.getConfig();
         Locale locale = downloadParam.getLocale();
         SuperpackRequest request = ModelSource.findRequest(downloadParam.getModelName(), locale, downloadConfig);
         if (request == null) {
@@ -187,20 +187,20 @@ public final class LinkEngine implements DLEngineApi {
             return;
         }
         SuperpackHelper superpackHelper = modelSource.helper;
-        SurveyUtils.info("LinkDownloader", "Getting model info for %s", request.packName);
-        if (superpackHelper.findPack("megapack_manifest", 1) == null) {
-            CoreUtils.addCallback(superpackHelper.fetchManifest(), new SuperpackTask(superpackHelper, modelInfoListener, request, 1, null, null, null), DirectExecutor.INSTANCE);
+        SurveyUtils.info("LinkDownloader", "Getting model info for %s", request.superpackName);
+        if (superpackHelper.getSuperpackManifest("megapack_manifest", 1) == null) {
+            CoreUtils.addCallback(superpackHelper.registerAllManifests(), new SuperpackTask(superpackHelper, modelInfoListener, request, 1, null, null, null), DirectExecutor.INSTANCE);
             return;
         }
-        modelInfoListener.onModelInfoAvailable(superpackHelper.getModelInfo(request));
+        modelInfoListener.onModelInfoAvailable(superpackHelper.buildModelInfo(request));
     }
 
     @Override
     public final void invalidate() {
         LinkProcessor linkProcessor = this.core;
         // The processor is halted before it is invalidated.
-        linkProcessor.halt();
-        linkProcessor.invalidate();
+        linkProcessor.pause();
+        linkProcessor.shutdown(linkProcessor.visionKitProcessor);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class LinkEngine implements DLEngineApi {
         LinkProcessor linkProcessor = this.core;
         // The timestamp is taken before the work is submitted and is returned as the frame's key.
         // Processing runs asynchronously on the processor's executor.
-        long timestamp = LinkProcessor.currentTimestamp();
+        long timestamp = LinkProcessor.nowNanos();
         Image2 image = Image2.fromBitmap(bitmap.getWidth(), bitmap.getHeight(), rotation, bitmap, timestamp);
         ResultHolder callback = new ResultHolder();
         CoreUtils.addCallback(((ListeningExecutorService) ((ExecutorProvider) linkProcessor.executorProvider).executor()).submit(new TaskRunnable2(linkProcessor, image, 15)), callback, DirectExecutor.INSTANCE);
@@ -243,12 +243,12 @@ public final class LinkEngine implements DLEngineApi {
     @Override
     public final void setEventListener(LinkEventListener linkEventListener, Handler handler) {
         // The handler argument is not used here.
-        this.core.eventListener = Optional.f(linkEventListener);
+        this.core.linkListener = Optional.f(linkEventListener);
     }
 
     @Override
     public final void setKeyguardDismisser(KeyguardDismisser keyguardDismisser) {
-        this.keyguardDismisser.setDismisser(keyguardDismisser);
+        this.keyguardDismisser.value = Optional.fromNullable(keyguardDismisser);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class LinkEngine implements DLEngineApi {
     @Override
     public final void setLoggingListener(LoggingListener loggingListener) {
         // The listener is assigned directly, without any lock.
-        this.core.loggingDispatcher.listener = loggingListener;
+        this.core.modelDownloader.loggingListener = loggingListener;
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class LinkEngine implements DLEngineApi {
             Optional dispatcherOptional = Optional.g(dispatcher);
             // Each call builds a new BarcodeScanner. The scanner from any earlier consumer is
             // replaced, not released.
-            BarcodeScanner barcodeScanner = new BarcodeScanner((LinkConfigProvider) ((Provider) components.linkConfigProvider).get(), (BackgroundExecutors) ((Provider) components.executorsProvider).get(), (ExecutorSource) ((Provider) components.executorSourceProvider).get(), (ProfileSampleCache) ((Provider) components.sampleCacheProvider).get(), absent, dispatcherOptional, null, null, null, null);
+            BarcodeScanner barcodeScanner = new BarcodeScanner((ScannerComponents) ((Provider) components.linkConfigProvider).get(), (BackgroundExecutors) ((Provider) components.executorsProvider).get(), (ExecutorSource) ((Provider) components.executorSourceProvider).get(), (ProfileSampleCache) ((Provider) components.sampleCacheProvider).get(), absent, dispatcherOptional, null, null, null, null);
             CoordinateTransforms transforms = (CoordinateTransforms) ((Provider) executorSource.provider).get();
             uiEngineResultConsumer = new UiEngineResultConsumer(Objects.requireNonNull(transforms), barcodeScanner);
         } else {
@@ -289,11 +289,11 @@ public final class LinkEngine implements DLEngineApi {
         }
         this.job = Optional.f(uiEngineResultConsumer);
         LinkProcessor linkProcessor = this.core;
-        linkProcessor.processorProvider = Optional.f(uiEngineResultConsumer);
+        linkProcessor.semanticConsumer = Optional.f(uiEngineResultConsumer);
         // If a frame size is already known, it is pushed at once so that the new consumer does not
         // wait for the next frame. A width or height of 0 means no frame has been seen yet.
         if (uiEngineResultConsumer != null && !(linkProcessor.frameWidth == 0 || linkProcessor.frameHeight == 0)) {
-            uiEngineResultConsumer.updateFrame(linkProcessor.frameWidth, linkProcessor.frameHeight, linkProcessor.frameRotation);
+            uiEngineResultConsumer.updateConfiguration(linkProcessor.frameWidth, linkProcessor.frameHeight, linkProcessor.frameRotation);
         }
         linkProcessor.fallbackListener = Optional.f(dispatcher);
     }
@@ -303,7 +303,7 @@ public final class LinkEngine implements DLEngineApi {
         AnalyticsLogger analyticsLogger = this.analyticsLogger;
         // visionKitProcessor may be null here. The logs are read under schedulerLock, not the
         // pipelineLock that cancel() uses.
-        LinkPipeline linkPipeline = this.core.visionKitProcessor;
+        SemanticLiftProcessor linkPipeline = this.core.visionKitProcessor;
         Optional analyticsEvents;
         // shutdown() raises this IllegalStateException if the native analytics blob cannot be
         // parsed. Logging is then never stopped, the processor is never stopped, and the dismisser
@@ -311,8 +311,8 @@ public final class LinkEngine implements DLEngineApi {
         if (linkPipeline != null) {
             Object obj = linkPipeline.schedulerLock;
             synchronized (obj) {
-                if (linkPipeline.modelConfig.e()) {
-                    PipelineWrapper pipelineWrapper = (ManagedPipeline) linkPipeline.modelConfig.b();
+                if (linkPipeline.processor.e()) {
+                    PipelineWrapper pipelineWrapper = (ProcessingStep) linkPipeline.processor.b();
                     byte[] analyticsLogs = pipelineWrapper.bridge.getAnalyticsLogs(pipelineWrapper.pipelineHandle);
                     if (analyticsLogs == null) {
                         analyticsEvents = Absent.a;
@@ -416,7 +416,7 @@ public final class LinkEngine implements DLEngineApi {
         // The processor must not be resumed when shutdown() runs. In strict mode this throws.
         // Otherwise it only warns and skips the processor teardown, while the rest of shutdown()
         // still runs.
-        if (linkProcessor.started) {
+        if (linkProcessor.resumed) {
             if (FeatureFlags.strict) {
                 throw new RuntimeException("Not allowed to stop LensLite processor when it is resumed!");
             }
@@ -429,14 +429,14 @@ public final class LinkEngine implements DLEngineApi {
                 linkProcessor.modelFuture.cancel(true);
             }
             linkProcessor.metricsRecorder.stop();
-            SurveyUtils.info("LinkProcessor", "Stop Finished: %d", LinkProcessor.currentTimestamp());
+            SurveyUtils.info("LinkProcessor", "Stop Finished: %d", LinkProcessor.nowNanos());
         }
         if (this.job.e()) {
-            ((UiEngineResultConsumer) this.job.b()).scanner.release();
+            ((UiEngineResultConsumer) this.job.b()).engine.shutdown();
         }
         // The host-supplied dismisser and dialog builder are dropped so the engine stops
         // referencing them after shutdown.
-        this.keyguardDismisser.setDismisser(null);
+        this.keyguardDismisser.value = Absent.INSTANCE;
         this.alertDialogHolder.setBuilder(null);
         this.started = false;
     }
@@ -447,7 +447,7 @@ public final class LinkEngine implements DLEngineApi {
         this.executor.execute(new DispatchRunnable(this, 9));
         this.lifecycleHandler.updateConfig();
         LinkProcessor linkProcessor = this.core;
-        linkProcessor.resume();
+        linkProcessor.start();
         if (this.job.e()) {
             UiEngineResultConsumer uiEngineResultConsumer = (UiEngineResultConsumer) this.job.b();
         }
@@ -509,7 +509,7 @@ public final class LinkEngine implements DLEngineApi {
                         // is stored.
                         analyticsLogger.sessionId = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
                         PackFileResolver packFileResolver = analyticsLogger.clientFactory;
-                        analyticsLogger.client = new AnalyticsClient((Context) ((InstanceFactory) packFileResolver.contextFactory).a, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
+                        analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
                         AnalyticsClient analyticsClient = analyticsLogger.client;
                         bind: {
                             synchronized (analyticsClient.lock) {
@@ -603,8 +603,8 @@ public final class LinkEngine implements DLEngineApi {
 
     @Override
     public final void startDownload(List<DownloadParam> list, DownloadListener downloadListener) {
-        ModelSource modelSource = this.core.modelDownloader;
-        DownloadConfig downloadConfig = this.core.settings.getConfig();
+        ModelSource modelSource = this.core.ocrRunner;
+        LinkOptions downloadConfig = this.core.configProvider.getConfig();
         List arrayList = new ArrayList();
         for (DownloadParam downloadParam : list) {
             SuperpackRequest request = ModelSource.findRequest(downloadParam.getModelName(), downloadParam.getLocale(), downloadConfig);
@@ -629,19 +629,19 @@ public final class LinkEngine implements DLEngineApi {
             SurveyUtils.info("LinkDownloader", "startImmediateDownload: %s", arrayList);
             List arrayList2 = new ArrayList();
             // Without the manifest pack, every resolved request is fetched.
-            if (superpackHelper.findPack("megapack_manifest", 1) == null) {
+            if (superpackHelper.getSuperpackManifest("megapack_manifest", 1) == null) {
                 SurveyUtils.info("LinkDownloader", "No megapack manifest found");
                 arrayList2.addAll(arrayList);
             } else {
                 for (SuperpackRequest superpackRequest : (List<SuperpackRequest>) arrayList) {
                     // Each pack is looked up at the same fixed version that the log lines print.
-                    SuperpackManifest manifest = superpackHelper.findPack(superpackRequest.packName, 280560244);
+                    SuperpackManifest manifest = superpackHelper.getSuperpackManifest(superpackRequest.superpackName, 280560244);
                     if (manifest == null) {
-                        SurveyUtils.info("LinkDownloader", "Pack %s ver %d not found", superpackRequest.packName, Integer.valueOf(280560244));
+                        SurveyUtils.info("LinkDownloader", "Pack %s ver %d not found", superpackRequest.superpackName, Integer.valueOf(280560244));
                         arrayList2.add(superpackRequest);
-                    } else if (superpackHelper.isPackAvailable(manifest)) {
-                        SurveyUtils.info("LinkDownloader", "Model %s ver %d available", superpackRequest.packName, Integer.valueOf(280560244));
-                        SuperpackHelper.notifyListener(downloadListener, superpackRequest.modelName, superpackRequest.locale, 2);
+                    } else if (superpackHelper.allFilesReady(manifest)) {
+                        SurveyUtils.info("LinkDownloader", "Model %s ver %d available", superpackRequest.superpackName, Integer.valueOf(280560244));
+                        SuperpackHelper.sendDownloadEvent(downloadListener, superpackRequest.modelId, superpackRequest.modelLocale, 2);
                     } else {
                         arrayList2.add(superpackRequest);
                     }
@@ -649,7 +649,7 @@ public final class LinkEngine implements DLEngineApi {
             }
             // The manifest is fetched only if something is left to download.
             if (!arrayList2.isEmpty()) {
-                CoreUtils.addCallback(superpackHelper.fetchManifest(), new SuperpackTask(superpackHelper, arrayList2, downloadListener, 0, null, null, null), DirectExecutor.INSTANCE);
+                CoreUtils.addCallback(superpackHelper.registerAllManifests(), new SuperpackTask(superpackHelper, arrayList2, downloadListener, 0, null, null, null), DirectExecutor.INSTANCE);
             }
         }
     }
@@ -685,7 +685,7 @@ public final class LinkEngine implements DLEngineApi {
                 ListenableFuture bindFuture;
                 analyticsLogger.sessionId = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
                 PackFileResolver packFileResolver = analyticsLogger.clientFactory;
-                analyticsLogger.client = new AnalyticsClient((Context) ((InstanceFactory) packFileResolver.contextFactory).a, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
+                analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
                 AnalyticsClient analyticsClient = analyticsLogger.client;
                 bind: {
                     synchronized (analyticsClient.lock) {
@@ -761,9 +761,9 @@ public final class LinkEngine implements DLEngineApi {
         // Stopping clears the scanner's results, count and pending entries. It does not release
         // the scanner, which only shutdown() does.
         this.executor.execute(new DispatchRunnable(this, 10));
-        this.core.halt();
+        this.core.pause();
         if (this.job.e()) {
-            BarcodeScanner barcodeScanner = ((UiEngineResultConsumer) this.job.b()).scanner;
+            BarcodeScanner barcodeScanner = ((UiEngineResultConsumer) this.job.b()).engine;
             ScanState scanState = barcodeScanner.state;
             scanState.results.clear();
             scanState.count = 0;

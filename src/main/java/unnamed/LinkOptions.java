@@ -73,6 +73,8 @@ public abstract class LinkOptions extends GeneratedProto implements ProtoMessage
   public OptionMessage optionMessage;
   public ProtoList measurements = ProtobufArrayList.EMPTY_LIST;
   public Blob serializedConfig;
+  public int cacheMode;
+  public boolean useLlsConverter;
   public int version;
   public boolean general;
   public ContainerMessage network;

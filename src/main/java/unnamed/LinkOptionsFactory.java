@@ -9,4 +9,8 @@ public interface LinkOptionsFactory extends ValueSupplier {
     default LinkOptions getOptions() {
         return getConfig();
     }
+
+    default LinkOptions getParams() {
+        return getConfig();
+    }
 }

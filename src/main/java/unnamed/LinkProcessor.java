@@ -64,7 +64,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
   public final WifiScanner connectivityReceiver;
   private final List<Sensor> sensors = new ArrayList<>();
   private final Object lock = new Object();
-  public final List<SemanticPipeline> processors = new ArrayList<>();
+  public final List<SemanticLiftProcessor> processors = new ArrayList<>();
   public final Object frameLock = new Object();
   public final ClientWrapper serialExecutor =
       new ClientWrapper(DistanceComparator.createDefault());
@@ -85,7 +85,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
   private int rotationDegrees;
   public Stopwatch initStopwatch;
   private final CoordinateTransforms sizeListener;
-  public SemanticPipeline visionKitProcessor;
+  public SemanticLiftProcessor visionKitProcessor;
   public ListenableFuture modelFuture;
 
   public LinkProcessor(
@@ -129,7 +129,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
     Delegate delegate = new Delegate(this);
     // requireNonNull throws at construction if the options provider yields null.
     connectivityReceiver = new WifiScanner(
-        (Context) ((ActivityContexts) linkProcessorDepsFactory.first).instance,
+        (Context) ((Holder6) linkProcessorDepsFactory.first).instance,
         Objects.requireNonNull((LinkOptionsFactory) ((Provider) linkProcessorDepsFactory.second).get()),
         delegate,
         null,
@@ -238,11 +238,11 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
       int mode = LogUtil.processingMode(configProvider.getOptions().processingMode);
       // Processing mode 0 is published as mode 2.
       int appliedMode = mode == 0 ? 2 : mode;
-      engineResultConsumer.engine.publish(semanticFeatures, appliedMode);
+      engineResultConsumer.engine.onBarcodesDetected(semanticFeatures, appliedMode);
     }
   }
 
-  /** Starts the LinkProcessor with the {@link SemanticPipeline}. */
+  /** Starts the LinkProcessor with the {@link SemanticLiftProcessor}. */
   public final void start() {
     // Initialization happens at most once until shutdown clears initialized. resume() below runs
     // on every call, including repeat calls.
@@ -338,7 +338,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
     Checks.checkNotNull(this.visionKitProcessor);
     // Captured here so a later start() that replaces visionKitProcessor does not change the
     // pipeline this step initializes.
-    final SemanticPipeline capturedProcessor = this.visionKitProcessor;
+    final SemanticLiftProcessor capturedProcessor = this.visionKitProcessor;
     synchronized (lock) {
       ActionTask initTask = new ActionTask(this, capturedProcessor, pendingModels);
       ListenableFuture chained;
@@ -472,7 +472,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
         }
         try {
           if (configProvider.getOptions().stopUnderSchedulerLock) {
-            SemanticPipeline pipeline = this.visionKitProcessor;
+            SemanticLiftProcessor pipeline = this.visionKitProcessor;
             Checks.checkNotNull(pipeline);
             synchronized (pipeline.schedulerLock) {
 
@@ -483,14 +483,14 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
               }
             }
           } else {
-            SemanticPipeline pipeline = this.visionKitProcessor;
+            SemanticLiftProcessor pipeline = this.visionKitProcessor;
             Checks.checkNotNull(pipeline);
             pipeline.finishFrame();
           }
         } catch (IllegalStateException ex) {
           LogUtil.warnWithCause(TAG, ex, "VKP stop failed");
         }
-        SemanticPipeline pipeline = this.visionKitProcessor;
+        SemanticLiftProcessor pipeline = this.visionKitProcessor;
         Checks.checkNotNull(pipeline);
         pipeline.getProcessor().clearResultListener();
       }
@@ -566,7 +566,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
       frameRotation = frame.getRotation();
 
       Checks.checkNotNull(visionKitProcessor);
-      SemanticPipeline pipeline = visionKitProcessor;
+      SemanticLiftProcessor pipeline = visionKitProcessor;
       int width = frameWidth;
       int height = frameHeight;
 
@@ -575,7 +575,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
         if (!pipeline.processor.isPresent()) {
           LogUtil.error("SemanticLiftProcessorV2", "Cannot configure when the pipeline is not present.");
         } else {
-          LinkSettings mSemanticLiftSettings = pipeline.getProcessor().settings;
+          LinkResultsConverter mSemanticLiftSettings = pipeline.getProcessor().settings;
           Checks.checkArgument(width > 0, "Width is not positive: %s", width);
           Checks.checkArgument(
               height > 0,
@@ -583,7 +583,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
               height);
           mSemanticLiftSettings.imageWidth = width;
           mSemanticLiftSettings.imageHeight = height;
-          if (mSemanticLiftSettings.options.usePdpBoxSelector) {
+          if (mSemanticLiftSettings.linkSettings.usePdpBoxSelector) {
             mSemanticLiftSettings.pdpBoxSelector =
                 new PdpBoxSelector(width, height);
           }
@@ -600,7 +600,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
 
     Checks.checkNotNull(visionKitProcessor);
 
-    SemanticPipeline processor = visionKitProcessor;
+    SemanticLiftProcessor processor = visionKitProcessor;
     ListenableFuture processed = null;
     synchronized (processor.lock) {
       // Back-pressure: the frame is dropped once lookbackCount frames are pending, or when its
@@ -624,7 +624,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
         } else {
           processor.getProcessor().addFrame(frame);
 
-          SemanticProcessor semanticProcessor = processor.getProcessor();
+          ProcessingStep semanticProcessor = processor.getProcessor();
           int rotationInDegrees = frame.getRotation();
           int rotationDegress;
           // Maps degrees to the processor's rotation codes: 0→1, 90→4, 180→3, 270→2. Any other
@@ -693,7 +693,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
       if ((initialized) && (!resumed)) {
         try {
           Checks.checkNotNull(visionKitProcessor);
-          SemanticProcessor semanticProcessor = visionKitProcessor.getProcessor();
+          ProcessingStep semanticProcessor = visionKitProcessor.getProcessor();
           // Clearing first leaves this processor as the single result listener.
           semanticProcessor.clearResultListener();
           semanticProcessor.setResultListener(this);
@@ -751,7 +751,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
    * Closes the given pipeline when this object is initialized, otherwise keeps it in {@link
    * #processors}.
    */
-  public final void shutdown(SemanticPipeline visionKitProcessor) {
+  public final void shutdown(SemanticLiftProcessor visionKitProcessor) {
     // A null pipeline is ignored.
     if (visionKitProcessor == null) {
       return;
@@ -799,7 +799,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
     if (initialized && resumed) {
       // Converts nanoseconds to microseconds: 2_000_000_123 ns becomes 2_000_000 µs.
       long timestampUs = TimeUnit.MICROSECONDS.convert(SystemClock.elapsedRealtimeNanos(), TimeUnit.NANOSECONDS);
-      ((ExecutorProvider) executorProvider).executor().execute(new SensorTask(this, event, timestampUs, 4));
+      ((ExecutorProvider) executorProvider).executor().execute(new ActionTask(this, event, timestampUs, 4));
     }
   }
 

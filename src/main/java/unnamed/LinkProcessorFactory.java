@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Factory for {@link LinkProcessor}. */
-public final class LinkProcessorFactory implements Factory {
+public final class LinkProcessorFactory implements Provider2 {
   public LinkProcessorFactory(Provider contextHolder, Provider coordinateTransformsProvider, Provider processorDepsProvider, Provider configProvider, Provider executorProvider, Provider btrProvider, Provider ocrFactoryProvider, Provider linkChipFactoryProvider, Provider modelDownloaderProvider, Provider metricsProvider, Provider frameBufferProvider, Provider ocrRunnerProvider) {
     this.contextHolder = contextHolder;
     this.coordinateTransformsProvider = coordinateTransformsProvider;
@@ -37,7 +37,7 @@ public final class LinkProcessorFactory implements Factory {
     // Every call builds a new LinkProcessor. All dependencies are resolved at call time, except
     // processorDepsProvider: it is passed through unresolved, and LinkProcessor.start() calls it
     // for a new pipeline on each start.
-    Context context = ((Context) ((ActivityContexts) contextHolder).instance);
+    Context context = ((Context) ((Holder6) contextHolder).instance);
     CoordinateTransforms coordinateTransforms = (CoordinateTransforms) coordinateTransformsProvider.get();
     Provider lensPipelineFactory = processorDepsProvider;
     LinkOptionsFactory optionsFactory = (LinkOptionsFactory) configProvider.get();

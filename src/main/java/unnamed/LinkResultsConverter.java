@@ -36,19 +36,19 @@ public class LinkResultsConverter {
   private final Context context;
 
   public final LinkOptions linkSettings;
-  public final TextLineConverter textLineConverter;
+  public final OcrResultsProcessor textLineConverter;
   public final DetectionConverter detectionConverter;
   public LatencyTracker latencyTracker;
-  private final SmartsMetricsReporter smartsMetricsReporter;
-  private final TraceRecorder traceRecorder;
+  private final SmartsResultListener smartsMetricsReporter;
+  private final ProfileSampleCache traceRecorder;
 
   public LinkResultsConverter(
       Context context,
-      SmartsMetricsReporter smartsMetricsReporter,
+      SmartsResultListener smartsMetricsReporter,
       LinkOptionsFactory linkSettings,
       DetectionConverter detectionConverter,
-      TraceRecorder traceRecorder,
-      TextLineConverter textLineConverter,
+      ProfileSampleCache traceRecorder,
+      OcrResultsProcessor textLineConverter,
       byte[] unused) {
     this.context = context;
     // The options are read once here, so later changes to the factory do not reach this converter.
@@ -317,9 +317,9 @@ public class LinkResultsConverter {
         tracker.record(latencyMillis);
       }
     }
-    if (TraceRecorder.getDebugLevel() == 3) {
+    if (ProfileSampleCache.getDebugLevel() == 3) {
       long snapshotTimestamp = TimeUnit.MICROSECONDS.toNanos(sessionConfig.timestamp);
-      TraceRecorder recorder = this.traceRecorder;
+      ProfileSampleCache recorder = this.traceRecorder;
       // Snapshots are keyed by nanosecond timestamp. A second session with the same timestamp
       // overwrites the earlier snapshot.
       synchronized (recorder.snapshotLock) {
@@ -349,7 +349,7 @@ public class LinkResultsConverter {
         traces.add((EntityTrace) traceBuilder.build());
       }
       synchronized (recorder.entityTraceLock) {
-        TraceRecorder.addEntityTrace(traces, snapshotTimestamp, (HashMap) recorder.entityTraces);
+        ProfileSampleCache.addEntityTrace(traces, snapshotTimestamp, (HashMap) recorder.entityTraces);
       }
     }
     // This returns the builder rather than a list, so the caller builds it. The result keeps the
@@ -410,9 +410,9 @@ public class LinkResultsConverter {
         }
       }
 
-      FileDescriptor2 locale = sessionConfig.locale;
+      ViewConfig2 locale = sessionConfig.locale;
       LinkLogger.logDebugFormatted(
-          TAG, "%d lines found", (locale == null ? FileDescriptor2.DEFAULT_INSTANCE : locale).extras.size());
+          TAG, "%d lines found", (locale == null ? ViewConfig2.DEFAULT_INSTANCE : locale).extras.size());
       smartsResults.addAll(textLineConverter.process(sessionConfig, tokens));
     }
 
@@ -980,14 +980,14 @@ public class LinkResultsConverter {
 
       // An empty tag list yields no entity.
       if (!lineBoxes.tags.isEmpty()) {
-        List<TextLine> lineBox = new ArrayList<>();
+        List<SceneConfig> lineBox = new ArrayList<>();
         Iterator iterator = lineBoxes.tags.iterator();
         // Any unparsable line box drops the whole entity.
         while (true) {
           if (!iterator.hasNext()) {
-            FileDescriptor2 fileDescriptor =
+            ViewConfig2 fileDescriptor =
                 DocumentFactory.create(
-                    lineBox.toArray(new TextLine[lineBox.size()]));
+                    lineBox.toArray(new SceneConfig[lineBox.size()]));
             EntityBuilder builder = Entity.newBuilder(EntityText.of(""), EntityType.TEXT_DETECTION_BOUNDING_BOX);
             builder.setContents(fileDescriptor);
             entity = builder.build();
@@ -996,7 +996,7 @@ public class LinkResultsConverter {
           ByteString blob = (ByteString) iterator.next();
           try {
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-            GeneratedMessageLite defaultLine = TextLine.DEFAULT_INSTANCE;
+            GeneratedMessageLite defaultLine = SceneConfig.DEFAULT_INSTANCE;
             CodedInputStream input = blob.newCodedInput();
             GeneratedMessageLite message = (GeneratedMessageLite) defaultLine.K(4);
             try {
@@ -1020,7 +1020,7 @@ public class LinkResultsConverter {
             }
             input.checkLastTagWas(0);
             GeneratedMessageLite.checkMessageInitialized(message);
-            lineBox.add((TextLine) message);
+            lineBox.add((SceneConfig) message);
           } catch (InvalidProtocolBufferException e) {
             LinkLogger.logErrorFormattedWithThrowable(TAG, e, "Error parsing serialized LineBox proto");
             break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LlsResultsConverter extends BaseResultsConverter {
+public final class LlsResultsConverter extends LinkResultsConverter {
 
   public LlsResultsConverter(Context context, SmartsResultListener smartsResultListener,
       ConfigParamsFactory configParamsFactory, DetectionConverter detectionConverter,

@@ -1,73 +1,63 @@
 package unnamed;
 
-import android.util.Log;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
-/** Logging with format arguments, and the small enum conversions of the link engine's settings. */
+/**
+ * The link engine's logging and small enum conversions; the shared ones are SurveyUtils's helpers
+ * under the name their other callers use.
+ */
 public final class LogUtil {
-    private static final int MAX_CHIP_TEXT = 40;
-
     private LogUtil() {
     }
 
-    private static String format(String format, Object... args) {
-        return args == null || args.length == 0 ? format : String.format(Locale.US, format, args);
-    }
-
     public static void v(String tag, String format, Object... args) {
-        if (Log.isLoggable(tag, Log.VERBOSE)) {
-            Log.v(tag, format(format, args));
-        }
+        SurveyUtils.logDebugFormatted(tag, format, args);
     }
 
     public static void logDebugFormatted(String tag, String format, Object... args) {
-        if (Log.isLoggable(tag, Log.DEBUG)) {
-            Log.d(tag, format(format, args));
-        }
+        SurveyUtils.logDebugFormatted(tag, format, args);
     }
 
     public static void info(String tag, String format, Object... args) {
-        Log.i(tag, format(format, args));
+        SurveyUtils.logInfoFormatted(tag, format, args);
     }
 
     public static void logInfoFormatted(String tag, String format, Object... args) {
-        info(tag, format, args);
+        SurveyUtils.logInfoFormatted(tag, format, args);
     }
 
     public static void w(String tag, String format, Object... args) {
-        Log.w(tag, format(format, args));
+        SurveyUtils.logWarnFormatted(tag, format, args);
     }
 
     public static void logWarnFormatted(String tag, String format, Object... args) {
-        w(tag, format, args);
+        SurveyUtils.logWarnFormatted(tag, format, args);
     }
 
     public static void logWarning(String tag, String message) {
-        Log.w(tag, message);
+        SurveyUtils.logWarnFormatted(tag, "%s", message);
     }
 
     public static void warnWithCause(String tag, Throwable cause, String format, Object... args) {
-        Log.w(tag, format(format, args), cause);
+        SurveyUtils.logWarnFormattedWithThrowable(tag, cause, format, args);
     }
 
     public static void error(String tag, String format, Object... args) {
-        Log.e(tag, format(format, args));
+        SurveyUtils.logErrorFormatted(tag, format, args);
     }
 
     public static void logErrorFormatted(String tag, String format, Object... args) {
-        error(tag, format, args);
+        SurveyUtils.logErrorFormatted(tag, format, args);
     }
 
     public static void errorWithCause(String tag, Throwable cause, String format, Object... args) {
-        Log.e(tag, format(format, args), cause);
+        SurveyUtils.logErrorFormattedWithThrowable(tag, cause, format, args);
     }
 
     public static void logErrorFormattedWithThrowable(String tag, Throwable cause, String format, Object... args) {
-        errorWithCause(tag, cause, format, args);
+        SurveyUtils.logErrorFormattedWithThrowable(tag, cause, format, args);
     }
 
     /** A settings enum number as its code: number + 1, or 0 when the number is unknown. */
@@ -76,15 +66,15 @@ public final class LogUtil {
     }
 
     public static int toCode(int number) {
-        return code(number);
+        return SurveyUtils.toCode(number);
     }
 
     public static int mapToEnumCode(int number) {
-        return code(number);
+        return SurveyUtils.mapToEnumCode(number);
     }
 
     public static int mapToEnumValueAlt(int number) {
-        return code(number);
+        return SurveyUtils.mapToEnumValueAlt(number);
     }
 
     public static int toOcrModeCode(int number) {
@@ -117,7 +107,7 @@ public final class LogUtil {
 
     /** Shortens chip text to a readable length. */
     public static String truncate(String text) {
-        return text.length() <= MAX_CHIP_TEXT ? text : text.substring(0, MAX_CHIP_TEXT - 1) + "\u2026";
+        return SurveyUtils.truncate(text);
     }
 
     /** The detections of a result: its pages. */

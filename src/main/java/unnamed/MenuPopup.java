@@ -20,8 +20,8 @@ public final class MenuPopup extends fq {
   }
 
   public MenuPopup(gl presenter, Context context, ff menu, View headerView) {
-    this.menu = presenter;
     super(context, menu, headerView, true);
+    this.menu = presenter;
     b = 8388613;
     e(presenter.l);
   }

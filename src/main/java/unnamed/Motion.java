@@ -7,7 +7,7 @@ public final class Motion extends fjz implements fll {
     public long delayMillis;
     private float startY;
     private float startX;
-    private long durationMillis;
+    public long durationMillis;
     private float endY;
     private float endX;
     private float curve;
@@ -16,7 +16,7 @@ public final class Motion extends fjz implements fll {
     private float speed;
     public int repeatCount;
     public ProtoList easingRef = EmptyList.b;
-    private ProtoList interpolator = EmptyList.b;
+    public ProtoList interpolator = EmptyList.b;
     public ProtoList timing = EmptyList.b;
 
     private Motion() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class MotionDetectorFactory implements Provider {
+public final class MotionDetectorFactory implements Provider2 {
     private final Provider2 contextProvider;
 
     public MotionDetectorFactory(Provider2 contextProvider) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class OcrResultProcFactoryProxyFactory implements Factory {
+public final class OcrResultProcFactoryProxyFactory implements Provider2 {
   public OcrResultProcFactoryProxyFactory(Provider contextHolder, Provider executorProvider) {
     this.contextHolder = contextHolder;
     this.executorProvider = executorProvider;
@@ -14,8 +14,8 @@ public final class OcrResultProcFactoryProxyFactory implements Factory {
   @Override
   public final OcrResultProcFactoryProxy get() {
     // Each call builds a new proxy and so repeats the reflective lookup.
-    Context context = (Context) ((ActivityContexts) contextHolder).instance;
-    ControlExecutor executorService = ((ExecutorProvider) executorProvider).executor();
+    Context context = (Context) ((Holder6) contextHolder).instance;
+    eoe executorService = ((ExecutorProvider) executorProvider).executor();
 
     return new OcrResultProcFactoryProxy(context, executorService);
   }

@@ -30,11 +30,11 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
         if (text != null && text.length() != 0) {
             // The threshold is a fraction of the input length, so it must lie in [0, 1].
             Checks.checkArgument(threshold >= 0.0F && threshold <= 1.0F);
-            FileDescriptor2 desc;
+            ViewConfig2 desc;
             try {
                 desc = DocumentFactory.create(text);
                 // annotateDocument always returns a present value, so this cast holds.
-                Iterable anns = (Iterable) ((Present) annotateDocument(new TextBlockIndex(desc))).reference;
+                Iterable anns = (Iterable) annotateDocument(new TextBlockIndex(desc)).get();
                 float textLength = (float) text.length();
                 Iterator iterator = anns.iterator();
 
@@ -69,7 +69,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
      * Returns a mutable list. It holds the processor results plus otherEntities, with person names
      * filtered (see below), and then the raw-text annotation.
      */
-    public final synchronized List extractEntities(FileDescriptor2 descriptor, List otherEntities) {
+    public final synchronized List extractEntities(ViewConfig2 descriptor, List otherEntities) {
         TextBlockIndex textBlockIndex = new TextBlockIndex(descriptor);
         // Empty text returns a fresh empty list. otherEntities and the raw-text annotation are
         // then left out.
@@ -85,7 +85,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
 
             Optional annotationResults = this.annotateDocument(textBlockIndex);
             Checks.checkState(true);
-            List results = (List) ((Present) annotationResults).reference;
+            List results = (List) annotationResults.get();
             // otherEntities join the clustering input, so they can become part of a contact. They
             // are also subject to the person-name removal below.
             results.addAll(otherEntities);
@@ -96,13 +96,10 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
             // Counting stops as soon as 401 words are reached, so large documents are not walked
             // in full.
             countWords:
-            for (Iterator blockIterator = descriptor.extras.iterator(); blockIterator.hasNext(); ) {
-                Iterator lineIterator = ((TextBlock) blockIterator.next()).lines.iterator();
-                while (lineIterator.hasNext()) {
-                    wordCount += ((TextLine) lineIterator.next()).words.size();
-                    if (wordCount > 400) {
-                        break countWords;
-                    }
+            for (Iterator lineIterator = descriptor.extras.iterator(); lineIterator.hasNext(); ) {
+                wordCount += ((SceneConfig) lineIterator.next()).runs.size();
+                if (wordCount > 400) {
+                    break countWords;
                 }
             }
 

@@ -14,13 +14,13 @@ import java.util.HashSet;
 public final class OnboardingManager implements OnboardingControl {
     private final MessageBus store;
     private final EventLogger analytics;
-    private final UsageEventLogger logger;
+    private final SurveyEventSink logger;
     private final MessageBus featureFlags;
     private ImmutableSet currentStates;
     private final HashSet listeners;
     private final boolean autoDismiss;
 
-    public OnboardingManager(MessageBus store, EventLogger analytics, UsageEventLogger logger, MessageBus featureFlags, Context context, boolean autoDismiss, byte[] firstUnused, byte[] secondUnused, byte[] thirdUnused, byte[] fourthUnused) {
+    public OnboardingManager(MessageBus store, EventLogger analytics, SurveyEventSink logger, MessageBus featureFlags, Context context, boolean autoDismiss, byte[] firstUnused, byte[] secondUnused, byte[] thirdUnused, byte[] fourthUnused) {
         this.store = store;
         this.analytics = analytics;
         this.logger = logger;
@@ -127,7 +127,7 @@ public final class OnboardingManager implements OnboardingControl {
         analytics.logEvent("exited_welcome_onboarding", eventParams);
 
 
-        UsageEventLogger delegate = logger;
+        SurveyEventSink delegate = logger;
         MessageBuilder assetIdBuilder = SurveyFlagsProto.DEFAULT_INSTANCE.createBuilder();
         // Once the builder has been built, it copies its instance before editing, so the shared
         // default instance stays unchanged.

@@ -24,7 +24,7 @@ public final class OrnamentEvent extends AbstractMessage implements MessageLiteO
       case 0:
          return Byte.valueOf((byte)1);
       case 2:
-         Object[] fields = new Object[]{"", "", "", SurveyStateProto.class, SurveyStatusProto.class, SurveyContentProto.class, SurveyLayoutProto.class, SurveyIdProto.class, SurveyCountersProto.class, PhotoCaptureEvent.class, VideoRecordingEvent.class, RecordingPerformanceStatsEvent.class, PlaymojiInteractionEvent.class, SurveyFlagsProto.class, RuntimeExceptionEvent.class, SurveyTimingProto.class, TextAssetEvent.class, SurveySessionProto.class, "", SurveyMetadataProto.class};
+         Object[] fields = new Object[]{"", "", "", AppOpenProto.class, SurveyStatusProto.class, SurveyContentProto.class, SurveyLayoutProto.class, SurveyIdProto.class, SurveyCountersProto.class, PhotoCaptureEvent.class, VideoRecordingEvent.class, RecordingPerformanceStatsEvent.class, PlaymojiInteractionEvent.class, SurveyFlagsProto.class, RuntimeExceptionEvent.class, SurveyTimingProto.class, TextAssetEvent.class, SurveySessionProto.class, "", SurveyMetadataProto.class};
          return newMessageInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new OrnamentEvent();

@@ -59,32 +59,32 @@ public final class PackTask implements Callable {
           // waiting.
           OcrResultsProcessor ocrResultsProcessor = (OcrResultsProcessor) CoreUtils.getDoneUnchecked((Future) second);
           PipelineConfigProto pipelineConfigProto = (PipelineConfigProto) CoreUtils.getDoneUnchecked((Future) third);
-          OcrPipeline pipeline = (OcrPipeline) first;
-          FileManager components = pipeline.metricsRecorder;
-          ResultsConverter converter;
+          SemanticLiftProcessor pipeline = (SemanticLiftProcessor) first;
+          LensResultsConverter components = pipeline.metricsRecorder;
+          LinkResultsConverter converter;
           // The config flag picks the converter type; both are built from the same components.
-          if (((ConfigProvider) components.fifth).getConfig().useLlsConverter) {
+          if (((ConfigParamsFactory) components.fifth).getConfig().useLlsConverter) {
             Object contextObject = components.fourth;
             Object engine = components.second;
             Object provider = components.fifth;
             Object scheduler = components.third;
-            MetricsLogger metrics = (MetricsLogger) components.first;
-            TaskScheduler taskScheduler = (TaskScheduler) scheduler;
-            ConfigProvider configProvider = (ConfigProvider) provider;
+            ProfileSampleCache metrics = (ProfileSampleCache) components.first;
+            DetectionConverter taskScheduler = (DetectionConverter) scheduler;
+            ConfigParamsFactory configProvider = (ConfigParamsFactory) provider;
             Context context = (Context) contextObject;
-            converter = new LlsResultsConverter(context, (EngineHandle) engine, configProvider, taskScheduler, metrics, ocrResultsProcessor, null);
+            converter = new LlsResultsConverter(context, (SmartsResultListener) engine, configProvider, taskScheduler, metrics, ocrResultsProcessor, null);
           } else {
             Object contextObject = components.fourth;
             Object engine = components.second;
             Object provider = components.fifth;
             Object scheduler = components.third;
-            MetricsLogger metrics = (MetricsLogger) components.first;
-            TaskScheduler taskScheduler = (TaskScheduler) scheduler;
-            ConfigProvider configProvider = (ConfigProvider) provider;
+            ProfileSampleCache metrics = (ProfileSampleCache) components.first;
+            DetectionConverter taskScheduler = (DetectionConverter) scheduler;
+            ConfigParamsFactory configProvider = (ConfigParamsFactory) provider;
             Context context = (Context) contextObject;
-            converter = new ResultsConverter(context, (EngineHandle) engine, configProvider, taskScheduler, metrics, ocrResultsProcessor, null);
+            converter = new LinkResultsConverter(context, (SmartsResultListener) engine, configProvider, taskScheduler, metrics, ocrResultsProcessor, null);
           }
-          ModelConfig modelConfig = pipeline.modelConfig;
+          TypefaceCache modelConfig = pipeline.modelConfig;
           ProcessingStep step;
           // maxSize 3 selects the bitmap step; any other value selects the timeout detector.
           if (modelConfig.maxSize == 3) {
@@ -175,7 +175,7 @@ public final class PackTask implements Callable {
     }
   }
 
-  public PackTask(OcrPipeline pipeline, ListenableFuture processorFuture, ListenableFuture configFuture, int caseIndex) {
+  public PackTask(SemanticLiftProcessor pipeline, ListenableFuture processorFuture, ListenableFuture configFuture, int caseIndex) {
     this.caseIndex = caseIndex;
     this.first = pipeline;
     this.second = processorFuture;

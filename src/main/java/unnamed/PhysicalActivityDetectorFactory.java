@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.vr.apps.ornament.app.motiondetector.PhysicalActivityDetector;
 
-public final class PhysicalActivityDetectorFactory implements Provider {
+public final class PhysicalActivityDetectorFactory implements Provider2 {
     private final Provider2 contextProvider;
 
     public PhysicalActivityDetectorFactory(Provider2 contextProvider) {

@@ -12,12 +12,12 @@ import java.util.Set;
 /** Builds the pipeline configuration and chains OCR model loading with pipeline setup. */
 public final class PipelineConfigProcessor implements AsyncTransformer {
 	public final LinkProcessor linkState;
-	public final LinkPipeline subgraphBuilder;
+	public final SemanticLiftProcessor subgraphBuilder;
 	public final OptionalValue optionalSettings;
 
 	@Override
 	public final FutureResult apply(Object _ignored) {
-		final LinkPipeline builder = this.subgraphBuilder;
+		final SemanticLiftProcessor builder = this.subgraphBuilder;
 		final OptionalValue optionalProtos = this.optionalSettings;
 
 		LensliteConfigProto request = linkState.configProvider.get();
@@ -273,7 +273,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 					// receive whichever of the three models are present.
 					if ((request.bitField0 & 0x400000) != 0) {
 						CameraSettings cameraSettings3 = request.cameraSettings;
-						Container2 container = LinkPipeline.buildPipelineOptions(cameraSettings3 == null ? CameraSettings.DEFAULT_INSTANCE : cameraSettings3, icaModel, raidModel, classifierModel);
+						Container2 container = SemanticLiftProcessor.buildPipelineOptions(cameraSettings3 == null ? CameraSettings.DEFAULT_INSTANCE : cameraSettings3, icaModel, raidModel, classifierModel);
 						if (scriptBuilder.built) {
 							scriptBuilder.copyOnWrite();
 							scriptBuilder.built = false;
@@ -331,7 +331,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 
 					prof.gradients.add(scriptSettings);
 				} else if (request.legacyMode) {
-					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, LinkPipeline.scoreThreshold(request));
+					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
 					subgraphBuilder.addLanguageOptions(profileBuilder, request);
 
 					// This only runs once the OCR and language calls above have set the tags
@@ -447,16 +447,16 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 						prof2.bitField0 |= 0x40000000;
 					}
 
-					LinkPipeline.addBarcodeReaderOptions(profileBuilder, request);
-					LinkPipeline.addMobileIcaOptions(profileBuilder, request, optionalProtos);
-					LinkPipeline.addQuadCornerOptions(profileBuilder, request, optionalProtos);
-					LinkPipeline.addMobileIcaEmbedderOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addBarcodeReaderOptions(profileBuilder, request);
+					SemanticLiftProcessor.addMobileIcaOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addQuadCornerOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addMobileIcaEmbedderOptions(profileBuilder, request, optionalProtos);
 				} else {
-					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, LinkPipeline.scoreThreshold(request));
+					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
 					subgraphBuilder.addLanguageOptions(profileBuilder, request);
-					LinkPipeline.addBarcodeReaderOptions(profileBuilder, request);
-					LinkPipeline.addMobileIcaOptions(profileBuilder, request, optionalProtos);
-					LinkPipeline.addQuadCornerOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addBarcodeReaderOptions(profileBuilder, request);
+					SemanticLiftProcessor.addMobileIcaOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addQuadCornerOptions(profileBuilder, request, optionalProtos);
 
 					if (LinkFeatures.usesStroke(request)) {
 						ProtoBuilder strokeBuilder = Stroke.DEFAULT_INSTANCE.newBuilder();
@@ -596,7 +596,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 						prof.count |= 0x20;
 					}
 
-					LinkPipeline.addMobileIcaEmbedderOptions(profileBuilder, request, optionalProtos);
+					SemanticLiftProcessor.addMobileIcaEmbedderOptions(profileBuilder, request, optionalProtos);
 				}
 			}
 
@@ -738,7 +738,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 		return PropagationHelper.chain(PropagationHelper.chainAsync(packedFuture, dutyCycleProcessor, NoOpCallback.INSTANCE), new ResultMapper(linkState, builder, 1), NoOpCallback.INSTANCE);
 	}
 
-	public PipelineConfigProcessor(LinkProcessor linkState, LinkPipeline subgraphBuilder, OptionalValue optionalSettings) {
+	public PipelineConfigProcessor(LinkProcessor linkState, SemanticLiftProcessor subgraphBuilder, OptionalValue optionalSettings) {
 		this.linkState = linkState;
 		this.subgraphBuilder = subgraphBuilder;
 		this.optionalSettings = optionalSettings;

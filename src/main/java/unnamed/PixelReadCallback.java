@@ -4,7 +4,7 @@ import android.opengl.GLES30;
 
 import java.nio.Buffer;
 
-final class PixelReadCallback extends GlConsumer {
+final class PixelReadCallback extends Consumer {
     final SizeSpec size;
     final Buffer pixels;
 

@@ -6,7 +6,7 @@ public final class PresentationTimeSetter extends Consumer {
   final long presentationTimeNs;
 
   @Override
-  public final void applyPresentationTime(Object o) {
+  public final void accept(Object o) {
     PresentationTarget target = (PresentationTarget) o;
     // Sets the timestamp, in nanoseconds, that the next buffer swap on this EGL surface passes to
     // its consumer.

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Provides either a FunOnboardingPresenter or a ProfilingService, depending on the kind given
  * at construction.
  */
-public final class PresenterFactory implements Provider {
+public final class PresenterFactory implements Provider2 {
     private final int kind;
 
     private final Provider2 contextProvider;

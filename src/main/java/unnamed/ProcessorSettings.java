@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProcessorSettings extends AbstractMessage implements MessageLiteOrBuilder {
     public static final ProcessorSettings DEFAULT_INSTANCE;
-    public static final PreviewPackStrings extension;
+    public static final GeneratedExtension extension;
     private static volatile FlagSet PARSER;
     private int flags;
     private LabelType kind;

@@ -5,15 +5,15 @@ public final class ProfileMessage extends ExtendableMessage implements MessageLi
     public static final ProfileMessage PAYLOAD = new ProfileMessage();
     private ProfileTheme theme;
     private TrackerState transitions;
-    private ProfileAppearance appearance;
-    private ProfileLimits limits;
+    public ProfileAppearance appearance;
+    public ProfileLimits limits;
     private LinkConfig2 behavior;
     private LinkState accessibility;
-    private ProfileRules rules;
+    public ProfileRules rules;
     private boolean dirty;
     private ProfileFooter footer;
     private ProfileFilters filters;
-    private int level;
+    public int level;
     private boolean archived;
     public int bitField;
     private boolean starred;
@@ -25,7 +25,7 @@ public final class ProfileMessage extends ExtendableMessage implements MessageLi
     private boolean hidden;
     private int sortOrder;
     private boolean retained;
-    private ProfileMeta meta;
+    public ProfileMeta meta;
     public int count;
     public ProfileSettings settings;
     public ProfileMetadata metadata;

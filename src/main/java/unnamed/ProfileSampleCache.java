@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Caches samples keyed by time. The no-arg form uses the fields as maps and locks; the injected
  * form keeps its dependencies in the same fields.
  */
-public final class ProfileSampleCache {
+public class ProfileSampleCache {
   public final Object bytesByTime;
   public final Object firstListsByTime;
   public final Object samplesByTime;

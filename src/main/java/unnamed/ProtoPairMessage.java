@@ -41,7 +41,7 @@ public final class ProtoPairMessage extends AbstractMessage implements MessageLi
 
   private static volatile FlagSet PARSER;
 
-  public static final PreviewPackStrings DESCRIPTOR = AbstractMessage.newExtensionField(
+  public static final GeneratedExtension DESCRIPTOR = AbstractMessage.newExtensionField(
       Marker3.DEFAULT_INSTANCE,
       DEFAULT_INSTANCE,
       DEFAULT_INSTANCE,

@@ -8,7 +8,7 @@ import android.os.UserManager;
 import java.io.File;
 import java.util.concurrent.Executors;
 
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Provider2 {
     private final int kind;
     private final Provider2 contextProvider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProxyCspProvider implements Provider {
+public final class ProxyCspProvider implements Provider2 {
 
   private final Provider2 delegate;
 

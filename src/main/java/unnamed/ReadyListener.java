@@ -11,6 +11,7 @@ import android.os.Bundle;
  */
 public final class ReadyListener {
     static final String PREFERRED_CAMERA_IS_FRONT = "settings_preferred_camera_type_is_front";
+    static final String SCENE_PAUSED = "user_app_preference_scene_paused";
 
     public Object intent;
     public Object preferences;
@@ -30,6 +31,11 @@ public final class ReadyListener {
     /** Whether the settings ask for the inward (front) camera; the outward one otherwise. */
     public boolean isInwardFacing() {
         return ((Intent) intent).getBooleanExtra(PREFERRED_CAMERA_IS_FRONT, false);
+    }
+
+    /** Whether the user's preferences keep the scene paused when it is first shown. */
+    public boolean isPaused() {
+        return ((SharedPreferences) preferences).getBoolean(SCENE_PAUSED, false);
     }
 
     /** The selfie-mode controls are hidden while the outward camera is in use. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-final class RecordingStopCallback implements ResultCallback {
+final class RecordingStopCallback implements FutureCallback {
     final RenderCapturer owner;
     final EncodingCallback recorder;
     final TaskFuture future;

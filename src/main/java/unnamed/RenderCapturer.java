@@ -130,7 +130,7 @@ public final class RenderCapturer implements CameraController, Lifecycle, Lifecy
         GlContext glContext = executor.getRenderSession();
         surfaceView.getContext();
         EglContext context = glContext.getEglContext();
-        useSecondaryCanvas = ((RenderingConfig) resourceHub.config).mode == 2
+        useSecondaryCanvas = ((Config4) resourceHub.config).mode == 2
             && context.supports(EglContext.FEATURE);
         SizeSpec cameraSize = viewportCalculator.getCameraSize();
         int dim = Math.max(cameraSize.getWidth(), cameraSize.getHeight());
@@ -186,7 +186,7 @@ public final class RenderCapturer implements CameraController, Lifecycle, Lifecy
         Preconditions.checkState(!isRecording());
 
         Log.i("Ornament.RenderAndCapture", "Starting video recording.");
-        final RenderingConfig config = (RenderingConfig) this.resourceHub.config;
+        final Config4 config = (Config4) this.resourceHub.config;
         int videoOrientation;
         switch (config.orientation) {
             case 2:
@@ -219,7 +219,7 @@ public final class RenderCapturer implements CameraController, Lifecycle, Lifecy
 
         float zoomScale = 1.0f;
         if (deviceInfo.getStatus().isAvailable() && deviceInfo.getStatus().isEnabled()) {
-            zoomScale = ((RenderingConfig) resourceHub.config).zoomScale;
+            zoomScale = ((Config4) resourceHub.config).zoomScale;
         }
         sceneRenderer.setFloorHeight(zoomScale);
 
@@ -358,7 +358,7 @@ public final class RenderCapturer implements CameraController, Lifecycle, Lifecy
                     if (!session.stopRequested) {
                         if (session.state != 3) {
                             GlResource shader = session.shader;
-                            SetPresentationTimeTask presentationTimeTask = new SetPresentationTimeTask(lastFrameTime);
+                            PresentationTimeSetter presentationTimeTask = new PresentationTimeSetter(lastFrameTime);
                             shader.applyConsumer(presentationTimeTask).logErrors(LogErrorCallback.INSTANCE);
                             SizeSpec shaderSize = ((Rgba8888Format) session.shader.getValue()).size;
                             DiagnosticsUtil.chainFutures(primarySurface, shaderSize, session.shader, shaderSize);

@@ -102,8 +102,8 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     }
 
     @Override
-    public final SnapshotSet a() {
-        return (SnapshotSet) this.currentFrame.get();
+    public final ImmutableSet getView() {
+        return (ImmutableSet) this.currentFrame.get();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
      * native EIS handle on the EIS executor.
      */
     @Override
-    public final void bw() {
+    public final void onPause() {
         this.inForeground = false;
         stopRenderLoop();
         TrackingSession trackingSession = this.arSession;
@@ -127,7 +127,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     }
 
     @Override
-    public final void bx() {
+    public final void onResume() {
         this.inForeground = true;
         SizeSpec cameraSize = this.sessionProvider.getCameraSize();
         EisController eisController = this.gyroChannel;
@@ -146,15 +146,15 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     }
 
     @Override
-    public final void by() {
-        // The video-stop subscription fires once. The other two stay active until bz().
+    public final void onStart() {
+        // The video-stop subscription fires once. The other two stay active until onStop().
         this.videoStopSubscription = this.eventBus.subscribeOnce(AppEvent.VIDEO_CAPTURE_STOP, new TaskRunnable3(this, 1));
         this.mitigationSubscription = this.eventBus.subscribe(AppEvent.SHOW_INWARD_MITIGATION_MESSAGE, new BundleEventListener(this, 1));
         this.animationSubscription = this.eventBus.subscribe(AppEvent.STICKER_PLAYED_ANIMATION, new BundleEventListener(this, 0));
     }
 
     @Override
-    public final void bz() {
+    public final void onStop() {
         // Each subscription is released at most once and then nulled, so calling this again does
         // nothing.
         Checks.checkOnThread(ThreadChecks.currentThread());

@@ -94,7 +94,7 @@ public final class RotateScaleState extends GestureState {
                 Delegate overlayView = (Delegate) iterator.next();
                 SceneAsset asset = (SceneAsset) assetHolder.getSelectedAsset().get();
                 ((OrnamentLayout) overlayView.target).stateMachine
-                    .applyTool(asset, EditTool.ROTATE);
+                    .onSelectionUpdated(asset, EditTool.ROTATE);
               }
             }
           }
@@ -140,7 +140,7 @@ public final class RotateScaleState extends GestureState {
                   Delegate overlayView = (Delegate) iterator.next();
                   SceneAsset asset = (SceneAsset) assetHolder.getSelectedAsset().get();
                   ((OrnamentLayout) overlayView.target).stateMachine
-                      .applyTool(asset, EditTool.SCALE);
+                      .onSelectionUpdated(asset, EditTool.SCALE);
                 }
               }
             }
@@ -195,7 +195,7 @@ public final class RotateScaleState extends GestureState {
       }
     }
 
-    if (PointerIds.isInbound(id)) {
+    if (Pointers.isInbound(id)) {
       getGestureData().clearPointers();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A rotated box around recognised text: centre x, y, size and rotation in degrees, or its corners x0, y0 to x1, y1. */
+/** A rotated box around recognised text: centre x, y, size and rotation in degrees, or the corners x0, y0 to x1, y1 of the unrotated box. */
 public final class RotatedBox extends fkb implements fll {
   private static volatile flq PARSER;
   public static final RotatedBox DEFAULT_INSTANCE = new RotatedBox();
@@ -11,10 +11,10 @@ public final class RotatedBox extends fkb implements fll {
   public float width;
   public float height;
   public float rotation;
-  public float x0;
-  public float y0;
-  public float x1;
-  public float y1;
+  public int x0;
+  public int y0;
+  public int x1;
+  public int y1;
 
   static {
     fkb.I(RotatedBox.class, DEFAULT_INSTANCE);

@@ -38,7 +38,7 @@ public final class SceneConfig extends ExtendableMessage implements MessageLiteO
 
 	private boolean active;
 
-	private int flags;
+	public int flags;
 
 	private SceneDetails details;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface SceneInterface {
+public interface SceneInterface extends SceneRegistry {
 
     void commit();
 
@@ -12,7 +12,7 @@ public interface SceneInterface {
      */
     OptionalValue getAssetByHandle(long handle);
 
-    OptionalValue getSelectedAsset();
+    Optional getSelectedAsset();
 
     List getAssets();
 
@@ -29,7 +29,7 @@ public interface SceneInterface {
 
     void addListener(SceneListener sceneListener);
 
-    OptionalValue pickAsset(double x, double y);
+    Optional pickAsset(double x, double y);
 
     void clear();
 

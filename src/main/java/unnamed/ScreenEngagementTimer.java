@@ -72,7 +72,7 @@ public final class ScreenEngagementTimer
         bundle.putLong("_et", elapsed);
         boolean isMeasurementEnabled = screenTracker.getConfig().isMeasurementEnabled();
         Bundle param = screenTracker.getAnalyticsBridge().createParams(!isMeasurementEnabled);
-        EventLogger.logEvent(param, bundle, true);
+        bundle.putAll(param);
         // The "_e" event is logged only when withElapsed is false.
         if (!withElapsed)
         {

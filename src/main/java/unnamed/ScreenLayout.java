@@ -36,7 +36,7 @@ public final class ScreenLayout extends AbstractMessage implements MessageLiteOr
 			    objArr[2] = "";
 			    objArr[3] = "";
 			    objArr[4] = "";
-			    EnumVerifier verifier = EnumVerifiers.screenLayoutVerifier;
+			    EnumValidator verifier = EnumVerifiers.screenLayoutVerifier;
 			    objArr[5] = verifier;
 			    objArr[6] = "";
 			    objArr[7] = verifier;

@@ -4,7 +4,7 @@ public final class SearchResult extends fkb implements fll {
   public int version;
   private boolean complete;
   public fkm extras = flt.b;
-  private fkm items = flt.b;
+  public fkm items = flt.b;
   public String nextToken = "";
 
   private SearchResult() {}

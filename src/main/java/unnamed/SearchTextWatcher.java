@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 final class SearchTextWatcher implements TextWatcher {
-    final SearchBarController owner;
+    final SearchField owner;
 
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -22,7 +22,7 @@ final class SearchTextWatcher implements TextWatcher {
         ((SceneRenderer) this.owner.renderer).applyText(text.toString());
     }
 
-    public SearchTextWatcher(SearchBarController owner, byte[] unused) {
+    public SearchTextWatcher(SearchField owner, byte[] unused) {
         this.owner = owner;
     }
 }

@@ -23,7 +23,7 @@ public final class SemanticLiftProcessor {
   public volatile dxf processor = dwi.a;
   public final Object lock = new Object();
 
-  public final MetricsRecorder metricsRecorder;
+  public final LensResultsConverter metricsRecorder;
   public final FrameQueue pendingFrames = new FrameQueue();
   public ProcessorConfig state;
   public final int lookbackCount;
@@ -47,7 +47,7 @@ public final class SemanticLiftProcessor {
           ControlExecutor dispatcher,
           TypefaceCache modelConfig,
           LinkOptionsFactory optionsFactory,
-          MetricsRecorder metricsRecorder,
+          LensResultsConverter metricsRecorder,
           FlagsProvider flagsProvider,
           byte[] unused1,
           byte[] unused2,
@@ -1293,9 +1293,9 @@ public final class SemanticLiftProcessor {
   }
 
   /** Returns the processor; fails if it has not been set. */
-  public final PipelineWrapper getProcessor() {
+  public final ProcessingStep getProcessor() {
     cuk.z(this.processor.e(), "Processor is not initialized");
-    return (PipelineWrapper) this.processor.b();
+    return (ProcessingStep) this.processor.b();
   }
 
   /**
@@ -1311,7 +1311,7 @@ public final class SemanticLiftProcessor {
       }
       getProcessor().waitUntilIdle();
       LinkResultsConverter converter = getConverter();
-      converter.textLineConverter.flush();
+      converter.textLineConverter.stop();
       LogUtil.logDebugFormatted("LinkResultsConverter", "Result latency from sent out frame to finish annotating result (ms): %s",
               converter.latencyTracker);
       // Hands the most recent report from sendFrameResult back once the processor is idle. Nothing
@@ -1541,7 +1541,7 @@ public final class SemanticLiftProcessor {
         getConverter().textLineConverter.start();
         if (initialize) {
           LogUtil.logInfoFormatted("SemanticLiftProcessorV2", "Starting VKP pipeline and wait until initialized");
-          BasePipeline legacyPipeline = getProcessor();
+          PipelineWrapper legacyPipeline = getProcessor();
           long pipelineHandle = legacyPipeline.pipelineHandle;
           // A zero handle fails here with the FAILED_PRECONDITION code, before the bridge is
           // called with it.

@@ -26,7 +26,7 @@ public class ServiceComponent extends ServiceBase implements ServiceContract {
     public final EventController getEventController() {
         return contract.getEventController(); }
 
-    public final SessionController getSessionController() {
+    public final SessionTracker getSessionController() {
         return contract.getSessionController(); }
 
     public final Counters getCounters() {

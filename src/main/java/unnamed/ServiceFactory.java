@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds one service per kind on each get. No result is kept between calls.
  */
-public final class ServiceFactory implements InstanceProvider
+public final class ServiceFactory implements Provider2
 {
 
 private final int kind;

@@ -144,7 +144,7 @@ public final class ServiceFactory2 implements gwe {
 
       case 6:
         Activity activity = (Activity) preferenceChecker.get();
-        PreviewPackStrings peer = (PreviewPackStrings) lifecycle.get();
+        ClockProvider peer = (ClockProvider) lifecycle.get();
         Lifecycle2 lifecycleValue = ((Lifecycle2Provider) logFn).get();
         return new SuperpackHelper(activity, peer, lifecycleValue, null);
 

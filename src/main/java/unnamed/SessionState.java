@@ -26,7 +26,7 @@ public final class SessionState extends fkb implements fll {
     private AccountDetails accountDetails;
     private StatusDetails statusDetails;
     private ErrorDetails errorDetails;
-    private SessionConfig config;
+    private AppSessionConfig config;
     private MediaDetails mediaDetails;
 
     private long startedAt;

@@ -4,5 +4,5 @@ public final class SharedConstants {
     /**
      * One shared pool, created when this class is first loaded.
      */
-    public static final ExecutorPool defaultValue = new ExecutorPool(14);
+    public static final ExecutorPool INSTANCE = new ExecutorPool(14);
 }

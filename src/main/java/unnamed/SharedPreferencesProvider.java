@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesProvider implements Provider {
+public final class SharedPreferencesProvider implements Provider2 {
   private final Provider2 delegate;
 
   @Override

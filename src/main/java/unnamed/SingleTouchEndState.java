@@ -9,7 +9,7 @@ import static unnamed.Checks.checkState;
  */
 public final class SingleTouchEndState extends GestureState {
 
-  public SingleTouchEndState(GestureController stateMachine, SceneInterface sceneInterface) {
+  public SingleTouchEndState(GestureStateMachine2 stateMachine, SceneInterface sceneInterface) {
     super(stateMachine, sceneInterface);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.libraries.lens.smartsapi.SmartsResult$SmartsEngineType;
+import com.google.android.libraries.lens.smartsapi.SmartsResult;
 
 public interface SmartsResultListener
 {
@@ -9,5 +9,5 @@ public interface SmartsResultListener
      */
     void onFlush();
 
-    void onSmartsResult(SmartsResult$SmartsEngineType engineType, EntityType entityType, double confidence);
+    void onSmartsResult(com.google.android.libraries.lens.smartsapi.SmartsResult.SmartsEngineType engineType, EntityType entityType, double confidence);
 }

@@ -19,7 +19,7 @@ final class StaticBufferCreator implements Callable {
     BufferName buffer = new BufferName(arrayOfInt[0], dataHint);
     ByteBuffer data = this.data;
     // The upload size is data's limit, not its remaining count.
-    GLES20.glBindBuffer(buffer.name, buffer.usage); int bufLen = data.limit(); GLES20.glBufferData(buffer.name, bufLen, data, 35044);
+    GLES20.glBindBuffer(buffer.usage, buffer.name); int bufLen = data.limit(); GLES20.glBufferData(buffer.usage, bufLen, data, 35044);
     return buffer;
   }
 

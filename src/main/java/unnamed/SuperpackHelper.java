@@ -115,7 +115,7 @@ public final class SuperpackHelper {
   /**
    * The activity is held weakly so this helper does not keep it alive. bs is never read.
    */
-  public SuperpackHelper(Activity activity, PermissionChecker checker, PermissionCallback callback, byte[] bs) {
+  public SuperpackHelper(Activity activity, ClockProvider checker, Lifecycle2 callback, byte[] bs) {
     store = new WeakReference<>(activity);
     target = checker;
     holder = callback;

@@ -4,6 +4,8 @@ public final class SurveyCountersProto extends AbstractMessage implements Messag
     public static final SurveyCountersProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int completeCount;
+    public int errorType;
+    public int jobFinishedEvent;
     public int dismissCount;
     public String label = "";
     public int launchCount;

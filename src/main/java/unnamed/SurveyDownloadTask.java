@@ -33,14 +33,14 @@ public final class SurveyDownloadTask implements Runnable {
                 // An empty id means no download.
                 if (optional.e()) {
                     Context applicationContext = activity.getApplicationContext();
-                    surveyTrigger.surveyGate.getSiteId();
+                    surveyTrigger.surveyGate.getSurveyId();
                     String str = (String) optional.b();
-                    bta surveyOptionsBuilder = new bta(applicationContext);
-                    // A fresh builder has b null. If it is already set, the
+                    SurveyOptionsBuilder surveyOptionsBuilder = new SurveyOptionsBuilder(applicationContext);
+                    // A fresh builder has no site. If it is already set, the
                     // UnsupportedOperationException below is thrown.
-                    if (surveyOptionsBuilder.b == null) {
-                        surveyOptionsBuilder.b = "HATS_SITE_ID_PLACEHOLDER";
-                        surveyOptionsBuilder.c = str;
+                    if (surveyOptionsBuilder.site == null) {
+                        surveyOptionsBuilder.site = "HATS_SITE_ID_PLACEHOLDER";
+                        surveyOptionsBuilder.adId = str;
                         String format = String.format("vn=%s", ObjectHolder.getPackageInfo2(applicationContext).versionName);
                         if (format == null) {
                             throw new NullPointerException("Site context was missing.");
@@ -49,37 +49,37 @@ public final class SurveyDownloadTask implements Runnable {
                         if (format.length() > 1000) {
                             Log.w("HatsLibDownloadRequest", "Site context was longer than 1000 chars, please trim it down.");
                         }
-                        surveyOptionsBuilder.e = format;
-                        // f marks the builder as consumed, so building it a second time throws.
-                        if (surveyOptionsBuilder.f) {
+                        surveyOptionsBuilder.sc = format;
+                        // hasShown marks the builder as consumed, so building it a second time throws.
+                        if (surveyOptionsBuilder.hasShown) {
                             throw new IllegalStateException("Cannot reuse Builder instance once instantiated");
                         }
-                        surveyOptionsBuilder.f = true;
-                        if (surveyOptionsBuilder.b == null) {
-                            surveyOptionsBuilder.b = "-1";
+                        surveyOptionsBuilder.hasShown = true;
+                        if (surveyOptionsBuilder.site == null) {
+                            surveyOptionsBuilder.site = "-1";
                         }
-                        if (surveyOptionsBuilder.c == null) {
+                        if (surveyOptionsBuilder.adId == null) {
                             throw new NullPointerException("Advertising ID was missing.");
                         }
-                        btb surveyUrl = new btb(surveyOptionsBuilder);
-                        btu.d().a();
+                        SurveyUrl surveyUrl = new SurveyUrl(surveyOptionsBuilder);
+                        HatsController.getInstance();
                         // A site id of "-1" stops here, before any lock or stored state is
                         // touched.
-                        if ("-1".equals(surveyUrl.b)) {
+                        if ("-1".equals(surveyUrl.site)) {
                             return;
                         }
-                        // While bsz.a is set, the request is skipped. The check and the request
+                        // While a survey is running, the request is skipped. The check and the request
                         // happen under the same lock.
-                        synchronized (bsz.a) {
-                            if (bsz.a.get()) {
+                        synchronized (DefaultSurveyController.surveyRunning) {
+                            if (DefaultSurveyController.surveyRunning.get()) {
                                 return;
                             }
-                            buc surveyData = buc.a(surveyUrl.a);
-                            surveyData.d(surveyUrl.b);
-                            String str2 = surveyUrl.b;
+                            SurveyDataCache surveyData = SurveyDataCache.getInstance(surveyUrl.context);
+                            surveyData.clearIfExpired(surveyUrl.site);
+                            String str2 = surveyUrl.site;
                             // Reads the stored response code, or -1 when none is stored. Any
                             // stored code means no new request is made.
-                            int i = surveyData.b.getInt(buc.b(str2, "RESPONSE_CODE"), -1);
+                            int i = surveyData.preferences.getInt(SurveyDataCache.prefKey(str2, "RESPONSE_CODE"), -1);
                             if (i == -1) {
                                 String.format("Checking if survey exists, Site ID %s was not in shared preferences.", str2);
                             } else {
@@ -90,8 +90,8 @@ public final class SurveyDownloadTask implements Runnable {
                             }
                             // The request is sent only with INTERNET permission. Otherwise an
                             // error is logged and nothing is sent.
-                            if (surveyUrl.a.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
-                                cxw request = new cxw(new bsx(surveyUrl, surveyData), surveyUrl.a(), btr.a(surveyUrl.a));
+                            if (surveyUrl.context.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+                                cxw request = new cxw(new bsx(surveyUrl, surveyData), surveyUrl.buildUri(), btr.a(surveyUrl.context));
                                 // Creates the shared pool lazily with double-checked locking: 1
                                 // core thread, at most 3, a 30 s idle timeout, and the core thread
                                 // also allowed to time out.

@@ -18,7 +18,7 @@ final class SurveySiteReceiver extends BroadcastReceiver {
         Activity activity = (Activity) owner.activityRef.get();
         // Binds only when the activity is still alive and the broadcast's SiteId equals the
         // gate's. All other broadcasts are ignored.
-        if (activity == null || stringExtra == null || !stringExtra.equals(owner.surveyGate.getSiteId())) {
+        if (activity == null || stringExtra == null || !stringExtra.equals(owner.surveyGate.getSurveyId())) {
             return;
         }
         owner.bindActivity(activity);

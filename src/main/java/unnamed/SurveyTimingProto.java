@@ -3,10 +3,10 @@ package unnamed;
 public final class SurveyTimingProto extends AbstractMessage implements MessageLiteOrBuilder {
     public static final SurveyTimingProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
-    public long durationMillis;
-    public long endTime;
-    public int mode;
-    public long startTime;
+    public long graphicsMb;
+    public long nativeMb;
+    public int trimLevel;
+    public long totalMb;
 
     static {
         SurveyTimingProto surveyTimingProto = new SurveyTimingProto();

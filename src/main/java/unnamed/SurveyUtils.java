@@ -745,7 +745,7 @@ public final class SurveyUtils {
                         Log.w("HatsLibClient", "PromptDialog was already open, bailing out.");
                         return true;
                     }
-                    PlatformPromptDialogFragment dialog = new PlatformPromptDialogFragment();
+                    SurveyDialogFragment dialog = new SurveyDialogFragment();
                     dialog.setArguments(PromptDialogArgs.create(siteId, metadata, payload, answerParams, requestCode, useSmileys));
                     // commitAllowingStateLoss does not throw if the activity state has already
                     // been saved. The dialog may then be lost when the activity is restored.

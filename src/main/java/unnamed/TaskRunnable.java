@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
             int typeCode = event.type;
             int firstType = EventTypes.typeOf(typeCode);
             if (firstType != 0 && firstType == 240) {
-                ClockProvider clockProvider = LensExtensions.EXTENSION;
+                GeneratedExtension clockProvider = LensExtensions.EXTENSION;
                 event.checkExtension(clockProvider);
                 Object stored = event.extensions.get((ExtensionDescriptor)clockProvider.descriptor);
                 // If the extension is absent, its default value is used, so info is never null
@@ -458,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                 // readers need not check for null.
                 connection.serverInfo = serverInfo == null ? ServerInfo.DEFAULT : serverInfo;
                 ClientInfo clientInfo = info.clientInfo;
-                connection.clientInfo = clientInfo == null ? ClientInfo.DEFAULT : clientInfo;
+                connection.clientInfo = clientInfo == null ? ClientInfo.DEFAULT_INSTANCE : clientInfo;
                 int flags = info.flags;
                 connection.statusCode = 2;
                 // A type 240 event sets status code 2 and state 5, so later events pass the state

@@ -156,15 +156,15 @@ public final class TaskRunnable2 implements Runnable
                     // listeners the parsed message is discarded.
                     for (Delegate lensSearchClientObserver : (Set<Delegate>) client.listeners) {
                         if (ProtoUtil.decodeTag(appSettings.schemaVersion) == 256) {
-                            PreviewPackStrings clientEventExtension = ResultExtensions.extension;
+                            GeneratedExtension clientEventExtension = ResultExtensions.extension;
                             appSettings.bindExtension(clientEventExtension);
-                            if (appSettings.extensions.has((ExtensionKey) clientEventExtension.locale)) {
-                                PreviewPackStrings resultEventExtension = ResultExtensions.extension;
+                            if (appSettings.extensions.has((ExtensionKey) clientEventExtension.descriptor)) {
+                                GeneratedExtension resultEventExtension = ResultExtensions.extension;
                                 appSettings.bindExtension(resultEventExtension);
                                 // An absent value gives the observer primaryStrings instead of
                                 // null.
-                                Object obj = appSettings.extensions.get((ExtensionKey) resultEventExtension.locale);
-                                ((ServiceEventListener) lensSearchClientObserver.target).onValue((ExtensionValue) (obj == null ? resultEventExtension.primaryStrings: resultEventExtension.wrapValue(obj)));
+                                Object obj = appSettings.extensions.get((ExtensionKey) resultEventExtension.descriptor);
+                                ((ServiceEventListener) lensSearchClientObserver.target).onValue((ExtensionValue) (obj == null ? resultEventExtension.defaultValue: resultEventExtension.fromStored(obj)));
                             }
                         }
                     }
@@ -246,7 +246,7 @@ public final class TaskRunnable2 implements Runnable
                     ClientEvent event2 = (ClientEvent)builder2.instance;
                     event2.typeCode = 348;
                     event2.bitField0 |= 1;
-                    PreviewPackStrings clientExtensions = ClientExtensions.extension;
+                    GeneratedExtension clientExtensions = ClientExtensions.extension;
                     ProtoBuilder builder3 = ClientEventDetail.DEFAULT_INSTANCE.newBuilder();
                     if (builder3.isBuilt)
                     {
@@ -417,9 +417,9 @@ public final class TaskRunnable2 implements Runnable
             case 17:
             {
                 LensChipPublisher chipPublisher = (LensChipPublisher)target;
-                ChipHost host = (ChipHost)arg;
+                ActionResult host = (ActionResult)arg;
 
-                SampleBuffer sBuffer = chipPublisher.chipFactory;
+                PackFileResolver sBuffer = chipPublisher.chipFactory;
                 ThreadLocal mainThreadFlag = MainThreadHolder.mainThreadFlag;
                 // A new main-thread handler and executor are built on every run.
                 Handler handler=new Handler(Looper.getMainLooper());
@@ -428,9 +428,9 @@ public final class TaskRunnable2 implements Runnable
                 mainthread.execute(new ChipActionRunnable(sBuffer, futureToImplement, null, null));
 
 
-                DispatchRunnable runnable = new DispatchRunnable(host, 14);
+                Runnable runnable = host;
 
-                // The host's type-14 dispatch is tied to the future through this callback.
+                // The action runs once the keyguard check completes, through this callback.
                 CoreUtils.addCallback(
                         futureToImplement, new RunnableFutureCallback(runnable), NoOpCallback.INSTANCE);
                 return;
@@ -549,7 +549,7 @@ public final class TaskRunnable2 implements Runnable
     /**
      * Swapped: the publisher goes to target and the host to arg, matching case 17's casts.
      */
-    public TaskRunnable2(LensChipPublisher arg, ChipHost target, int type) {
+    public TaskRunnable2(LensChipPublisher arg, ActionResult target, int type) {
         this.type=type;
         this.arg=target;
         this.target=arg;

@@ -68,11 +68,11 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
             Object group_id = null;
             // Extras without flag bit 8192 all share the null key, which HashMap allows, so they
             // form one cluster.
-            if (!aligned.containsKey(flags != 0 ? Integer.valueOf(groupedExtra.groupId) : null)) {
-                aligned.put((groupedExtra.flags & 8192) != 0 ? Integer.valueOf(groupedExtra.groupId) : null, new ArrayList());
+            if (!aligned.containsKey(flags != 0 ? Integer.valueOf(groupedExtra.key) : null)) {
+                aligned.put((groupedExtra.flags & 8192) != 0 ? Integer.valueOf(groupedExtra.key) : null, new ArrayList());
             }
             if ((groupedExtra.flags & 8192) != 0) {
-                group_id = Integer.valueOf(groupedExtra.groupId);
+                group_id = Integer.valueOf(groupedExtra.key);
             }
             ((List) aligned.get(group_id)).add(groupedExtra);
 

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 public final class TextBlockIndex {
     public String text;
     public String title;
-    public List lines;
+    public List<SceneConfig> lines;
     public final ViewConfig2 descriptor;
 
     public final List findRuns(int start, int end) {

@@ -15,7 +15,7 @@ final class ThenAcceptRunnable implements Runnable {
 
   final ValueFuture output;
 
-  final DiagnosticsUtil directExecutor;
+  final Executor directExecutor;
 
   @Override
   public final void run() {
@@ -34,7 +34,7 @@ final class ThenAcceptRunnable implements Runnable {
   }
 
   public ThenAcceptRunnable(ValueFuture input, AsyncFunction function, Executor executor, ValueFuture output,
-      DiagnosticsUtil directExecutor, byte[] unused, byte[] unused1) {
+      Executor directExecutor, byte[] unused, byte[] unused1) {
     this.input = input;
     this.function = function;
     this.executor = executor;

@@ -15,7 +15,7 @@ final class ThenComposeRunnable implements Runnable {
 
   final ValueFuture output;
 
-  final DiagnosticsUtil directExecutor;
+  final Executor directExecutor;
 
   final AsyncFunction failureFunction;
 
@@ -50,7 +50,7 @@ final class ThenComposeRunnable implements Runnable {
   }
 
   public ThenComposeRunnable(ValueFuture source, AsyncFunction function, Executor executor, ValueFuture output,
-      DiagnosticsUtil directExecutor, AsyncFunction failureFunction, byte[] unused, byte[] unused1) {
+      Executor directExecutor, AsyncFunction failureFunction, byte[] unused, byte[] unused1) {
     this.source = source;
     this.function = function;
     this.executor = executor;

@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Forwards a frame's timestamp, planes, size and strides to checkTimeout.
  */
-public final class TimeoutDetector extends FrameProcessor {
-    public TimeoutDetector(PipelineConfigProto config, String name, ResultConverter converter) {
+public final class TimeoutDetector extends ProcessingStep {
+    public TimeoutDetector(PipelineConfigProto config, String name, LinkResultsConverter converter) {
         super(config, name, converter);
     }
 

@@ -255,7 +255,7 @@ public final class TooltipManager implements SceneListener {
     @Override
     public final void onAssetRemoved(SceneAsset asset) {
         // Removing a scalable asset counts the AR text tip as shown.
-        PlacedSceneAsset raw = (PlacedSceneAsset) asset;
+        SceneAsset2 raw = (SceneAsset2) asset;
         if (raw.scalable) {
             this.markShown("funcam_tooltip_ar_text_onboarding");
         }

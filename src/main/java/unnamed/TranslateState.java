@@ -83,7 +83,7 @@ public final class TranslateState extends GestureState {
       Vector2 inboundPos,
       int pointerID) {
     // The inbound pointer is the one already dragging, so it cannot go down again here.
-    checkArgument(!PointerIds.isInbound(pointerID));
+    checkArgument(!Pointers.isInbound(pointerID));
     getGestureData().startPos = getGestureData().previousPos;
     getGestureData().currentPos = inboundPos;
 
@@ -104,7 +104,7 @@ public final class TranslateState extends GestureState {
   public GestureEvent onPointerUp(
       Vector2 pos,
       int id) {
-    checkArgument(PointerIds.isInbound(id));
+    checkArgument(Pointers.isInbound(id));
     Optional asset = assetHolder.getSelectedAsset();
     if (asset.isPresent()) {
       applyTranslation((SceneAsset) asset.get(), pos);
@@ -183,9 +183,9 @@ public final class TranslateState extends GestureState {
 
     while (iterator.hasNext()) {
       Delegate overlayView = (Delegate) iterator.next();
-      ((OrnamentLayout) overlayView.target).stateMachine.startTool(asset, EditTool.PLACE);
+      ((OrnamentLayout) overlayView.target).stateMachine.onSelectionChanged(asset, EditTool.PLACE);
       ((OrnamentLayout) overlayView.target).stateMachine
-          .applyTool(asset, EditTool.HORIZONTAL_TRANSLATE);
+          .onSelectionUpdated(asset, EditTool.HORIZONTAL_TRANSLATE);
     }
   }
 }

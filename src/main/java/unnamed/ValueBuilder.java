@@ -18,6 +18,8 @@ public final class ValueBuilder {
     public Object asset;
     public Object assetDescription;
     public Object future;
+    /** The state class of a gesture-graph node being built. */
+    public Class type;
 
     public final void setAsset(LoggingContext asset) {
         this.asset = Optional.of(asset);
@@ -26,8 +28,8 @@ public final class ValueBuilder {
     public final void setEvent(ChipAnimatorSets chipAnimatorSets) {
         // Both event and nextState are required. The map builder is created on the first accepted
         // event.
-        if (chipAnimatorSets.event != null && chipAnimatorSets.nextState != null) {
-            Transition2 object = new Transition2((GestureEvent)chipAnimatorSets.event, (Class)chipAnimatorSets.nextState);
+        if (chipAnimatorSets.event != null && chipAnimatorSets.stateClass != null) {
+            Transition2 object = new Transition2((GestureEvent)chipAnimatorSets.event, (Class)chipAnimatorSets.stateClass);
             if (this.future == null) {
                 this.future = ImmutableMap.builder();
             }
@@ -40,7 +42,7 @@ public final class ValueBuilder {
         if (chipAnimatorSets.event == null) {
             stringBuilder.append(" event");
         }
-        if (chipAnimatorSets.nextState == null) {
+        if (chipAnimatorSets.stateClass == null) {
             stringBuilder.append(" nextState");
         }
         throw new IllegalStateException("Missing required properties:".concat(stringBuilder.toString()));
@@ -83,11 +85,11 @@ public final class ValueBuilder {
             this.asset = Defaults.EMPTY;
         }
         // A type is required; its absence is reported as " type".
-        if (this.assetDescription != null) {
-            return new StateNode((Class)this.assetDescription, (ImmutableMap)this.asset);
+        if (this.type != null) {
+            return new StateNode(this.type, (ImmutableMap)this.asset);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        if (this.assetDescription == null) {
+        if (this.type == null) {
             stringBuilder.append(" type");
         }
         throw new IllegalStateException("Missing required properties:".concat(stringBuilder.toString()));
@@ -196,5 +198,24 @@ public final class ValueBuilder {
     }
 
     public ValueBuilder(byte[] byArray, char[] cArray) {
+    }
+
+    /** The chips of an engine result. */
+    public final void setLinkChipResult(List chips) {
+        this.assetDescription = chips;
+    }
+
+    /** The link data behind an engine result's chips. */
+    public final void setLinkDataResult(SyncState linkData) {
+        this.asset = linkData;
+    }
+
+    /** The metadata of an engine result's chips. */
+    public final void setLinkChipResultMetadata(Object metadata) {
+        this.future = metadata;
+    }
+
+    public final RequestFactory buildLinkResult() {
+        return new RequestFactory((SyncState) asset, (List) assetDescription, future);
     }
 }

@@ -23,6 +23,11 @@ public final class ValueCheck implements fkh {
   public static final fkh CHECK_18 = new ValueCheck(18);
   public static final fkh CHECK_19 = new ValueCheck(19);
   public static final fkh CHECK_20 = new ValueCheck(20);
+  // Verifiers of enums that are not in the tree: they accept every number.
+  public static final fkh FLAGS_VERIFIER = number -> true;
+  public static final fkh HEIGHT_VERIFIER = number -> true;
+  public static final fkh MODE_VERIFIER = number -> true;
+  public static final fkh SESSION_STATE_VERIFIER = number -> true;
   private final int value;
 
   private ValueCheck(int value) {

@@ -113,7 +113,7 @@ public final class ValueFuture implements TaskFuture {
       }
     }
   
-  private static final void composeFailure(ExecutionFailure failure, AsyncFunction function, Executor context, ValueFuture out, DiagnosticsUtil executor) {
+  private static final void composeFailure(ExecutionFailure failure, AsyncFunction function, Executor context, ValueFuture out, Executor executor) {
       try {
       context.execute(new ComposeRunnable(failure, function, context,
       		out, executor, null, null));
@@ -122,7 +122,7 @@ public final class ValueFuture implements TaskFuture {
       }
     }
   
-  private static final void composeOnExecutor(Object result, AsyncFunction function, Executor context, ValueFuture out, DiagnosticsUtil executor) {
+  private static final void composeOnExecutor(Object result, AsyncFunction function, Executor context, ValueFuture out, Executor executor) {
       try {
         context.execute(new ComposeRunnable(result, function, context,
         		out, executor, null, null));
@@ -158,7 +158,7 @@ public final class ValueFuture implements TaskFuture {
 
   @Override
   public final TaskFuture thenAccept(Executor context, AsyncFunction function) {
-      DiagnosticsUtil executor = DirectExecutorHolder.INSTANCE;
+      Executor executor = NoOpCallback.INSTANCE;
       Object result;ExecutionFailure failure;Object result2;
       // Same shape as onSuccess, with function returning a future.
       ValueFuture output = create(); if ((result = this.result) != null) {
@@ -208,7 +208,7 @@ public final class ValueFuture implements TaskFuture {
 
   @Override
   public final TaskFuture thenCompose(Executor context, AsyncFunction callback, AsyncFunction errBack) {
-      DiagnosticsUtil executor = DirectExecutorHolder.INSTANCE;
+      Executor executor = NoOpCallback.INSTANCE;
       Object currentResult;ExecutionFailure currentError;Object resolvedResult;
       ValueFuture out = create();
       if ((currentResult = this.result) != null) {

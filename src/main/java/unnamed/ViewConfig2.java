@@ -22,7 +22,7 @@ public final class ViewConfig2 extends GeneratedMessageLite implements MessageLi
 
   private ProtobufList secondaryExtras;
 
-  private int visibility;
+  public int visibility;
 
   private int order;
 

@@ -117,7 +117,7 @@ final class WifiScanner extends BroadcastReceiver
         final Wrapper deviceState = (Wrapper) wrapperBuilder.build();
         final LinkProcessor linkProcessor = (LinkProcessor) target;
         Checks.checkNotNull(linkProcessor.visionKitProcessor);
-        final LensPipeline visionKitProcessor = linkProcessor.visionKitProcessor;
+        final SemanticLiftProcessor visionKitProcessor = linkProcessor.visionKitProcessor;
         // If the pipeline is not started the update is dropped, yet seenSsids is already updated,
         // so the same set is not resent until it changes.
         synchronized (visionKitProcessor.schedulerLock) {

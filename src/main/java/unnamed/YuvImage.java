@@ -37,6 +37,7 @@ public final class YuvImage extends Image2 {
     this.timestampNanos = Optional.g(nanoTimestamp);
     Optional.g(Long.valueOf(elapsedRealtimeNanos));
     this.releaseCallback = releaseCallback;
+    this.releaser = releaseCallback;
     this.buffersCopied = false;
     // The creator holds the first reference; the last removeReference2 releases the planes.
     this.refCount = 1;

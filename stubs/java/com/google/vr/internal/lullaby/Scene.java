@@ -333,7 +333,7 @@ public final class Scene {
   }
 
   /** An event sent to an entity from the Java side, such as the time of a clock sticker. */
-  synchronized void sendToEntity(long entity, Event event) {
+  public synchronized void sendToEntity(long entity, Event event) {
     Asset asset = assets.get(entity);
     if (asset != null && "ornament.TimeEvent".equals(event.type)) {
       asset.hour = (Integer) event.a("hour", Integer.class);

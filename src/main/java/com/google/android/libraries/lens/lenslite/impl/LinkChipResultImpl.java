@@ -9,7 +9,7 @@ import com.google.android.libraries.lens.lenslite.api.LinkChipResult;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.LinkChipResultImplBuilder;
+import unnamed.LinkChipResultBuilder;
 
 /**
  * Abstract implementation class for providing customized chip information such as image, result
@@ -17,18 +17,18 @@ import unnamed.LinkChipResultImplBuilder;
  */
 public abstract class LinkChipResultImpl extends LinkChipResult {
 
-  /** Creates a {@link LinkChipResultImplBuilder} instance with default property values. */
-  public static LinkChipResultImplBuilder builder() {
+  /** Creates a {@link LinkChipResultBuilder} instance with default property values. */
+  public static LinkChipResultBuilder builder() {
     // Each call returns a fresh builder, and any default set here can be overridden before
     // building.
-    LinkChipResultImplBuilder builder = new LinkChipResultImplBuilder();
+    LinkChipResultBuilder builder = new LinkChipResultBuilder();
     builder.setResultType(0);
     builder.setActionType(0);
     // The empty list keeps boundingBox non-null, which equals and hashCode in the value class rely
     // on.
     builder.setBoundingBox(Collections.emptyList());
     // Marks one more property as already set.
-    builder.setBits |= 4;
+    builder.propertiesSet |= 4;
     return builder;
   }
 

@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityType;
 import unnamed.AndroidAssetSource;
-import unnamed.AppEventSink;
 import unnamed.AssetIds;
 import unnamed.CacheUpdateTask;
+import unnamed.ClearcutLogger;
+import unnamed.DispatchRunnable2;
 import unnamed.EventLogger;
 import unnamed.FirebaseEventLogger;
-import unnamed.IndexedRunnable;
-import unnamed.LogEventProto;
+import unnamed.OrnamentEvent;
 import unnamed.PreviewPackManager;
 import unnamed.SurveyCountersProto;
 import unnamed.SurveyEventSink;
@@ -32,6 +32,8 @@ import unnamed.fjw;
 public final class CacheJobService extends JobService {
 
   public static final int STATE_IDLE = 0;
+  /** The id of the job that MainReceiver schedules after an update of the app. */
+  public static final int CACHE_JOB_ID = 556;
 
   private static final String TAG = "Ornament.CacheJobService";
   private static final String MESSENGER_INTENT_KEY =
@@ -60,7 +62,7 @@ public final class CacheJobService extends JobService {
     super.onCreate();
     directory = new FirebaseEventLogger(getApplicationContext());
     directoryService =
-        new AppEventSink(getApplicationContext(), ActivityType.DIRECTORY_SERVICE);
+        new ClearcutLogger(getApplicationContext(), ActivityType.DIRECTORY_SERVICE);
     cacheController = new PreviewPackManager(new AndroidAssetSource(this), directory,
         directoryService);
     Log.i(TAG, "Service created");
@@ -82,15 +84,14 @@ public final class CacheJobService extends JobService {
   @Override
   public boolean onStartJob(JobParameters params) {
     Log.i(TAG, "Started job: " + params.getJobId());
-    // Multiple tasks can be running in the background. Only finish the job when all of them are
-    // finished.
-    if (!pendingTaskCount.compareAndSet(0, 2)) {
+    // Three tasks run in the background. Only finish the job when all of them are finished.
+    if (!pendingTaskCount.compareAndSet(0, 3)) {
       return false;
     }
     // These will run in parallel.
     mainExecutor.execute(new CacheUpdateTask(this, params));
-    checkExecutor.execute(new IndexedRunnable(this, params, 18));
-    backgroundExecutor.execute(new IndexedRunnable(this, params, 19));
+    checkExecutor.execute(new DispatchRunnable2(this, params, 18));
+    backgroundExecutor.execute(new DispatchRunnable2(this, params, 19));
     return true;
   }
 
@@ -127,9 +128,9 @@ public final class CacheJobService extends JobService {
         eventBuilder.q();
         eventBuilder.c = false;
       }
-      LogEventProto event = (LogEventProto) eventBuilder.b;
-      event.payload = (SurveyCountersProto) countersBuilder.n();
-      event.payloadCase = 7;
+      OrnamentEvent event = (OrnamentEvent) eventBuilder.b;
+      event.event = (SurveyCountersProto) countersBuilder.n();
+      event.eventCase = 7;
       directoryService.onEventStarted(eventBuilder, 42);
     }
     Log.i(TAG, "Finished check: " + checkFinishedText);

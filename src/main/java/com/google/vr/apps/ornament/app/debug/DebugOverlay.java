@@ -99,7 +99,7 @@ public class DebugOverlay extends RelativeLayout {
     memoryMonitorView = (MemoryMonitorView) findViewById(R.id.memorymonitor_widget);
 
     // Initialize the memory monitor executor source.
-    memoryMonitorView.h = new ExecutorSource((char[]) null);
+    memoryMonitorView.h = new DeviceStatsSampler();
 
     // Show the memory monitor, set its alpha.
     memoryMonitorView.setVisibility(VISIBLE);

@@ -8,7 +8,7 @@ import unnamed.Provider2;
 /**
  * Injection provider that builds a DebugOverlayData from injected preferences.
  */
-public final class DebugOverlayData_Factory implements Provider<DebugOverlayData> {
+public final class DebugOverlayData_Factory implements Provider2<DebugOverlayData> {
   private final Provider2<SharedPreferences> inSharedPreferencesProvider;
 
   @Override

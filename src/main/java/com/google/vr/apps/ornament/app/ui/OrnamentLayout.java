@@ -111,6 +111,8 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
   private final SystemBarsHelper displayMetrics;
   final MessageBus eventBus;
   private final Provider2 gestureProvider;
+  /** Provides the panel that finds an asset's drag target by id. */
+  public final Provider2 inputRouter;
   private final ContentFileOpener subscriptions;
   private final ChipVisibilityHelper featureFlags;
   public final PanelController lifecycleTracker;
@@ -145,28 +147,28 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
     AppComponents components = ((ComponentProvider2) context).getComponents();
     components.timer.register(this);
     assetCache = components.assetCache;
-    touchState = components.touchState;
+    touchState = components.touchMapper;
     this.gestureController = components.editor;
     uiController = components.selection;
     topPanel = components.primaryNudgeSource;
     this.bottomPanel = components.secondaryNudgeSource;
-    statusText = components.touchMapper;
+    statusText = components.toolbar;
     lifecycle = components.stateStore;
     stateMachine = components.onboardingUi;
     stringFormatter = components.viewState;
-    frameSource = components.inputRouter;
+    frameSource = components.scheduler;
     Lifecycle2 appLifecycle = components.lifecycle;
     debugOverlay = components.debugOverlay;
     eventBus = components.featureGate;
     sessionState = components.shaderCache;
-    renderer = components.modelLoader;
+    renderer = components.inputController;
     ReadyListener readyListener = components.sceneModel;
     overlayManager = components.frameScheduler;
-    featureFlags = components.toolbar;
-    this.lifecycleTracker = components.stateHolder;
-    displayMetrics = components.gestureRouter;
-    Provider2 inputRouter = components.inputController;
-    this.gestureProvider = components.gestureStateProvider;
+    featureFlags = components.stateHolder;
+    this.lifecycleTracker = components.modelLoader;
+    displayMetrics = components.eventBus;
+    inputRouter = components.inputRouter;
+    this.gestureProvider = components.gestureRouter;
 
     this.windowManager = (WindowManager) context.getSystemService("window");
     getResources().getDimensionPixelOffset(R.dimen.ornament_control_padding_top);
@@ -396,7 +398,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
     // Display info is refreshed on every measure pass, and the presenter is rebuilt from the
     // measured size and the top inset before the children are measured.
     DisplayInfo displayInfo = display = DisplayInfo.of(windowManager.getDefaultDisplay());
-    int topInset = displayMetrics.getInsets().topInset;
+    int topInset = displayMetrics.getInsets().secondary;
     OnboardingPresenter presenter = new OnboardingPresenter
         (displayInfo, size, size1, topInset);
     renderer.setPresenter(presenter);
@@ -456,8 +458,8 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
               gestureController.layoutView = viewListener;
               gestureController.enabled = true;
               GestureData gestureData = gestureController.gestureData;
-              gestureData.primaryOption = primaryOption;
-              gestureData.configOption = configOption;
+              gestureData.placeAssetOptional = primaryOption;
+              gestureData.gestureConfigHolder = configOption;
               gestureData.secondaryOption = secondaryOption;
               gestureController.setState((GestureState)
                   ((Provider2) transitioner.stateProviders.get(DragAssetState.class)).get());
@@ -514,15 +516,15 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
               GestureState current = gestureController.currentState;
               // The current state turns the move into a transition key. An absent result keeps the
               // current state.
-              OptionalValue nextState = transitioner.getNextState(current.getClass(),
-                  current.onTouchMove(primaryCoords, secondaryCoordsOption));
+              OptionalValue nextState = transitioner.getNewStateProvider(current.getClass(),
+                  current.onMove(primaryCoords, secondaryCoordsOption));
               String.format("onTouchMove new state = %s", true != nextState.isPresent() ? "not found" : "present");
               if (nextState.isPresent()) {
                 gestureController.setState((GestureState) ((Provider2) nextState.get()).get());
               }
 
               GestureData gestureData = gestureController.gestureData;
-              gestureData.primaryCoords = primaryCoords;
+              gestureData.previousPos = primaryCoords;
               // When no secondary pointer is present, the earlier secondaryCoords value is kept
               // rather than cleared.
               if (secondaryCoordsOption.isPresent()) {

@@ -41,7 +41,7 @@ public class DiscreteScrollDetectingHorizontalScrollView extends HorizontalScrol
       // The loading flag lets the end-of-category event log only once until loading is reset.
       if (!holder.menu.loading) {
         holder.menu.loading = true;
-        holder.menu.stateProvider.log(ShoppingLogEvent.newBuilder()
+        holder.menu.stateProvider.log(ShoppingLogEvent.DEFAULT_INSTANCE.newBuilder()
             .setEventType(ShoppingLogEvent.EventType.END_OF_CATEGORY_REACHED)
             .setQueryIndex(holder.menu.selectedQuery.getIndex()));
       }
@@ -56,7 +56,7 @@ public class DiscreteScrollDetectingHorizontalScrollView extends HorizontalScrol
     if (ev.getAction() == MotionEvent.ACTION_UP && hasScrolled) {
       MenuHolder holder = menuHolder;
       if (holder != null) {
-        holder.menu.stateProvider.log(ShoppingLogEvent.newBuilder()
+        holder.menu.stateProvider.log(ShoppingLogEvent.DEFAULT_INSTANCE.newBuilder()
             .setEventType(ShoppingLogEvent.EventType.CAROUSEL_SCROLLED)
             .setQueryIndex(holder.menu.selectedQuery.getIndex()));
       }

@@ -84,6 +84,7 @@ import unnamed.InjectionException;
 import unnamed.InjectorFactoryProvider;
 import unnamed.InjectorRegistry;
 import unnamed.LibraryLoader;
+import unnamed.ListenableFuture;
 import unnamed.MainThreadPoster;
 import unnamed.MenuItemClickListener;
 import unnamed.MessageBuilder;
@@ -94,7 +95,6 @@ import unnamed.OnboardingControl;
 import unnamed.OrientationLock;
 import unnamed.OrnamentEvent;
 import unnamed.PackageUtils;
-import unnamed.PendingResult;
 import unnamed.PermissionRationale;
 import unnamed.PermissionRequester;
 import unnamed.PermissionsMixin;
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         // The camera feed view stays hidden until onResume confirms that the camera config is
         // available.
         cameraFeedView.setVisibility(View.GONE);
-        cameraFeedPresenter.eventHub.attach(cameraFeedView);
+        cameraFeedPresenter.eventHub.setPreviewSurface(cameraFeedView);
         cameraFeedPresenter.renderTarget = cameraFeedPresenter.cameraSource.createRenderTarget();
         // Only a weak reference to the view is kept. onResume requires it to still be present.
         cameraFeedPresenter.surfaceHolderRef = new WeakReference<>(cameraFeedView);
@@ -463,11 +463,11 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             startService(cacheJobServiceStart);
             // The stored intent lets onDestroy stop the service. It stays null if the start
             // failed, and the stop is then skipped.
-            cacheJobController.listener = cacheJobServiceStart;
+            cacheJobController.cached = cacheJobServiceStart;
         } catch (IllegalStateException e) {
             Log.e("Ornament.CacheJobServiceController", "Cannot start directory job service.", e);
-            AssetIds.logEvent((EventLogger) cacheJobController.source, "dir_service_start_fail");
-            SurveyEventSink eventSink = (SurveyEventSink) cacheJobController.store;
+            AssetIds.logEvent((EventLogger) cacheJobController.owner, "dir_service_start_fail");
+            SurveyEventSink eventSink = (SurveyEventSink) cacheJobController.content;
             MessageBuilder eventBuilder = eventSink.getEventBuilder();
             MessageBuilder countersBuilder = SurveyCountersProto.DEFAULT_INSTANCE.newBuilder();
             if (countersBuilder.isBuilt) {
@@ -510,18 +510,18 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         // Everything inside this block was set up only when onCreate got past the feature check.
         if (initialized) {
             StyledAttributes cacheJobController = this.cacheJobController;
-            if (cacheJobController.listener != null) {
+            if (cacheJobController.cached != null) {
                 Log.i("Ornament.CacheJobServiceController", "Stopping cache job service.");
-                Intent cacheJobService = (Intent) cacheJobController.listener;
+                Intent cacheJobService = (Intent) cacheJobController.cached;
                 Checks.checkNotNull(cacheJobService);
                 stopService(cacheJobService);
-                cacheJobController.listener = null;
+                cacheJobController.cached = null;
             }
             unregisterReceiver(connectivityReceiver);
             unregisterReceiver(screenOffReceiver);
 
             SurfaceReadyCallback cameraFeedPresenter = rendererPresenter;
-            cameraFeedPresenter.eventHub.detach();
+            cameraFeedPresenter.eventHub.release();
             cameraFeedPresenter.cameraSource.release();
             RenderExecutor glContextManager = this.glContextManager;
             Checks.checkState(ThreadChecks.isMainThread());
@@ -591,20 +591,20 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                         if (!mandatory.hasNext()) {
                             break requiredCheck;
                         }
-                    } while (permissionManager.isOptional((String) mandatory.next()));
+                    } while (permissionManager.isPermissionRequired((String) mandatory.next()));
                     permissionState = 2;
                     break permissionCheck;
                 }
             }
 
-            for (String optional : (List<String>) permissionManager.config.permissions) {
+            for (String optional : (List<String>) permissionManager.permissionsConfig.requestedPermissions) {
                 // A result other than 0 (PERMISSION_GRANTED) means the permission is not currently
                 // held.
                 if (ColorResources.checkSelfPermission(permissionManager.activity, optional) != 0) {
                     // An optional permission the user already declined is only logged, not asked
                     // for again. Any other missing permission is queued for the request.
-                    if (permissionManager.isOptional(optional)
-                            && permissionManager.deniedOptionalKeys.contains(PermissionsMixin.keyFor(optional))) {
+                    if (permissionManager.isPermissionRequired(optional)
+                            && permissionManager.preferences.contains(PermissionsMixin.permissionRequestedTimeKey(optional))) {
                         Log.i("Ornament.Permissions", "Optional permission denied: " + optional);
                     } else {
                         Log.i("Ornament.Permissions", "Requesting permission: " + optional);
@@ -736,14 +736,14 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             } catch (UnavailableDeviceNotCompatibleException e) {
                 Log.w(TAG, "ARCore requestInstall failed. Device not compatible.");
                 SuperpackHelper dialogHelper = this.dialogHelper;
-                ArCameraStatus arCameraStatus = ArCameraStatus.fromError(4, e);
+                ArCameraStatus arCameraStatus = ArCameraStatus.fromException(4, e);
                 String appName = this.getAppName();
                 Activity activity = (Activity) ((WeakReference) dialogHelper.store).get();
                 if (activity == null) {
                     return;
                 }
 
-                Checks.checkArgument(!arCameraStatus.isAvailable());
+                Checks.checkArgument(!arCameraStatus.isSupported());
                 AlertDialogBuilder builder = DialogFactory.createBuilder(activity);
                 String title = activity.getString(2132017616);
                 int availability = arCameraStatus.availability;
@@ -825,15 +825,15 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 Checks.checkNotNull(session);
                 this.arCamera = session;
             }
-            if (this.arCamera.cameraConfig().isAvailable()) {
+            if (this.arCamera.cameraConfig().isSupported()) {
                 SurfaceReadyCallback renderPresenter = this.rendererPresenter;
                 TrackingSession camera = this.arCamera;
-                Checks.checkArgument(camera.cameraConfig().isAvailable());
+                Checks.checkArgument(camera.cameraConfig().isSupported());
                 SurfaceView view = (SurfaceView) renderPresenter.surfaceHolderRef.get();
                 Checks.checkNotNull(view);
                 view.setVisibility(View.VISIBLE);
                 renderPresenter.listener.setListener(camera);
-                PendingResult surfaceFuture;
+                ListenableFuture surfaceFuture;
                 // If the surface already exists, rendering is chained immediately. Otherwise the
                 // presenter registers for surface callbacks and the chain waits for the surface.
                 if (view.getHolder().getSurface().isValid()) {
@@ -847,7 +847,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                 }
 
                 FutureUtils.chain(surfaceFuture, renderPresenter.renderTarget)
-                        .addListener(new DeferredTask(renderPresenter, 18), renderPresenter.executors.mainThread);
+                        .addListener(new DeferredTask(renderPresenter, 18), renderPresenter.uiHandler.mainExecutor);
 
                 sessionController.refresh();
 
@@ -1048,7 +1048,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         OrnamentLayout ornamentLayout = this.findViewById(2131427749);
         // Only exit if neither the text panel nor the renderer handles the back press.
         if (!((TextPanel) ornamentLayout.overlayManager.get()).isEditing()
-                && !ornamentLayout.renderer.handleBackPress()) {
+                && !ornamentLayout.renderer.isActive()) {
             // Records back as the exit reason before onPause reports it.
             exitReason = 3;
             showLoadingView();

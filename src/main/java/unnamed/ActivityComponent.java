@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.vr.apps.ornament.app.MainActivity;
+import com.google.vr.apps.ornament.app.asset.AssetCache;
+import com.google.vr.apps.ornament.app.debug.DebugOverlayData;
+import com.google.vr.apps.ornament.app.debug.DebugOverlayData_Factory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * The object graph of one MainActivity, built from the app component. Each provider hands out
+ * one instance for the activity's lifetime; the public ones are what the activity takes.
+ */
+public final class ActivityComponent {
+    /** What the camera screen asks for: the camera, and the location that suggestions use. */
+    static final String[] REQUESTED_PERMISSIONS = {
+        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION"};
+
+    public final Provider2 permissionsMixinProvider;
+    public final Provider2 mainThreadPosterProvider;
+    public final Provider2 renderThreadManagerProvider;
+    public final Provider2 rendererPresenterProvider;
+    public final Provider2 sessionScopeProvider;
+    public final Provider2 arCameraFactoryProvider;
+    public final Provider2 sessionControllerProvider;
+    public final Provider2 intentHelperProvider;
+    public final Provider2 cameraSettingsHolderProvider;
+    public final Provider2 eventBusProvider;
+    public final Provider2 packageInfoHelperProvider;
+    public final Provider2 lifecycleEventsProvider;
+    public final Provider2 resourceHubProvider;
+    public final Provider2 orientationLockProvider;
+    public final Provider2 tutorialStateProvider;
+    public final Provider2 cacheMessageHandlerProvider;
+    public final Provider2 cacheJobControllerProvider;
+    public final Provider2 dialogHelperProvider;
+    public final Provider2 analyticsLoggerProvider;
+    public final Provider2 arCoreInstallStateProvider;
+    public final Provider2 componentsProvider;
+
+    public ActivityComponent(AppComponent appComponent, MainActivity activity) {
+        // The application context, as the factories read it.
+        Provider2 contextProvider = appComponent.appModule;
+        Provider2 activityProvider = Holder6.create(activity);
+        Provider2 clockProvider = Holder6.create(activity.lifecycle);
+        Provider2 preferencesProvider = scoped(() -> PreferenceHelper.getPreferences(activity));
+        Provider2 eventLoggerProvider =
+                scoped(() -> new FirebaseEventLogger(activity.getApplicationContext()));
+        Provider2 clearcutProvider = scoped(
+                () -> new ClearcutLogger(activity.getApplicationContext(), ActivityType.PLAYGROUND));
+
+        // The activity's own helpers.
+        eventBusProvider = scoped(() -> new MessageBus());
+        Provider2 a11yProvider = Providers.memoize(new ProviderFactory(contextProvider, 19));
+        tutorialStateProvider = Providers.memoize(new SwitchingProvider(clearcutProvider, preferencesProvider, 16));
+        mainThreadPosterProvider = Providers.memoize(new ProviderFactory(activityProvider, 16));
+        lifecycleEventsProvider = Providers.memoize(new ProviderFactory(eventBusProvider, 10));
+        orientationLockProvider = Providers.memoize(
+                new ServiceFactory2(activityProvider, clockProvider, mainThreadPosterProvider, 9));
+        analyticsLoggerProvider = scoped(() -> new ClockProvider(activity,
+                (MessageBus) a11yProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                (SurveyEventSink) clearcutProvider.get()));
+        Provider2 storeProvider = Providers.memoize(new Lifecycle2Provider(activityProvider));
+        dialogHelperProvider = Providers.memoize(
+                new ServiceFactory2(activityProvider, analyticsLoggerProvider, storeProvider, 6));
+        cacheJobControllerProvider =
+                Providers.memoize(new SwitchingProvider(eventLoggerProvider, clearcutProvider, 17));
+        cacheMessageHandlerProvider = scoped(
+                () -> new SyncHandler((MessageBus) eventBusProvider.get(), null, null, null));
+        packageInfoHelperProvider =
+                scoped(() -> new ContentFileOpener(activity.getApplicationContext()));
+        arCoreInstallStateProvider = scoped(() -> new ArCoreInstallState());
+        sessionScopeProvider = scoped(() -> new SessionScope());
+        // The camera settings that the activity, the camera session and the UI share.
+        intentHelperProvider = scoped(() -> new ReadyListener(new Intent()));
+        permissionsMixinProvider = scoped(() -> new PermissionsMixin(activity.lifecycle, activity,
+                (SharedPreferences) preferencesProvider.get(),
+                RequestedPermissions.create(Arrays.asList(REQUESTED_PERMISSIONS), Collections.emptyList())));
+        sessionControllerProvider = scoped(() -> new OnboardingManager(
+                (MessageBus) tutorialStateProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                (SurveyEventSink) clearcutProvider.get(), (MessageBus) a11yProvider.get(),
+                activity.getApplicationContext(), false, null, null, null, null));
+        Provider2 preferencesHolderProvider =
+                Providers.memoize(new SharedPreferencesProvider(preferencesProvider));
+        Provider2 debugOverlayProvider = Providers.memoize(DebugOverlayData_Factory.create(preferencesProvider));
+
+        // The device's configuration, and the holder of it that the feature gate reads.
+        resourceHubProvider = Providers.memoize(new DeviceInfoProvider(
+                new ProxyCspProvider(new ContextCspProvider(contextProvider)), intentHelperProvider));
+        cameraSettingsHolderProvider = scoped(() -> new Encoding(resourceHubProvider.get()));
+
+        // The render thread, the scene renderer on it, the camera and the render loop.
+        renderThreadManagerProvider = scoped(() -> {
+            RenderExecutor executor = new RenderExecutor();
+            executor.analyticsContext = (EventLogger) eventLoggerProvider.get();
+            executor.eventReporter = (SurveyEventSink) clearcutProvider.get();
+            return executor;
+        });
+        Provider2 futureExecutorProvider = Providers.memoize(new ProviderFactory(clockProvider, 15));
+        Provider2 systemBarsProvider = Providers.memoize(new ComponentFactory(activityProvider, clockProvider, 11));
+        Provider2 viewportProvider = scoped(() -> new SurfaceViewportCalculator(activity,
+                2131427459, new int[2], ImageScaleMode.CENTER_CROP, (SystemBarsHelper) systemBarsProvider.get()));
+        Provider2 contextSubscriberProvider = Providers.memoize(
+                new ServiceFactory2(contextProvider, clockProvider, futureExecutorProvider, 10));
+        Provider2 textureManagerProvider = Providers.memoize(new TextureManagerFactory(
+                clockProvider, contextProvider, scoped(() -> new GpuSupport())));
+        Provider2 sceneRendererProvider = scoped(() -> new OrnamentSession(activity.lifecycle,
+                activity.getApplication(), (RenderExecutor) renderThreadManagerProvider.get(),
+                (MessageBus) eventBusProvider.get(), (TextureManager) textureManagerProvider.get(),
+                (ResourceHub) resourceHubProvider.get(), (WeakContextSubscriber) contextSubscriberProvider.get(),
+                true, null, null, null, null));
+        Provider2 sceneInterfaceProvider = scoped(() -> new SceneInterface2(
+                (ViewportCalculator) viewportProvider.get(), (SceneRenderer) sceneRendererProvider.get(),
+                (MainThreadPoster) mainThreadPosterProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                (SurveyEventSink) clearcutProvider.get(), (MessageBus) eventBusProvider.get(), true,
+                null, null, null));
+        Provider2 mediaUtilProvider = scoped(() -> new MediaUtil());
+        Provider2 cameraControllerProvider = scoped(() -> new RenderCapturer(
+                (FutureExecutor) futureExecutorProvider.get(), (RenderExecutor) renderThreadManagerProvider.get(),
+                (ViewportCalculator) viewportProvider.get(), (MediaUtil) mediaUtilProvider.get(),
+                (ResourceHub) resourceHubProvider.get(), (OrientationLock) orientationLockProvider.get(),
+                (SceneRenderer) sceneRendererProvider.get(), new ChipVisibilityHelper(),
+                (EventLogger) eventLoggerProvider.get(), false, null, null));
+        Provider2 renderLoopProvider = scoped(() -> new RenderLoopMixin(activity,
+                activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(),
+                (RenderExecutor) renderThreadManagerProvider.get(), (ViewportCalculator) viewportProvider.get(),
+                (SceneRenderer) sceneRendererProvider.get(), (CameraController) cameraControllerProvider.get(),
+                (SceneInterface) sceneInterfaceProvider.get(), (ResourceHub) resourceHubProvider.get(),
+                (EventLogger) eventLoggerProvider.get(), (SurveyEventSink) clearcutProvider.get(),
+                (MessageBus) eventBusProvider.get(), (DebugOverlayData) debugOverlayProvider.get(),
+                new MotionDetectorFactory(contextProvider).get(), null, null, null));
+        rendererPresenterProvider = scoped(() -> new SurfaceReadyCallback(activity,
+                (MainThreadPoster) mainThreadPosterProvider.get(), (FutureExecutor) futureExecutorProvider.get(),
+                (SessionController) renderLoopProvider.get(), (SceneRenderer) sceneRendererProvider.get(),
+                (CameraController) cameraControllerProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                (ReadyListener) preferencesHolderProvider.get(), null, null, null, null));
+
+        // The camera's tracking sessions: the inward one with the face features, the outward one
+        // with plane finding and light estimation.
+        Provider2 inwardLayerProvider = new SceneLayerProvider(contextProvider, debugOverlayProvider,
+                sceneInterfaceProvider, eventBusProvider, scoped(() -> new FacePipelines()),
+                orientationLockProvider, resourceHubProvider);
+        arCameraFactoryProvider = scoped(() -> SceneLayerFactory.createSceneController(
+                activity.getApplicationContext(), (FeatureLayer) inwardLayerProvider.get(),
+                SceneLayerFactory.createStartupLayer(activity.getApplicationContext(), null,
+                        (DebugOverlayData) debugOverlayProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                        (MessageBus) eventBusProvider.get(), null, (OrientationLock) orientationLockProvider.get(),
+                        new Holder5(ImmutableSet.of(ArCoreCapability.LIGHT_ESTIMATION)),
+                        (ResourceHub) resourceHubProvider.get()),
+                (ReadyListener) intentHelperProvider.get(), (MessageBus) eventBusProvider.get(),
+                (StringConsumer) clearcutProvider.get()));
+
+        // The UI controllers that OrnamentLayout attaches to itself while it inflates.
+        Provider2 assetCacheProvider = scoped(() -> new AssetCache(activity.getApplicationContext()));
+        Provider2 stringsProvider = Providers.memoize(new ComponentFactory(assetCacheProvider, contextProvider, 0));
+        Provider2 inwardMessagesProvider = scoped(() -> new InwardMessageController(activity,
+                new ChipVisibilityHelper(), new ObjectHolder((char[]) null),
+                (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null, null));
+        Provider2 tooltipsProvider = scoped(() -> new TooltipManager(activity,
+                (TooltipSessionManager) new ComponentFactory(orientationLockProvider,
+                        Holder6.create(new ObjectHolder((char[]) null)), 9).get(),
+                new ObjectHolder((char[]) null), (MainThreadPoster) mainThreadPosterProvider.get(),
+                new SceneRegistry(), (MessageBus) eventBusProvider.get(), new ChipVisibilityHelper(),
+                (ShownStateAggregator) lifecycleEventsProvider.get(), (ResourceHub) resourceHubProvider.get(),
+                null, null, null, null, null));
+        Provider2 nudgesProvider = scoped(() -> new NudgeController((MessageBus) a11yProvider.get(),
+                (EventLogger) eventLoggerProvider.get(), (SurveyEventSink) clearcutProvider.get(),
+                (TooltipManager) tooltipsProvider.get(), (CameraController) cameraControllerProvider.get(),
+                (SceneInterface) sceneInterfaceProvider.get(), (ShownStateAggregator) lifecycleEventsProvider.get(),
+                (MessageBus) a11yProvider.get(), null, null, null, null));
+        Provider2 textOverlayProvider = scoped(() -> new TextOverlay());
+        Provider2 onboardingProvider = Providers.memoize(new PresenterFactory(contextProvider,
+                sessionControllerProvider, mainThreadPosterProvider, preferencesHolderProvider, textOverlayProvider,
+                sceneInterfaceProvider, assetCacheProvider, inwardMessagesProvider, nudgesProvider,
+                lifecycleEventsProvider, Holder6.create(new ChipVisibilityHelper()), 0));
+        Provider2 browserProvider = scoped(() -> new CategoryBrowserController(
+                (ResourceHub) stringsProvider.get(), (MessageBus) a11yProvider.get(),
+                (ResourceHub) resourceHubProvider.get(),
+                new PreviewPackManager(activity, (ResourceHub) resourceHubProvider.get(), (Lifecycle2) storeProvider.get(),
+                        (AssetCache) assetCacheProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                        (SurveyEventSink) clearcutProvider.get(), null, null),
+                (AssetCache) assetCacheProvider.get(), (MessageBus) eventBusProvider.get(),
+                new SeenStickers((SharedPreferences) preferencesProvider.get()),
+                (SystemBarsHelper) systemBarsProvider.get(), null, null, null, null));
+        Provider2 galleryProvider = scoped(() -> new GalleryLauncher(activity,
+                new LifecycleDispatcher(activity.lifecycle), (AppEventBus) eventBusProvider.get(),
+                (ResourceHub) resourceHubProvider.get(), (EventLogger) eventLoggerProvider.get(),
+                (SurveyEventSink) clearcutProvider.get(), (MediaUtil) mediaUtilProvider.get(),
+                (FutureExecutor) futureExecutorProvider.get(), new ArrayList(),
+                (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null));
+        Provider2 surveyProvider = scoped(() -> new SurveyTrigger(activity,
+                new HatsContext(activity.getApplicationContext()),
+                new ThrottledSurveyGate((SceneInterface) sceneInterfaceProvider.get(),
+                        (TooltipManager) tooltipsProvider.get(), (SharedPreferences) preferencesProvider.get(),
+                        (ShownStateAggregator) lifecycleEventsProvider.get()),
+                activity.lifecycle));
+        Provider2 uiProvider = scoped(() -> new FuncamUiController(activity,
+                (ResourceHub) stringsProvider.get(), activity.lifecycle, (MessageBus) eventBusProvider.get(),
+                (GalleryLauncher) galleryProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                new StickerPanelLoader((AssetCache) assetCacheProvider.get()),
+                (PanelController) browserProvider.get(), (ResourceHub) resourceHubProvider.get(),
+                (OrientationLock) orientationLockProvider.get(), (NudgeController) nudgesProvider.get(),
+                (MainThreadPoster) mainThreadPosterProvider.get(), new ChipVisibilityHelper(),
+                new SuggestionEngine(activity, activity.lifecycle, (DebugOverlayData) debugOverlayProvider.get(),
+                        (SessionController) renderLoopProvider.get(), (SceneInterface) sceneInterfaceProvider.get()),
+                (Lifecycle2) storeProvider.get(), (AssetCache) assetCacheProvider.get(), new ColorMenuState(activity,
+                        ImmutableList.of(), (MessageBus) eventBusProvider.get(),
+                        (SurveyEventSink) clearcutProvider.get()),
+                (TooltipManager) tooltipsProvider.get(), (InwardMessageController) inwardMessagesProvider.get(),
+                (OnboardingUiController) onboardingProvider.get(), (TextOverlay) textOverlayProvider.get(),
+                (ShownStateAggregator) lifecycleEventsProvider.get(), (ViewportCalculator) viewportProvider.get(),
+                (ReadyListener) intentHelperProvider.get(), new ValueBuilder(), (EventLogger) eventLoggerProvider.get(),
+                (SurveyEventSink) clearcutProvider.get(), new VisibilityController(),
+                (ActivityFlagProvider) surveyProvider.get(),
+                new SeenStickers((SharedPreferences) preferencesProvider.get()), new SearchField((SceneRenderer) sceneRendererProvider.get()),
+                new ScreenMetrics(activity), true, null, null, null, null, null));
+        Provider2 trashProvider = scoped(() -> new TrashCanDropPresenter(
+                (ReadyListener) preferencesHolderProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                (TooltipManager) tooltipsProvider.get(), (MessageBus) tutorialStateProvider.get(),
+                null, null, null, null, null));
+        Provider2 gestureControllerProvider = new ListenerList();
+        Provider2 gestureEndedProvider = new GestureEndedStateProvider(gestureControllerProvider, sceneInterfaceProvider);
+        ListenerList.setDelegate((ListenerList) gestureControllerProvider,
+                Providers.memoize(new ComponentFactory(gestureEndedProvider, sceneInterfaceProvider, 6)));
+        componentsProvider = scoped(() -> new AppComponents(
+                (AssetCache) assetCacheProvider.get(),
+                new DependencyProvider2(Holder6.create(new ComposerSource())).get(),
+                (GestureStateMachine2) gestureControllerProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
+                (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
+                new ValueBuilder(), (OnboardingControl) sessionControllerProvider.get(),
+                (OnboardingUiController) onboardingProvider.get(), (ResourceHub) stringsProvider.get(),
+                activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(), (Lifecycle2) storeProvider.get(),
+                (DebugOverlayData) debugOverlayProvider.get(), (MessageBus) eventBusProvider.get(), activity,
+                (OnboardingView) uiProvider.get(), (ReadyListener) preferencesHolderProvider.get(),
+                Providers.lazy((Provider2) () -> ((FuncamUiController) uiProvider.get()).panelController),
+                new ChipVisibilityHelper(), (PanelController) trashProvider.get(),
+                (SystemBarsHelper) systemBarsProvider.get(), Holder6.create(new Object()),
+                gestureStatesProvider(gestureControllerProvider, sceneInterfaceProvider, gestureEndedProvider,
+                        eventLoggerProvider, clearcutProvider, eventBusProvider),
+                null, null, null, null, null));
+    }
+
+    /** One instance for the activity's lifetime. */
+    private static Provider2 scoped(Provider2 provider) {
+        return Providers.memoize(provider);
+    }
+
+    /** The states of a touch gesture, each made anew for each gesture. */
+    private static Provider2 gestureStatesProvider(Provider2 controller, Provider2 scene, Provider2 ended,
+            Provider2 eventLogger, Provider2 clearcut, Provider2 eventBus) {
+        return new GestureStateMachineProvider(
+                new ComponentFactory(controller, scene, 2),
+                new ComponentFactory(controller, scene, 3),
+                () -> new ElevateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                        (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()),
+                () -> new SingleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
+                () -> new DoubleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
+                () -> new TranslateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                        (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()),
+                () -> new DragAssetState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                        new ChipVisibilityHelper(), (MessageBus) eventBus.get(), null, null, null, null),
+                () -> new DefaultTransitionState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                        new ChipVisibilityHelper(), (MessageBus) eventBus.get(), null, null, null, null),
+                ended,
+                () -> new RotateScaleState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                        (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()));
+    }
+}

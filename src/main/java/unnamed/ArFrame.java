@@ -1,0 +1,79 @@
+package unnamed;
+
+public final class ArFrame extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ArFrame DEFAULT_INSTANCE = new ArFrame();
+  public transient int T;
+  public int activityType;
+  public ProtoList anchors = EmptyList.EMPTY;
+  public AnnotationList annotationList;
+  public int backgroundSegmentationTextureName;
+  public int cameraDirection;
+  public int cameraFacing;
+  public Point2 cameraPose;
+  public CaptureMetadata captureMetadata;
+  public FrameClock clockSample;
+  public float debugValue;
+  public int direction;
+  public DisplayGeometry displayGeometry;
+  public DisplaySize displaySize;
+  public ProtoList entries = EmptyList.EMPTY;
+  public ProtoList faces = EmptyList.EMPTY;
+  public float floorHeight;
+  public int floorPointCount;
+  public boolean motionActive;
+  public boolean noAnchors;
+  public ProtoList planes = EmptyList.EMPTY;
+  public Point2 pose;
+  public ProjectionMatrix projectionMatrix;
+  public AnnotationList sceneLabels;
+  public boolean stale;
+  public SuggestionInfo suggestionInfo;
+  public ArFrameTiming timing;
+  public boolean tracking;
+  public ProtoList viewports = EmptyList.EMPTY;
+  
+  /** Makes the viewport list modifiable before an add. */
+  public final void ensureMutable() {
+    if (!viewports.isModifiable()) {
+      viewports = AbstractMessage.mutableCopyOf(viewports);
+    }
+  }
+
+  static {
+    AbstractMessage.registerDefaultInstance(ArFrame.class, DEFAULT_INSTANCE);
+  }
+
+  private ArFrame() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+      case 3:
+        return new ArFrame();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ArFrame.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class CaptureMetadata extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final CaptureMetadata DEFAULT_INSTANCE = new CaptureMetadata();
+  public float aperture;
+  public long exposureTimeNanos;
+  public float focalLength;
+  public int iso;
+
+  static {
+    AbstractMessage.registerDefaultInstance(CaptureMetadata.class, DEFAULT_INSTANCE);
+  }
+
+  private CaptureMetadata() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new CaptureMetadata();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (CaptureMetadata.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

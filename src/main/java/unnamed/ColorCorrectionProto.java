@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ColorCorrectionProto extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ColorCorrectionProto DEFAULT_INSTANCE = new ColorCorrectionProto();
+  public float blue;
+  public float green;
+  public float intensity;
+  public float red;
+
+  static {
+    AbstractMessage.registerDefaultInstance(ColorCorrectionProto.class, DEFAULT_INSTANCE);
+  }
+
+  private ColorCorrectionProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new ColorCorrectionProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ColorCorrectionProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

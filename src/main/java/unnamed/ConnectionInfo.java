@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ConnectionInfo extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ConnectionInfo DEFAULT_INSTANCE = new ConnectionInfo();
+  public Object apiVersion;
+  public ClientInfo clientInfo;
+  public int flags;
+  public ServerInfo serverInfo;
+
+  static {
+    AbstractMessage.registerDefaultInstance(ConnectionInfo.class, DEFAULT_INSTANCE);
+  }
+
+  private ConnectionInfo() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new ConnectionInfo();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ConnectionInfo.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

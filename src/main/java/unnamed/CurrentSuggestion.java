@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class CurrentSuggestion extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final CurrentSuggestion DEFAULT_INSTANCE = new CurrentSuggestion();
+
+  static {
+    AbstractMessage.registerDefaultInstance(CurrentSuggestion.class, DEFAULT_INSTANCE);
+  }
+
+  private CurrentSuggestion() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new CurrentSuggestion();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (CurrentSuggestion.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Extension fields that DescriptorLookup resolves by number. Only the numbers and the extended
+// types are in the tree.
+public final class Extensions217379696 {
+  public static final GeneratedExtension ext217379696 =
+      AbstractMessage.newSingularGeneratedExtension(null, null, null, null, 217379696, null);
+
+  private Extensions217379696() {
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class FetchRequest extends fkb implements fll {
+  private static volatile flq parser;
+  public static final FetchRequest DEFAULT_INSTANCE = new FetchRequest();
+  public fkm items = flt.b;
+  public fkm keys = flt.b;
+  
+  public final byte[] j() {
+    return toByteArray();
+  }
+
+  static {
+    fkb.I(FetchRequest.class, DEFAULT_INSTANCE);
+  }
+
+  private FetchRequest() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+      case 3:
+        return new FetchRequest();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (FetchRequest.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class FlagSnapshot extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final FlagSnapshot DEFAULT_INSTANCE = new FlagSnapshot();
+  public ProtoList flags = EmptyList.EMPTY;
+  public SnapshotMetadata metadata;
+
+  static {
+    AbstractMessage.registerDefaultInstance(FlagSnapshot.class, DEFAULT_INSTANCE);
+  }
+
+  private FlagSnapshot() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+      case 3:
+        return new FlagSnapshot();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (FlagSnapshot.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class FlagsPayload extends MessageLite implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final FlagsPayload DEFAULT_INSTANCE = new FlagsPayload();
+  public SdkInfo flags;
+  public int payloadCase;
+
+  static {
+    MessageLite.registerDefaultInstance(FlagsPayload.class, DEFAULT_INSTANCE);
+  }
+
+  private FlagsPayload() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+      case 3:
+        return new FlagsPayload();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (FlagsPayload.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

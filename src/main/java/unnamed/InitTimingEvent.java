@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class InitTimingEvent extends MessageLite implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final InitTimingEvent DEFAULT_INSTANCE = new InitTimingEvent();
+  public int bitField0;
+  public int dutyCycle;
+  public long elapsedMs;
+  public int eventType;
+
+  static {
+    MessageLite.registerDefaultInstance(InitTimingEvent.class, DEFAULT_INSTANCE);
+  }
+
+  private InitTimingEvent() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new InitTimingEvent();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (InitTimingEvent.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

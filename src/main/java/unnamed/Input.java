@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class Input extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final Input DEFAULT_INSTANCE = new Input();
+
+  static {
+    AbstractMessage.registerDefaultInstance(Input.class, DEFAULT_INSTANCE);
+  }
+
+  private Input() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new Input();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (Input.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Extracts the sort key of an object. */
+public interface KeyExtractor {
+    Object extractKey(Object obj);
+}

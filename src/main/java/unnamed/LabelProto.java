@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class LabelProto extends fkb implements fll {
+  private static volatile flq parser;
+  public static final LabelProto DEFAULT_INSTANCE = new LabelProto();
+  public String label = "";
+  public int presenceBits;
+  public float score;
+
+  static {
+    fkb.I(LabelProto.class, DEFAULT_INSTANCE);
+  }
+
+  private LabelProto() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new LabelProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (LabelProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

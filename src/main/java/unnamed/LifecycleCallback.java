@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An observer that a {@link LifecycleDispatcher} registers with the activity's lifecycle.
+ */
+public interface LifecycleCallback extends Lifecycle {
+}

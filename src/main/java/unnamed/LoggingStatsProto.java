@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class LoggingStatsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser parser;
+  public static final LoggingStatsProto DEFAULT_INSTANCE = new LoggingStatsProto();
+  public int bitField0;
+  public long elapsed;
+  public SessionEventsProto sessionEvents;
+
+  static {
+    registerDefaultInstance(LoggingStatsProto.class, DEFAULT_INSTANCE);
+  }
+
+  private LoggingStatsProto() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new LoggingStatsProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser result = parser;
+        if (result == null) {
+          synchronized (LoggingStatsProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

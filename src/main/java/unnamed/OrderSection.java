@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class OrderSection extends AbstractMessage implements fll {
+  private static volatile FlagSet parser;
+  public static final OrderSection DEFAULT_INSTANCE = new OrderSection();
+
+  static {
+    AbstractMessage.registerDefault(OrderSection.class, DEFAULT_INSTANCE);
+  }
+
+  private OrderSection() {
+  }
+
+  @Override
+  protected final Object dispatch(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return buildMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new OrderSection();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (OrderSection.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

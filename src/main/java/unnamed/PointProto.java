@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class PointProto extends fkb implements fll {
+  private static volatile flq parser;
+  public static final PointProto DEFAULT_INSTANCE = new PointProto();
+  public int presenceBits;
+  public float x;
+  public float y;
+
+  static {
+    fkb.I(PointProto.class, DEFAULT_INSTANCE);
+  }
+
+  private PointProto() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new PointProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (PointProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class PolygonProto extends fkb implements fll {
+  private static volatile flq parser;
+  public static final PolygonProto DEFAULT_INSTANCE = new PolygonProto();
+  public fkm points = flt.b;
+
+  static {
+    fkb.I(PolygonProto.class, DEFAULT_INSTANCE);
+  }
+
+  private PolygonProto() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new PolygonProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (PolygonProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

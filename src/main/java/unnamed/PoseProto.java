@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class PoseProto extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final PoseProto DEFAULT_INSTANCE = new PoseProto();
+  public PositionProto position;
+
+  static {
+    AbstractMessage.registerDefaultInstance(PoseProto.class, DEFAULT_INSTANCE);
+  }
+
+  private PoseProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new PoseProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (PoseProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

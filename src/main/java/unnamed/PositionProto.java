@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class PositionProto extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final PositionProto DEFAULT_INSTANCE = new PositionProto();
+  public float x;
+  public float y;
+  public float z;
+
+  static {
+    AbstractMessage.registerDefaultInstance(PositionProto.class, DEFAULT_INSTANCE);
+  }
+
+  private PositionProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new PositionProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (PositionProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

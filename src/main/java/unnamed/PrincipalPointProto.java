@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class PrincipalPointProto extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final PrincipalPointProto DEFAULT_INSTANCE = new PrincipalPointProto();
+  public float x;
+  public float y;
+
+  static {
+    AbstractMessage.registerDefaultInstance(PrincipalPointProto.class, DEFAULT_INSTANCE);
+  }
+
+  private PrincipalPointProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+      case 3:
+        return new PrincipalPointProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (PrincipalPointProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

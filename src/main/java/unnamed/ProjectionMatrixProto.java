@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class ProjectionMatrixProto extends MessageLite implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ProjectionMatrixProto DEFAULT_INSTANCE = new ProjectionMatrixProto();
+  public fki matrix_ = FloatArrayList.EMPTY_LIST;
+
+  static {
+    MessageLite.registerDefaultInstance(ProjectionMatrixProto.class, DEFAULT_INSTANCE);
+  }
+
+  private ProjectionMatrixProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new ProjectionMatrixProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ProjectionMatrixProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class QuadShape extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final QuadShape DEFAULT_INSTANCE = new QuadShape();
+  public ProtoList vertices = EmptyList.EMPTY;
+
+  static {
+    AbstractMessage.registerDefaultInstance(QuadShape.class, DEFAULT_INSTANCE);
+  }
+
+  private QuadShape() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new QuadShape();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (QuadShape.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

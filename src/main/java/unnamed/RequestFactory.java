@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/** One result for the host: its chips, the link data behind them and the chips' metadata. */
+public final class RequestFactory {
+    public final List results;
+    public final Payload2 payload;
+    public final Payload2 extraPayload;
+
+    public RequestFactory(SyncState linkData, List chips, Object metadata) {
+        this.results = chips;
+        this.payload = linkData == null ? null : linkData::toByteArray;
+        this.extraPayload = metadata == null ? null : ((AbstractMessage) metadata)::toByteArray;
+    }
+
+    public static ValueBuilder create() {
+        return new ValueBuilder();
+    }
+
+    public static ValueBuilder newBuilder() {
+        return create();
+    }
+}

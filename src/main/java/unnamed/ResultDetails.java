@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ResultDetails extends MessageLite implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ResultDetails DEFAULT_INSTANCE = new ResultDetails();
+
+  static {
+    MessageLite.registerDefaultInstance(ResultDetails.class, DEFAULT_INSTANCE);
+  }
+
+  private ResultDetails() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new ResultDetails();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ResultDetails.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

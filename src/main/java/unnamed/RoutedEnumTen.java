@@ -1,0 +1,11 @@
+package unnamed;
+
+// A proto enum that EnumTypeRouter routes to. Its values are not in the tree, so no number maps
+// to one.
+public enum RoutedEnumTen implements NumberedEnum {
+  ;
+
+  public static RoutedEnumTen forNumber(int value) {
+    return null;
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SdkInfo extends MessageLite implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final SdkInfo DEFAULT_INSTANCE = new SdkInfo();
+  public int bitField0;
+  public int platformCode;
+  public String sdkVersion = "";
+
+  static {
+    MessageLite.registerDefaultInstance(SdkInfo.class, DEFAULT_INSTANCE);
+  }
+
+  private SdkInfo() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new SdkInfo();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (SdkInfo.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

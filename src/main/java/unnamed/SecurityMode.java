@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How a Wi-Fi network is secured. */
+public enum SecurityMode {
+    OPEN,
+    WPA,
+    WEP
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ServiceRequest extends ExtendableMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final ServiceRequest DEFAULT_INSTANCE = new ServiceRequest();
+  public int bitField0;
+  public int bits;
+  public int code;
+  public int requestId;
+
+  static {
+    AbstractMessage.registerDefaultInstance(ServiceRequest.class, DEFAULT_INSTANCE);
+  }
+
+  private ServiceRequest() {
+  }
+
+  @Override
+  protected final Object dispatch(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new ServiceRequest();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (ServiceRequest.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

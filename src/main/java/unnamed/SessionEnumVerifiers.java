@@ -1,0 +1,10 @@
+package unnamed;
+
+// Enum verifiers that message-info arrays name. The enums behind them are not in the tree, so
+// each accepts every number.
+public final class SessionEnumVerifiers {
+  public static final NumberValidator sessionConfig = number -> true;
+
+  private SessionEnumVerifiers() {
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class SessionFilter extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser parser;
+  public static final SessionFilter DEFAULT_INSTANCE = new SessionFilter();
+
+  static {
+    registerDefaultInstance(SessionFilter.class, DEFAULT_INSTANCE);
+  }
+
+  private SessionFilter() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new SessionFilter();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser result = parser;
+        if (result == null) {
+          synchronized (SessionFilter.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

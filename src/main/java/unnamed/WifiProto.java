@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class WifiProto extends fkb implements fll {
+  private static volatile flq parser;
+  public static final WifiProto DEFAULT_INSTANCE = new WifiProto();
+  public int encryptionType;
+  public boolean hidden;
+  public String password = "";
+  public String ssid = "";
+
+  static {
+    fkb.I(WifiProto.class, DEFAULT_INSTANCE);
+  }
+
+  private WifiProto() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+      case 3:
+        return new WifiProto();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (WifiProto.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+// A proto enum named by a message-info array. Its values are not in the tree, so no number maps to
+// one and its verifier accepts every number.
+public enum exn implements NumberedEnum {
+  ;
+
+  public static exn forNumber(int value) {
+    return null;
+  }
+
+  public static NumberValidator c() {
+    return number -> true;
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class fjd extends fjz implements fll {
+  private static volatile flq parser;
+  public static final fjd DEFAULT_INSTANCE = new fjd();
+  public static final fjd a = DEFAULT_INSTANCE;
+
+  static {
+    fkb.I(fjd.class, DEFAULT_INSTANCE);
+  }
+
+  private fjd() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new fjd();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (fjd.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the measurement service's description of the calling app.
+package com.google.android.gms.measurement.internal;
+
+public final class AppMetadata {
+    public final String packageName;
+    public final String appVersion;
+
+    public AppMetadata(String packageName, String appVersion) {
+        this.packageName = packageName;
+        this.appVersion = appVersion;
+    }
+}

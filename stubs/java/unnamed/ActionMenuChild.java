@@ -1,0 +1,8 @@
+// Stand-in for the appcompat library's ActionMenuView.ActionMenuChildView.
+package unnamed;
+
+public interface ActionMenuChild {
+    boolean needsDividerBefore();
+
+    boolean needsDividerAfter();
+}

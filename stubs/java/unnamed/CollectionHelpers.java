@@ -1,0 +1,6 @@
+// Stand-in for Guava's Iterables/Lists helpers under another name; see CollectionUtils.
+package unnamed;
+
+public final class CollectionHelpers extends CollectionUtils {
+  private CollectionHelpers() {}
+}

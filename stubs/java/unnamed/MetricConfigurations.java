@@ -1,0 +1,8 @@
+// Stand-in for the performance-metrics library's per-metric configuration.
+package unnamed;
+
+public interface MetricConfigurations {
+    int getMaxSize();
+
+    boolean isDisabled();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' parcel helpers under another name.
+package unnamed;
+
+public final class ParcelHelper extends ParcelCodec {
+    private ParcelHelper() {
+    }
+}

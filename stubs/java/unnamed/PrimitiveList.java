@@ -1,0 +1,5 @@
+// Stands in for a protobuf-lite style runtime: another spelling of the repeated-field list (see fkm).
+package unnamed;
+
+public interface PrimitiveList<E> extends ProtoList<E> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's direct executor under another name; see DirectExecutors.
+package unnamed;
+
+public final class SameThreadExecutor extends DirectExecutors {
+  private SameThreadExecutor() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's ByteStreams.copy under another name; see IoStreams.
+package unnamed;
+
+public final class StreamCopier extends IoStreams {
+  private StreamCopier() {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's Unit.
+package unnamed;
+
+public final class Unit {
+  public static final Unit INSTANCE = new Unit();
+
+  private Unit() {}
+
+  @Override
+  public String toString() {
+    return "kotlin.Unit";
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext under its obfuscated name.
+package unnamed;
+
+public interface hoi {
+}
