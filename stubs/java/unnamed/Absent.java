@@ -2,7 +2,7 @@
 package unnamed;
 
 @SuppressWarnings("rawtypes")
-public class Absent<T> extends dxf<T> {
+public class Absent<T> extends Optional<T> {
   public static final Absent INSTANCE = new Absent();
   public static final Absent a = INSTANCE;
 

@@ -60,6 +60,10 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
     return dynamicMethod(method, null);
   }
 
+  public Object invokeMethod(int method) {
+    return dynamicMethod(method, null);
+  }
+
   public Object K(int method) {
     return dynamicMethod(method, null);
   }
@@ -166,6 +170,9 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
   }
 
   public static void checkMessageInitialized(AbstractMessage message) {
+  }
+
+  public static void checkInitialized(AbstractMessage message) {
   }
 
   // ---- immutability ----
@@ -330,6 +337,10 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
       throw new IllegalStateException("Serializing to a byte array threw an IOException.", e);
     }
     return bytes.toByteArray();
+  }
+
+  public final byte[] j() {
+    return toByteArray();
   }
 
   public Blob toByteString() {

@@ -12,6 +12,13 @@ import java.util.List;
 public class AppContext extends BaseComponent {
     private static AppContext instance;
 
+    /** The measured apps' records (none: nothing is measured here). */
+    public static final class Apps {
+        public AppRecord findApp(String appId) {
+            return null;
+        }
+    }
+
     /** Hands results to waiting callers. */
     public static final class Utils {
         public Bundle parseCampaignParams(Uri uri) {
@@ -51,7 +58,7 @@ public class AppContext extends BaseComponent {
     final SessionFeature sessionFeature = new SessionFeature();
     private final EventSender eventSender = new EventSender();
     private final ThreadChecker threadChecker = new ThreadChecker();
-    private final Analytics analytics = (name, params) -> eventSender.logEvent("app", name, params);
+    private final Apps apps = new Apps();
     public final AppConfig appConfig = new AppConfig();
     public final SessionTracker sessionTracker = new SessionTracker();
     /** The text direction of the default locale (not tracked: null means first-strong). */
@@ -86,8 +93,8 @@ public class AppContext extends BaseComponent {
     public void checkWorkerThread() {
     }
 
-    public Analytics getAnalytics() {
-        return analytics;
+    public Apps getAnalytics() {
+        return apps;
     }
 
     public ConfigStore getConfigStore() {
@@ -117,6 +124,11 @@ public class AppContext extends BaseComponent {
     /** Measurement is off: there is no analytics host. */
     public boolean isEnabled() {
         return false;
+    }
+
+    /** isEnabled. */
+    public boolean v() {
+        return isEnabled();
     }
 
     public boolean isDisabled() {

@@ -4,6 +4,10 @@ package unnamed;
 public interface ConfigProvider2 {
     Object get2();
 
+    default Object getValue() {
+        return get2();
+    }
+
     /** The value as a condition. */
     default Object isEnabled() {
         return get2();

@@ -5,6 +5,6 @@ public final class Internal {
   private Internal() {
   }
 
-  public interface ProtobufList<E> extends ProtoList<E> {
+  public interface ProtobufList<E> extends unnamed.ProtobufList<E> {
   }
 }

@@ -7,6 +7,7 @@ public class Logger {
     public final LogWriter error = new LogWriter(Log.ERROR);
     public final LogWriter warning = new LogWriter(Log.WARN);
     public final LogWriter warn = warning;
+    public final LogWriter warningLog = warning;
     public final LogWriter info = new LogWriter(Log.INFO);
     public final LogWriter infoLogger = info;
     public final LogWriter debug = new LogWriter(Log.DEBUG);

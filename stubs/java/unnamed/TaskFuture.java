@@ -42,6 +42,10 @@ public interface TaskFuture<V> extends eob<V>, eon<V>, AsyncResult<V>, PendingFu
 
   void addListener(Executor context, Runnable listener);
 
+  default void logErrors(LogErrorCallback logger) {
+    logFailures(logger);
+  }
+
   default void complete(V result) {
     set(result);
   }

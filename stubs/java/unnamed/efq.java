@@ -28,9 +28,23 @@ public final class efq {
         return this;
     }
 
+    /** log with arguments. */
+    public void q(String message, Object... args) {
+        n(message, args);
+    }
+
+    public void y(String message, Object... args) {
+        n(message, args);
+    }
+
     /** log. */
     public void n(String message, Object... args) {
-        String text = args.length == 0 ? message : String.format(java.util.Locale.US, message.replace("%d", "%s"), args);
+        String text;
+        try {
+            text = args.length == 0 ? message : String.format(java.util.Locale.US, message, args);
+        } catch (RuntimeException badFormat) {
+            text = message + " " + java.util.Arrays.toString(args);
+        }
         int priority = level.intValue() >= Level.SEVERE.intValue() ? Log.ERROR
                 : level.intValue() >= Level.WARNING.intValue() ? Log.WARN
                 : level.intValue() >= Level.INFO.intValue() ? Log.INFO : Log.DEBUG;

@@ -6,8 +6,8 @@ package unnamed;
  * first copies it ({@code copyOnWrite()}), so a message already built keeps its values.
  *
  * <p>Callers use two member sets on the same object: {@code instance/message/b} for the message
- * being built and {@code isBuilt/built/isShared/shared/c} for its state; the runtime keeps each set
- * in step. The spellings form one chain (fjw, GeneratedMessageLite.Builder, MessageBuilder, fjy,
+ * being built and {@code isBuilt/built/isShared/shared/c/messageBuilt/isMutable} for whether it was
+ * handed out; the runtime keeps each set in step. The spellings form one chain (fjw, GeneratedMessageLite.Builder, MessageBuilder, fjy,
  * CustomBuilder, ExtendableBuilder, ExtensionBuilder, ExtendableProtoBuilder, ProtoBuilder), and
  * messages hand out the last, which answers to every name.
  */
@@ -22,6 +22,7 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
   public boolean shared;
   public boolean c;
   public boolean messageBuilt;
+  public boolean isMutable;
 
   @SuppressWarnings("unchecked")
   public fjw(M defaultInstance) {
@@ -38,6 +39,7 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
 
   final void setBuilt(boolean value) {
     messageBuilt = value;
+    isMutable = value;
     isBuilt = value;
     built = value;
     isShared = value;
@@ -77,13 +79,13 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
 
   /** Copies the instance first if it was handed out by build(). */
   public final void ensureMutable() {
-    if (isBuilt || built || isShared || shared || c || messageBuilt) {
+    if (isBuilt || built || isShared || shared || c || messageBuilt || isMutable) {
       copyOnWriteInternal();
     }
   }
 
   public M buildPartial() {
-    if (isBuilt || built || isShared || shared || c || messageBuilt) {
+    if (isBuilt || built || isShared || shared || c || messageBuilt || isMutable) {
       return current();
     }
     M value = current();
@@ -112,6 +114,11 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
   }
 
   /** Messages hand out ProtoBuilder, the last spelling of the chain, so this is one. */
+  @SuppressWarnings("unchecked")
+  public ProtoBuilder<M> mergeFrom(Object other) {
+    return mergeFrom((M) other);
+  }
+
   @SuppressWarnings("unchecked")
   final ProtoBuilder<M> self() {
     return (ProtoBuilder<M>) this;
@@ -194,7 +201,9 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
 
   protected final ProtoBuilder<M> addTo(String name, Object v) {
     ensureMutable();
-    mutableList(field(name)).add(value(v));
+    java.util.List<Object> list = mutableList(field(name));
+    Object value = value(v);
+    list.add(value instanceof NumberedEnum && (Object) list instanceof fkj ? ((NumberedEnum) value).getNumber() : value);
     return self();
   }
 
@@ -207,9 +216,27 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
     return self();
   }
 
+  protected final Object getFrom(String name, int index) {
+    return ((java.util.List<?>) AbstractMessage.get(field(name), current())).get(index);
+  }
+
+  protected final ProtoBuilder<M> setAt(String name, int index, Object v) {
+    ensureMutable();
+    mutableList(field(name)).set(index, value(v));
+    return self();
+  }
+
   @SuppressWarnings("unchecked")
-  protected final <T> T getFrom(String name, int index) {
-    return (T) ((java.util.List<?>) AbstractMessage.get(field(name), current())).get(index);
+  protected final ProtoBuilder<M> putIn(String name, Object key, Object v) {
+    ensureMutable();
+    java.lang.reflect.Field f = field(name);
+    flf<Object, Object> map = (flf<Object, Object>) AbstractMessage.get(f, instance);
+    if (map == null || !map.isMutable()) {
+      map = map == null ? new ProtoMap<>() : map.mutableCopy();
+      AbstractMessage.set(f, instance, map);
+    }
+    map.put(key, value(v));
+    return self();
   }
 
   /** Calls the message's own method {@code name} on the instance, copying it first if built. */
@@ -308,35 +335,35 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
     return addTo("vertex", value);
   }
 
-  public final <T> T getFace(int index) {
+  public final Object getFace(int index) {
     return getFrom("face", index);
   }
 
-  public final <T> T getForegroundActivity(int index) {
+  public final Object getForegroundActivity(int index) {
     return getFrom("foregroundActivity", index);
   }
 
-  public final <T> T getMulticast(int index) {
+  public final Object getMulticast(int index) {
     return getFrom("multicast", index);
   }
 
-  public final <T> T getPackageStats(int index) {
+  public final Object getPackageStats(int index) {
     return getFrom("packageStats", index);
   }
 
-  public final <T> T getPartialWakelock(int index) {
+  public final Object getPartialWakelock(int index) {
     return getFrom("partialWakelock", index);
   }
 
-  public final <T> T getProcessStats(int index) {
+  public final Object getProcessStats(int index) {
     return getFrom("processStats", index);
   }
 
-  public final <T> T getSynchronizeStat(int index) {
+  public final Object getSynchronizeStat(int index) {
     return getFrom("synchronizeStat", index);
   }
 
-  public final <T> T getSystemWakelock(int index) {
+  public final Object getSystemWakelock(int index) {
     return getFrom("systemWakelock", index);
   }
 
@@ -346,6 +373,42 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
 
   public final ProtoBuilder<M> setModelInfo(Object value) {
     return setField("modelInfo", value);
+  }
+
+  public final ProtoBuilder<M> setProcessStats(int index, Object value) {
+    return setAt("processStats", index, value);
+  }
+
+  public final ProtoBuilder<M> setPackageStats(int index, Object value) {
+    return setAt("packageStats", index, value);
+  }
+
+  public final ProtoBuilder<M> setForegroundActivity(int index, Object value) {
+    return setAt("foregroundActivity", index, value);
+  }
+
+  public final ProtoBuilder<M> setSystemWakelock(int index, Object value) {
+    return setAt("systemWakelock", index, value);
+  }
+
+  public final ProtoBuilder<M> setPartialWakelock(int index, Object value) {
+    return setAt("partialWakelock", index, value);
+  }
+
+  public final ProtoBuilder<M> setMulticast(int index, Object value) {
+    return setAt("multicast", index, value);
+  }
+
+  public final ProtoBuilder<M> setSynchronizeStat(int index, Object value) {
+    return setAt("synchronizeStat", index, value);
+  }
+
+  public final ProtoBuilder<M> addBarcodeFormat(Object value) {
+    return addTo("barcodeFormat", value);
+  }
+
+  public final ProtoBuilder<M> putEntry(Object key, Object value) {
+    return putIn("entry", key, value);
   }
 
   public final ProtoBuilder<M> setName(Object value) {

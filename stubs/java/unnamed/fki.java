@@ -11,6 +11,10 @@ public interface fki extends fkm<Float> {
     add(value);
   }
 
+  default void f(float value) {
+    addFloat(value);
+  }
+
   default float setFloat(int index, float value) {
     return set(index, value);
   }

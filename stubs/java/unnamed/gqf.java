@@ -51,6 +51,10 @@ public abstract class gqf {
     };
   }
 
+  public List<String> d(CharSequence input) {
+    return splitToList(input);
+  }
+
   public List<String> splitToList(CharSequence input) {
     List<String> result = new ArrayList<>();
     Iterator<String> it = splittingIterator(Preconditions.checkNotNull(input));

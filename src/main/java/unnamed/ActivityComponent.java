@@ -8,6 +8,7 @@ import com.google.vr.apps.ornament.app.asset.AssetCache;
 import com.google.vr.apps.ornament.app.debug.DebugOverlayData;
 import com.google.vr.apps.ornament.app.debug.DebugOverlayData_Factory;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,8 +67,9 @@ public final class ActivityComponent {
                 (MessageBus) a11yProvider.get(), (EventLogger) eventLoggerProvider.get(),
                 (SurveyEventSink) clearcutProvider.get()));
         Provider2 storeProvider = Providers.memoize(new Lifecycle2Provider(activityProvider));
-        dialogHelperProvider = Providers.memoize(
-                new ServiceFactory2(activityProvider, analyticsLoggerProvider, storeProvider, 6));
+        // The factory reads the store from a Lifecycle2Provider itself.
+        dialogHelperProvider = Providers.memoize(new ServiceFactory2(
+                activityProvider, analyticsLoggerProvider, new Lifecycle2Provider(activityProvider), 6));
         cacheJobControllerProvider =
                 Providers.memoize(new SwitchingProvider(eventLoggerProvider, clearcutProvider, 17));
         cacheMessageHandlerProvider = scoped(
@@ -91,7 +93,7 @@ public final class ActivityComponent {
 
         // The device's configuration, and the holder of it that the feature gate reads.
         resourceHubProvider = Providers.memoize(new DeviceInfoProvider(
-                new ProxyCspProvider(new ContextCspProvider(contextProvider)), intentHelperProvider));
+                new ProxyCspProvider(new ContextCspProvider(contextProvider)), scoped(() -> activity.getIntent())));
         cameraSettingsHolderProvider = scoped(() -> new Encoding(resourceHubProvider.get()));
 
         // The render thread, the scene renderer on it, the camera and the render loop.
@@ -119,7 +121,8 @@ public final class ActivityComponent {
                 (MainThreadPoster) mainThreadPosterProvider.get(), (EventLogger) eventLoggerProvider.get(),
                 (SurveyEventSink) clearcutProvider.get(), (MessageBus) eventBusProvider.get(), true,
                 null, null, null));
-        Provider2 mediaUtilProvider = scoped(() -> new MediaUtil());
+        Provider2 mediaUtilProvider = scoped(() -> new MediaUtil(new File(activity.getFilesDir(), "captures"),
+                (SharedPreferences) preferencesProvider.get(), (EventLogger) eventLoggerProvider.get()));
         Provider2 cameraControllerProvider = scoped(() -> new RenderCapturer(
                 (FutureExecutor) futureExecutorProvider.get(), (RenderExecutor) renderThreadManagerProvider.get(),
                 (ViewportCalculator) viewportProvider.get(), (MediaUtil) mediaUtilProvider.get(),
@@ -158,14 +161,15 @@ public final class ActivityComponent {
         // The UI controllers that OrnamentLayout attaches to itself while it inflates.
         Provider2 assetCacheProvider = scoped(() -> new AssetCache(activity.getApplicationContext()));
         Provider2 stringsProvider = Providers.memoize(new ComponentFactory(assetCacheProvider, contextProvider, 0));
+        Provider2 impressionsProvider = Providers.memoize(new ProviderFactory(preferencesProvider, 11));
         Provider2 inwardMessagesProvider = scoped(() -> new InwardMessageController(activity,
-                new ChipVisibilityHelper(), new ObjectHolder((char[]) null),
+                new ChipVisibilityHelper(), (ObjectHolder) impressionsProvider.get(),
                 (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null, null));
         Provider2 tooltipsProvider = scoped(() -> new TooltipManager(activity,
                 (TooltipSessionManager) new ComponentFactory(orientationLockProvider,
-                        Holder6.create(new ObjectHolder((char[]) null)), 9).get(),
-                new ObjectHolder((char[]) null), (MainThreadPoster) mainThreadPosterProvider.get(),
-                new SceneRegistry(), (MessageBus) eventBusProvider.get(), new ChipVisibilityHelper(),
+                        impressionsProvider, 9).get(),
+                (ObjectHolder) impressionsProvider.get(), (MainThreadPoster) mainThreadPosterProvider.get(),
+                (SceneRegistry) sceneInterfaceProvider.get(), (MessageBus) eventBusProvider.get(), new ChipVisibilityHelper(),
                 (ShownStateAggregator) lifecycleEventsProvider.get(), (ResourceHub) resourceHubProvider.get(),
                 null, null, null, null, null));
         Provider2 nudgesProvider = scoped(() -> new NudgeController((MessageBus) a11yProvider.get(),
@@ -175,7 +179,8 @@ public final class ActivityComponent {
                 (MessageBus) a11yProvider.get(), null, null, null, null));
         Provider2 textOverlayProvider = scoped(() -> new TextOverlay());
         Provider2 onboardingProvider = Providers.memoize(new PresenterFactory(contextProvider,
-                sessionControllerProvider, mainThreadPosterProvider, preferencesHolderProvider, textOverlayProvider,
+                sessionControllerProvider, mainThreadPosterProvider, new SharedPreferencesProvider(preferencesProvider),
+                textOverlayProvider,
                 sceneInterfaceProvider, assetCacheProvider, inwardMessagesProvider, nudgesProvider,
                 lifecycleEventsProvider, Holder6.create(new ChipVisibilityHelper()), 0));
         Provider2 browserProvider = scoped(() -> new CategoryBrowserController(
@@ -203,7 +208,7 @@ public final class ActivityComponent {
                 (ResourceHub) stringsProvider.get(), activity.lifecycle, (MessageBus) eventBusProvider.get(),
                 (GalleryLauncher) galleryProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
                 new StickerPanelLoader((AssetCache) assetCacheProvider.get()),
-                (PanelController) browserProvider.get(), (ResourceHub) resourceHubProvider.get(),
+                (StickerBrowser) browserProvider.get(), (ResourceHub) resourceHubProvider.get(),
                 (OrientationLock) orientationLockProvider.get(), (NudgeController) nudgesProvider.get(),
                 (MainThreadPoster) mainThreadPosterProvider.get(), new ChipVisibilityHelper(),
                 new SuggestionEngine(activity, activity.lifecycle, (DebugOverlayData) debugOverlayProvider.get(),

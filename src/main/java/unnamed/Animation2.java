@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Animation2 extends AbstractMessage implements fll {
+    public int level;
     public static final Animation2 DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     private long duration;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Animation3 extends fkb implements fll {
+    public ProtoList motions = flt.b;
     public static final Animation3 DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     private byte memoizedIsInitialized = 2;

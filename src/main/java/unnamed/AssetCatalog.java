@@ -33,15 +33,17 @@ import java.util.TreeMap;
 public final class AssetCatalog
 {
     public StickerDescription defaultAsset;
-    public final ArrayList assets = new ArrayList<>();
+    public final ArrayList<CollectionDescription> assets = new ArrayList<>();
     private final HashMap collectionAssets = new HashMap<>();
-    public ImmutableMap assetIndex = RegularImmutableMap.EMPTY;
+    public ImmutableMap<String, StickerDescription> assetIndex = RegularImmutableMap.EMPTY;
     private final HashMap assetAuthorities = new HashMap<>();
-    public final HashMap authorities = new HashMap<>();
+    public final HashMap<String, String> authorities = new HashMap<>();
     public boolean hasLocalAssets = false;
     public boolean hasStickers = false;
+    /** False for the empty catalog that stands in until the first load finishes. */
+    public boolean complete = false;
     private final Map entriesByCollection = new HashMap<>();
-    public final Map catalogEntries;
+    public final Map<String, CatalogEntry> catalogEntries;
     public final PreviewPackStrings stringTable;
     private final ImmutableList featuredCollections;
     private final int versionCode;
@@ -77,16 +79,16 @@ public final class AssetCatalog
     private AssetCatalog(final Context context, final EventLogger eventLogger) {
         super();
         this.eventLogger = eventLogger;
-        this.versionCode = ObjectHolder.getPackageInfo(context).versionCode;
+        this.versionCode = ContentFileOpener.getPackageInfo(context).versionCode;
         final AndroidAssetSource androidAssetSource = new AndroidAssetSource(context);
         final CacheComponents components = CacheComponents.create(androidAssetSource);
-        final CatalogEntry root = components.catalog.getRoot();
+        final CatalogEntry root = components.directoryManager.getDirectory();
         ImmutableList featured;
         if (root == null) {
             featured = ImmutableList.of();
         }
         else {
-            final PreviewPackStrings strings = components.strings;
+            final PreviewPackStrings strings = components.packSource;
             final ImmutableListBuilder listBuilder = new ImmutableListBuilder();
             // The default list always comes first, so its ids get the lowest positions in indexOf.
             PreviewPackStrings.addAll(listBuilder, root.getListAt(root.getDefaultListIndex()));
@@ -102,8 +104,8 @@ public final class AssetCatalog
         }
         this.featuredCollections = featured;
         final int directoryVersion = components.directoryVersion;
-        final CatalogEntry whitelistRoot = components.catalog.getRoot();
-        final Map buildMap = AssetTypeNames.buildMap(whitelistRoot == null ? new CatalogEntry[0] : components.strings.whitelistEntries(whitelistRoot));
+        final CatalogEntry whitelistRoot = components.directoryManager.getDirectory();
+        final Map buildMap = AssetTypeNames.buildMap(whitelistRoot == null ? new CatalogEntry[0] : components.packSource.whitelistEntries(whitelistRoot));
         if (directoryVersion == 1 && eventLogger != null) {
             AssetIds.logUsage(eventLogger, "dir_app_used_default");
         }
@@ -189,7 +191,7 @@ public final class AssetCatalog
             final String unselectedFileName = ((CatalogEntry) entry.getValue()).getUnselectedFileName();
             collections.put((Integer) entry.getKey(),
                     CollectionDescription.create(collectionId, AssetTypeNames.typeOf(value.getTypeName()), this.indexOfId(value),
-                    CollectionImages.create("collections/".concat(String.valueOf(selectedFileName)), "collections/".concat(String.valueOf(unselectedFileName))),
+                    CollectionImages.of("collections/".concat(String.valueOf(selectedFileName)), "collections/".concat(String.valueOf(unselectedFileName))),
                     this.isSupportedVersion(value)));
             // entriesByCollection must hold a collection's entries before addAsset runs for it,
             // which is why assets are added in a second pass below.
@@ -226,12 +228,12 @@ public final class AssetCatalog
             list = Collections.emptyList();
         }
         final File stickerDir = PathResolver.getStickerDir(androidAssetSource2);
-        for (final StickerPack stickerApiPack : (List<StickerPack>) list) {
+        for (final Settings4 stickerApiPack : (List<Settings4>) list) {
             final int indexOf = this.indexOf(stickerApiPack.name);
             final CollectionDescriptionBuilder builder3 = CollectionDescription.newBuilder();
             builder3.setCollectionId("stickerapi://".concat(String.valueOf(stickerApiPack.name)));
-            builder3.collectionType = 4;
-            builder3.stickerApiPack = stickerApiPack;
+            builder3.outwardGalleryCategory = 4;
+            builder3.expressiveStickerPack = stickerApiPack;
             builder3.setFeatureOrder(indexOf);
             builder3.setCompatible(true);
             final CollectionDescription build3 = builder3.build();
@@ -247,8 +249,8 @@ public final class AssetCatalog
                 Log.e("Ornament.AssetCache", "Already have collection ".concat(String.valueOf(collectionId)));
             }
             final ArrayList list2 = (ArrayList) this.collectionAssets.get(collectionId);
-            for (final StickerEntry sticker : (Iterable<StickerEntry>) stickerApiPack.entries) {
-                ItemInfo itemInfo = sticker.itemInfo;
+            for (final Request2 sticker : (Iterable<Request2>) stickerApiPack.entries) {
+                ItemInfo itemInfo = sticker.primary;
                 if (itemInfo == null) {
                     itemInfo = ItemInfo.DEFAULT_INSTANCE;
                 }
@@ -258,7 +260,7 @@ public final class AssetCatalog
                     final String iconPath = new File(stickerDir, file).getPath();
                     // For sticker assets the short and unique ids are the same string, as build
                     // requires.
-                    final String assetId = "stickerapi://".concat(String.valueOf(sticker.id));
+                    final String assetId = "stickerapi://".concat(String.valueOf(sticker.title));
                     final AssetInfoBuilder builder4 = AssetDescription.newBuilder();
                     builder4.setUniqueAssetId(assetId);
                     builder4.setShortAssetId(assetId);
@@ -275,6 +277,7 @@ public final class AssetCatalog
         // The index is rebuilt from scratch, so it reflects only the assets added before this
         // call.
         this.buildIndex();
+        this.complete = true;
         this.assets.size();
         final List collectionList = this.assets;
         final int collectionCount = collectionList.size();
@@ -379,12 +382,12 @@ public final class AssetCatalog
                 final boolean compatible = this.isSupportedVersion(collection);
                 final CollectionDescriptionBuilder builder = CollectionDescription.newBuilder();
                 builder.setCollectionId(collectionId);
-                builder.collectionType = CollectionDescription.resolveType(collectionId, n2);
+                builder.outwardGalleryCategory = CollectionDescription.resolveOutwardCategory(collectionId, n2);
                 builder.setFeatureOrder(index);
                 builder.images = instance2;
-                builder.directory = absolutePath;
+                builder.assetDir = absolutePath;
                 builder.playStoreId = playStoreId;
-                builder.setIsPreviewPack(true);
+                builder.setPreviewPack(true);
                 builder.setApkAvailable(available);
                 builder.setCompatible(compatible);
                 final CollectionDescription build = builder.build();
@@ -455,7 +458,7 @@ public final class AssetCatalog
                 for (int i = 0; i < size; i++) {
                     final CollectionDescription collectionDescription = (CollectionDescription) collections.get(i);
                     if (collectionDescription.isPreviewPack) {
-                        final File file = new File(collectionDescription.directory, str);
+                        final File file = new File(collectionDescription.assetDir, str);
                         if (file.exists() && file.canRead()) {
                             return new FileInputStream(file);
                         }

@@ -52,9 +52,9 @@ public final class AssetDescription {
   public static AssetInfoBuilder newBuilder() {
     AssetInfoBuilder builder = new AssetInfoBuilder();
     builder.iconDrawableId = -1;
-    // iconDrawableId is assigned directly instead of through a setter, so its bit in setBits is
+    // iconDrawableId is assigned directly instead of through a setter, so its bit in initBits is
     // raised here by hand.
-    builder.setBits |= 1;
+    builder.initBits |= 1;
     builder.setAvailableForInward(false);
     builder.setIconTextPaddingLeft(0.0f);
     builder.setIconTextPaddingTop(0.0f);
@@ -95,6 +95,11 @@ public final class AssetDescription {
 
   public final boolean isTypeSix() {
     int type = this.type; boolean result = type == 6; if (type == 0) { throw null; } return result; }
+
+  /** A sticker that can be placed: every type but the icon-only preview of a pack's sticker. */
+  public final boolean isAvailable() {
+    return !isTypeTwo();
+  }
 
   public final boolean isTypeTwo() {
     int type = this.type; boolean result = type == 2; if (type == 0) { throw null; } return result; }

@@ -13,7 +13,7 @@ public final class AssetInfoBuilder
     public String previewPath;
     public String detailPath;
     public String tilePath;
-    public StickerEntry stickerInfo;
+    public Request2 stickerInfo;
     /**
      * One bit per property: 0x1 iconDrawableId, 0x2 to 0x10 the four paddings, 0x20
      * textBrowserPriority, 0x40 isAvailableForInward, 0x80 suggestionsRestrictedToRelated. Only
@@ -99,7 +99,7 @@ public final class AssetInfoBuilder
         // must have been set.
         if (this.initBits == -1 && this.type != 0 && this.uniqueAssetId != null && this.shortAssetId != null && this.collectionId != null) {
             final AssetDescription create = new AssetDescription(this.type, this.uniqueAssetId, this.shortAssetId, this.collectionId, this.iconPath, this.iconDrawableId, this.previewPath, this.detailPath, this.tilePath, this.iconTextPaddingLeft, this.iconTextPaddingRight, this.iconTextPaddingTop, this.iconTextPaddingBottom, this.textBrowserPriority, this.stickerInfo, this.isAvailableForInward, this.suggestionsRestrictedToRelated);
-            final String previewPath = create.previewPath;
+            final String previewPath = create.assetPath;
             if (previewPath != null) {
                 Preconditions.checkArgument(!previewPath.isEmpty());
             }
@@ -109,17 +109,17 @@ public final class AssetInfoBuilder
                 Preconditions.checkArgument(create.uniqueAssetId.equals(AssetCache.createUniqueAssetId(create.collectionId, create.shortAssetId)));
             }
             if (create.isTypeFive()) {
-                Preconditions.checkNotNull(create.detailPath);
-                Preconditions.checkArgument(create.tilePath != null || create.iconPath != null);
+                Preconditions.checkNotNull(create.displayName);
+                Preconditions.checkArgument(create.fontPath != null || create.iconFile != null);
             }
             if (create.isTypeSix()) {
-                Preconditions.checkNotNull(create.stickerInfo);
+                Preconditions.checkNotNull(create.expressiveSticker);
                 Preconditions.checkArgument(create.uniqueAssetId.startsWith("stickerapi://"));
                 Preconditions.checkArgument(create.shortAssetId.equals(create.uniqueAssetId));
                 Preconditions.checkArgument(create.collectionId.startsWith("stickerapi://"));
             }
             else if (create.isTypeFour()) {
-                Preconditions.checkNotNull(create.previewPath);
+                Preconditions.checkNotNull(create.assetPath);
             }
             return create;
         }

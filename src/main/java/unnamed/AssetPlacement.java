@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class AssetPlacement extends AbstractMessage implements MessageLiteOrBuilder {
+   public long count;
+   public int finalType;
+   public String id = "";
+   public int userType;
    public static final AssetPlacement DEFAULT_INSTANCE;
    public float scale;
    public int anchorType;

@@ -14,8 +14,8 @@ public final class AssetViewHolder extends kw {
   private final AssetView view;
 
   public AssetViewHolder(CategoryBrowserController adapter, AssetView view) {
-    this.adapter = adapter;
     super(view);
+    this.adapter = adapter;
     this.view = view;
     view.setOnClickListener(adapter);
   }
@@ -26,7 +26,7 @@ public final class AssetViewHolder extends kw {
     cuk.n(category);
     StickerDescription description = (StickerDescription) category.getStickers().get(entry.position);
     CategoryBrowserController categoryBrowserController = adapter;
-    int mode = ((BrowserState) categoryBrowserController.stateStore.value).mode;
+    int mode = ((Config4) categoryBrowserController.stateStore.config).mode;
     // Only mode 2 can draw the asset disabled, and then only when preferences report not enabled.
     boolean disabled = mode == 2 ? !categoryBrowserController.preferences.isEnabled() : false;
     String contentDescription = adapter.sessionStore.getContentDescription(description.collection, description.asset);
@@ -60,21 +60,21 @@ public final class AssetViewHolder extends kw {
     // one.
     primaryImage.setBackgroundResource(type == 6 ? 2131230874 : 0);
     view.asset = asset;
-    view.collection = collection;
+    view.assetState = collection;
     ImageView describedImage = view.primaryImage;
     cuk.n(describedImage);
     describedImage.setContentDescription(contentDescription);
     ImageView boundImage = view.primaryImage;
     cuk.n(boundImage);
     AssetView.bindAsset(boundImage, assetCache, asset, disabled);
-    if (view.selectionIndicator == null) {
+    if (view.secondaryImage == null) {
       ImageView selectionIndicator = (ImageView) view.findViewById(2131427425);
       cuk.n(selectionIndicator);
-      view.selectionIndicator = selectionIndicator;
+      view.secondaryImage = selectionIndicator;
     }
     // 4 hides the indicator but keeps its space, so the cell layout does not shift.
-    view.selectionIndicator.setVisibility(selected ? 0 : 4);
-    view.uiOrigin = assetType;
-    view.column = groupId;
+    view.secondaryImage.setVisibility(selected ? 0 : 4);
+    view.assetType = assetType;
+    view.groupId = groupId;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class BackoffConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
+    public int delayMillis;
+    public int maxRetries;
     public static final BackoffConfig DEFAULT_INSTANCE = new BackoffConfig();
     private static volatile Parser PARSER = null;
     public int minimumDelay;

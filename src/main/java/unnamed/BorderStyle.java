@@ -66,4 +66,8 @@ public final class BorderStyle extends AbstractMessage implements MessageLiteOrB
         DEFAULT_INSTANCE = new BorderStyle();
         AbstractMessage.registerDefaultInstance(BorderStyle.class, BorderStyle.DEFAULT_INSTANCE);
     }
+
+    /** What this helper set is not in the tree, so it leaves the message as it is. */
+    public static void applyDefaults(BorderStyle message) {
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class BoundingBox extends AbstractMessage implements MessageLiteOrBuilder {
+    public int area;
+    public int flags;
     private BoundingBox() {
     }
 
@@ -10,6 +12,7 @@ public final class BoundingBox extends AbstractMessage implements MessageLiteOrB
     public int right;
     public int bottom;
     public static final BoundingBox defaultInstance;
+    public static final BoundingBox DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -58,6 +61,7 @@ public final class BoundingBox extends AbstractMessage implements MessageLiteOrB
 
     static {
         defaultInstance = new BoundingBox();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(BoundingBox.class, BoundingBox.defaultInstance);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Bounds2 extends fkb implements fll {
+    public int bitField0_;
     public static final Bounds2 DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public float left;

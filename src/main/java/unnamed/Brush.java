@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class Brush extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public boolean enabled;
+    public int maxCount;
+    public int minCount;
+    public float threshold;
     private static volatile FlagSet PARSER;
 
     public static final Brush DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;

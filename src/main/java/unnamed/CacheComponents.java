@@ -7,7 +7,7 @@ import java.io.File;
  */
 public final class CacheComponents {
   /** Cache of the sticker directory. */
-  public final DirectoryCache directoryManager;
+  public final Holder5 directoryManager;
   /** Cache stored alongside the directory. */
   public final ObjectHolder directoryStore;
   /** Selects the preview packs supported on this device. */
@@ -16,7 +16,7 @@ public final class CacheComponents {
   public final int directoryVersion;
 
   public CacheComponents(
-      DirectoryCache directoryManager,
+      Holder5 directoryManager,
       ObjectHolder directoryStore,
       PreviewPackStrings packSource,
       byte[] param4,
@@ -41,7 +41,7 @@ public final class CacheComponents {
     byte[] metadataUrls = AssetIds.readBundledSuggestions(assetSource);
     File dirDir = assetSource.getDir("directory");
     return new CacheComponents(
-        new DirectoryCache(dirDir, cacheDirectory, new DisabledRemoteFetcher()),
+        new Holder5(dirDir, cacheDirectory, new DisabledRemoteFetcher()),
         new ObjectHolder(dirDir, metadataUrls, new DisabledRemoteFetcher()),
         PreviewPackStrings.forDevice(assetSource), null, null, null, null
     );

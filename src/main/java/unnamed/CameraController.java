@@ -3,17 +3,19 @@ package unnamed;
 import android.view.SurfaceView;
 
 public interface CameraController {
-    eob getStartFuture();
+    ListenableFuture captureImage();
 
-    eob getStopFuture();
+    ListenableFuture stopRecording();
 
-    void setPreviewSurface(SurfaceView surfaceView);
+    void cancelCapture();
 
-    void release();
+    void createSurfaces(SurfaceView surfaceView);
 
-    void setListener(EncodeRequest request);
+    void releaseSurfaces();
+
+    void startRecording(EncodeRequest request);
 
     boolean isRecording();
 
-    void setConfig(Delegate arCapture);
+    void renderFrame(Delegate arCapture);
 }

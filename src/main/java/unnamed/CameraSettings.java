@@ -1,6 +1,12 @@
 package unnamed;
 
 public final class CameraSettings extends GeneratedProto implements ProtoMessageView {
+    public int detectorClient;
+    public String languageTag = "";
+    public double minFractionOcrLineSize;
+    public double minFractionScriptAndLangMajority;
+    public ProtoList moduleNames = EmptyList.EMPTY;
+    public boolean preciseLayout;
     public static final PlaceholderTag EXTENSION_TAG = new PlaceholderTag();
     public static final CameraSettings DEFAULT_INSTANCE = new CameraSettings();
     private static volatile FlagSet PARSER;

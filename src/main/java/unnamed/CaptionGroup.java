@@ -3,7 +3,7 @@ package unnamed;
 public final class CaptionGroup extends AbstractMessage implements fll {
     public static final CaptionGroup DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
-    public ProtoList captions;
+    public Internal.ProtobufList captions;
     private int cols;
     private int rows;
 

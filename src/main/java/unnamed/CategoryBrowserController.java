@@ -26,6 +26,7 @@ import java.util.Map;
  */
 public final class CategoryBrowserController implements View.OnClickListener, StickerBrowser, BrowserPanel {
     public static final int DEFAULT_FLAGS;
+    public static int DEFAULT_INDEX;
     private static final ImmutableMap categoryTitles;
     private static final CategoryType defaultCategory;
     public View closeButton;
@@ -218,7 +219,7 @@ public final class CategoryBrowserController implements View.OnClickListener, St
         tabs.e(new GridScrollStateListener(this, layoutManager));
 
         // Taken from the connectivity state at attach time.
-        this.isWideLayout = ConnectivityUtils.isConnected(container.getContext());
+        this.isWideLayout = Preconditions2.isWideScreen(container.getContext());
 
         // Held weakly so the event subscription does not keep the context alive.
         WeakReference hostRef = new WeakReference(container.getContext());

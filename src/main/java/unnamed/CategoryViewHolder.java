@@ -50,7 +50,7 @@ public final class CategoryViewHolder extends kw {
     Object identity = adapter.tabPositions.put(section, this);
     cuk.y(identity == null);
     this.position = position;
-    final dxf categoryDescription = section.getDescription();
+    final Optional categoryDescription = section.getDescription();
     cuk.y(categoryDescription.e());
     titleView.setText((CharSequence) categoryDescription.b());
     CollectionDescription icon = (CollectionDescription) section.getIcon().d();
@@ -72,8 +72,8 @@ public final class CategoryViewHolder extends kw {
   }
 
   public CategoryViewHolder(CategoryBrowserController adapter, View itemView) {
-    this.adapter = adapter;
     super(itemView);
+    this.adapter = adapter;
     titleView = (TextView) itemView.findViewById(2131427894);
     infoButton = (ImageView) itemView.findViewById(2131427893);
     contentView = itemView.findViewById(2131427895);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ClassifierOptions extends AbstractMessage implements MessageLiteOrBuilder {
+        public int bitField;
     private ClassifierOptions() {
         this.regions = EmptyIntegerList.EMPTY;
         this.maxResults = 1;
@@ -14,6 +15,7 @@ public final class ClassifierOptions extends AbstractMessage implements MessageL
     public int maxResults;
     public int bitField0;
     public static final ClassifierOptions defaultInstance;
+    public static final ClassifierOptions DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -62,6 +64,7 @@ public final class ClassifierOptions extends AbstractMessage implements MessageL
 
     static {
         defaultInstance = new ClassifierOptions();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(ClassifierOptions.class, ClassifierOptions.defaultInstance);
     }
 }

@@ -48,9 +48,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
         // The options item is checked unless the settings report disabled. The about item is
         // removed before the menu shows.
-        popup.menu.findItem(com.google.vr.apps.ornament.app.R.id.menu_action_daydream_options).setChecked(!menuState.settings.isDisabled());
+        popup.menu.findItem(com.google.vr.apps.ornament.R.id.menu_action_daydream_options).setChecked(!menuState.settings.isDisabled());
         popup.menu.overflowEnabled = true;
-        popup.menu.removeItem(com.google.vr.apps.ornament.app.R.id.menu_action_about);
+        popup.menu.removeItem(com.google.vr.apps.ornament.R.id.menu_action_about);
         popup.callback = menuState.callback;
         popup.helper.show();
         return;

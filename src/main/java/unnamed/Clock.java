@@ -29,6 +29,12 @@ public final class Clock implements ObserverRegistry {
             if (observer instanceof LifecycleListener1) {
                 ((LifecycleListener1) observer).onStart();
             }
+            if (observer instanceof CameraControl) {
+                ((CameraControl) observer).startCapture();
+            }
+            if (observer instanceof PackageCallbacks) {
+                ((PackageCallbacks) observer).registerPackageReceiver();
+            }
         }
     }
 
@@ -36,6 +42,9 @@ public final class Clock implements ObserverRegistry {
         for (Lifecycle observer : observers) {
             if (observer instanceof Resettable) {
                 ((Resettable) observer).onResume();
+            }
+            if (observer instanceof SessionCallbacks) {
+                ((SessionCallbacks) observer).onResume2();
             }
         }
     }
@@ -45,6 +54,9 @@ public final class Clock implements ObserverRegistry {
             if (observer instanceof LifecycleListener2) {
                 ((LifecycleListener2) observer).onPause();
             }
+            if (observer instanceof SessionCallbacks) {
+                ((SessionCallbacks) observer).reportSessionStats();
+            }
         }
     }
 
@@ -52,6 +64,14 @@ public final class Clock implements ObserverRegistry {
         for (Lifecycle observer : observers) {
             if (observer instanceof StopListener) {
                 ((StopListener) observer).onStop();
+            }
+            if (observer instanceof CameraControl) {
+                ((CameraControl) observer).stopCapture();
+            } else if (observer instanceof LifecycleListener4) {
+                ((LifecycleListener4) observer).onStop();
+            }
+            if (observer instanceof PackageCallbacks) {
+                ((PackageCallbacks) observer).unregisterPackageReceiver();
             }
             if (observer instanceof ResetListener) {
                 ((ResetListener) observer).onReset();

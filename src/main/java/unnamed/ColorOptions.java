@@ -3,6 +3,12 @@ package unnamed;
 public final class ColorOptions
         extends AbstractMessage
         implements MessageLiteOrBuilder {
+    public int bitField0;
+    public float highConfidence;
+    public float lowConfidence;
+    public int maxCandidates;
+    public float minConfidence;
+    public ProtoList scripts = EmptyList.EMPTY;
     public static final ColorOptions DEFAULT_INSTANCE = new ColorOptions();
     public int color;
     public int shade;

@@ -16,7 +16,7 @@ public class ComponentBase extends BaseComponent implements ComponentHost
     }
 
 
-    public final Analytics getAnalytics(){return app.getAnalytics();}
+    public final AppContext.Apps getAnalytics(){return app.getAnalytics();}
     public final ConfigStore getConfigStore(){return app.getConfigStore();}
     public final ClientDispatch getClientDispatch(){return app.getClientDispatch();}
     public final SessionTracker getSessionTracker(){return app.sessionTracker;}

@@ -1,32 +1,32 @@
 package unnamed;
 
 /** A device's rendering and camera settings, in the order of the device table's constructor. */
-public final class Config4 {
+public final class Config4 extends StatusConfig {
     public final int performanceTier;
     public final int renderMode;
     /** Video quality: 3 = 1080p, 2 = 720p, else 540p. */
     public final int qualityLevel;
-    public final int segmentationType;
     /** 2 turns on gyro-based stabilization. */
     public final int mode;
     /** 2 turns off the vision pipeline's face features. */
     public final int pipelineMode;
-    public final int textureQuality;
-    /** Zoom of the camera view, set on the scene each frame. */
+    /** Background segmentation: 2 full, 3 lite, else lite on the CPU. */
+    public final int segmentationType;
+    /** The camera zoom that the renderer applies. */
     public final float zoomScale;
-    /** Video orientation code: 2 and 3 swap, anything else is upright. */
+    /** The video orientation of recordings (2 and 3 are the rotated ones). */
     public final int orientation;
     public final int captureMode;
 
-    public Config4(int performanceTier, int renderMode, int qualityLevel, int segmentationType, int mode,
-            int pipelineMode, int textureQuality, float zoomScale, int orientation, int captureMode) {
+    public Config4(int performanceTier, int renderMode, int qualityLevel, int status, int mode, int pipelineMode,
+            int segmentationType, float zoomScale, int orientation, int captureMode) {
+        super(status);
         this.performanceTier = performanceTier;
         this.renderMode = renderMode;
         this.qualityLevel = qualityLevel;
-        this.segmentationType = segmentationType;
         this.mode = mode;
         this.pipelineMode = pipelineMode;
-        this.textureQuality = textureQuality;
+        this.segmentationType = segmentationType;
         this.zoomScale = zoomScale;
         this.orientation = orientation;
         this.captureMode = captureMode;

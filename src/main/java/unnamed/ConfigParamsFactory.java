@@ -151,14 +151,14 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
     config.detectForeignText = detectForeignText;
 
     DutyCycleMode dutyCycleMode =
-        DutyCycleMode.forNumber(
+        DutyCycleMode.fromNumber(
             (Integer) OptionalValue.ofNullable(inputConfig.dutyCycleMode).or(DEFAULT_ZERO));
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
     config = (LensliteConfigProto) builder.instance;
-    config.dutyCycleMode = dutyCycleMode.number;
+    config.dutyCycleMode = dutyCycleMode.value;
     config.bitField0 |= 0x20000;
 
     boolean textSelectionMetadataProvider =
@@ -281,7 +281,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
         optionBuilder.copyOnWrite();
         optionBuilder.isBuilt = false;
       }
-      OptionMessage.setHasValue((OptionMessage) optionBuilder.instance);
+      OptionMessage.markUpdated((OptionMessage) optionBuilder.instance);
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
@@ -518,4 +518,24 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
         ThreadChecks.memoize(new SwitchSupplier(this, 0));
   }
 
+  public static boolean isOcrEnabled(LinkOptions options) {
+    return options.ocrEnabled;
+  }
+
+  public static boolean isIcaEnabled(LinkOptions options) {
+    return LinkConfigUtil.isMobileIcaEnabled(options);
+  }
+
+  public static boolean isObjectDetectionEnabled(LinkOptions options) {
+    return options.objectDetectorEnabled;
+  }
+
+  public static boolean isScanEnabled(LinkOptions options) {
+    return options.scanEnabled;
+  }
+
+  /** The key of the OCR model for the locale in ModelDownloadManager.ocrModelNames. */
+  public static String ocrModelKey(java.util.Locale locale, LinkOptions options, boolean accelerated) {
+    return LinkConfigUtil.getOcrConfigName(locale, options, accelerated);
+  }
 }

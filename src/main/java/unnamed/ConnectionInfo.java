@@ -3,7 +3,7 @@ package unnamed;
 public final class ConnectionInfo extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final ConnectionInfo DEFAULT_INSTANCE = new ConnectionInfo();
-  public Object apiVersion;
+  public long apiVersion;
   public ClientInfo clientInfo;
   public int flags;
   public ServerInfo serverInfo;

@@ -15,7 +15,7 @@ public final class ControlExecutor
         final ValueBuilder builder = new ValueBuilder((char[]) null);
         builder.setLabel("superpacks-control-%d");
         EXECUTOR = CoreUtils.toListeningScheduled(Executors
-                                                          .newSingleThreadScheduledExecutor(ValueBuilder.createThreadFactory(builder)));
+                                                          .newSingleThreadScheduledExecutor(ValueBuilder.buildThreadFactory(builder)));
     }
 
 }

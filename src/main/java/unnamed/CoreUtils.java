@@ -54,6 +54,13 @@ public final class CoreUtils {
     return task;
   }
 
+  /** Runs the given callable on the executor and returns a future for its value. */
+  public static TaskFuture submitTask(java.util.concurrent.Callable callable, Executor directExecutor) {
+    TrustedListenableFutureTask task = TrustedListenableFutureTask.create(callable);
+    directExecutor.execute(task);
+    return task;
+  }
+
   /**
    * Combines the given futures into one list future that does not require every input to
    * succeed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DetectedRegion extends fkb implements fll {
+  public int bits;
   private boolean hidden;
   public int kind;
   public int level;

@@ -7,6 +7,7 @@ public final class DetectorOptionsList extends AbstractMessage implements Messag
 
     public ProtoList options;
     public static final DetectorOptionsList defaultInstance;
+    public static final DetectorOptionsList DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     public final void makeImmutable() {
@@ -57,6 +58,7 @@ public final class DetectorOptionsList extends AbstractMessage implements Messag
 
     static {
         defaultInstance = new DetectorOptionsList();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(DetectorOptionsList.class, DetectorOptionsList.defaultInstance);
     }
 }

@@ -20,8 +20,8 @@ public final class DeviceInfoProvider implements gwe {
 
     @Override
     public Object get() {
-        // sessionProvider must be a ProxyCspProvider2, or this cast throws ClassCastException.
-        ProxyCspProvider2 cspProvider = (ProxyCspProvider2) this.sessionProvider;
+        // sessionProvider must be a ProxyCspProvider, or this cast throws ClassCastException.
+        ProxyCspProvider cspProvider = (ProxyCspProvider) this.sessionProvider;
         ObjectHolder session = cspProvider.get();
         Intent intent = (Intent) this.intentProvider.get();
 

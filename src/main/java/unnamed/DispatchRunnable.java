@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.os.Bundle;
 import android.os.AsyncTask;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class DispatchRunnable implements Runnable {
     /**
      * Selects the branch in run(). The constructor used must give a target of the type that branch
-     * casts to, or run() throws ClassCastException. Any kind above 19 takes the default
+     * casts to, or run() throws ClassCastException. Any kind above 20 takes the default
      * muxer-start branch, which needs a MuxerImpl.
      */
     private final int kind;
@@ -96,6 +97,16 @@ public final class DispatchRunnable implements Runnable {
         this.kind = kind;
         this.target = target;
     }
+
+    /** Kind 20: logs a finished recording with the given status (3 is a success). */
+    public DispatchRunnable(CameraCaptureMixin target, long durationSec, VideoCaptureData data,
+            ProtoBuilder placement, Bundle params, int status) {
+        this.kind = 20;
+        this.target = target;
+        this.recording = new Object[] {durationSec, data, placement, params, status};
+    }
+
+    private Object[] recording;
 
     public DispatchRunnable(PostRequest target, int kind, byte[] reserved, byte[] reserved2) {
         this.kind = kind;
@@ -359,6 +370,11 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 }
+                return;
+            case 20:
+                ((CameraCaptureMixin) this.target).logVideoRecordingResult((Long) recording[0],
+                        (Integer) recording[4], (VideoCaptureData) recording[1], (ProtoBuilder) recording[2],
+                        (Bundle) recording[3]);
                 return;
             // Every future read here must already be done. A failure in any of them is logged and
             // fails startFuture. If no track is enabled, the muxer is released and the start is

@@ -251,16 +251,16 @@ public final class DispatchRunnable2 implements Runnable
 		        CacheJobService cachejobservice = (CacheJobService)secondary;
 		        JobParameters jobparameters2 = (JobParameters)primary;
 		        PreviewPackManager previewpackmanager1 = cachejobservice.cacheController;
-		        Holder5 holder5 = new Holder5((StorageInfo)previewpackmanager1.activityRef);
+		        Holder5 holder5 = new Holder5((AssetSource)previewpackmanager1.activityRef);
 		        Object s9 = null;
-		        CacheEntry cacheentry = AssetTypeNames.getCacheEntry((StorageInfo)holder5.assetSource);
+		        CacheEntry cacheentry = AssetTypeNames.getCacheEntry((AssetSource)holder5.target);
 		        if(cacheentry != null)
 		            s9 = cacheentry.getValue();
 		        // Stays false on both skip paths: no known version, or data already current.
 		        boolean succeeded = false;
 		        if(s9 != null)
 		        {
-		            StickerApiData stickerapidata = PathResolver.readStickerApiData(PathResolver.getCacheDir((StorageInfo)holder5.assetSource));
+		            StickerApiData stickerapidata = PathResolver.readStickerApiData(PathResolver.getCacheDir((AssetSource)holder5.target));
 		            // Refetches when there is no stored data, its version differs, or it is marked
 		            // stale.
 		            if(stickerapidata != null && stickerapidata.version.equals(s9) && !stickerapidata.stale)
@@ -269,7 +269,7 @@ public final class DispatchRunnable2 implements Runnable
 		            {
 		                boolean flag7 = true;
 		                Log.i("Ornament.StickerApiCache", "Updating sticker api data.");
-		                File file = PathResolver.getServiceDir((StorageInfo)holder5.assetSource, "service");
+		                File file = PathResolver.getServiceDir((AssetSource)holder5.target, "service");
 		                StickerApiData stickerapidata1 = holder5.fetchStickerApiData(file);
 		                if(stickerapidata1 != null)
 		                {
@@ -291,7 +291,7 @@ public final class DispatchRunnable2 implements Runnable
 		                        cachejobservice.onCheckFinished(jobparameters2, flag7, "stickerApiCacheUpdate");
 		                        return;
 		                    }
-		                    File file2 = PathResolver.getStickerApiFile((StorageInfo)holder5.assetSource);
+		                    File file2 = PathResolver.getStickerApiFile((AssetSource)holder5.target);
 		                    // The whole service directory is moved onto the final sticker
 		                    // location, replacing what was there.
 		                    if(FileUtils.moveReplacing(file, file2))
@@ -335,11 +335,11 @@ public final class DispatchRunnable2 implements Runnable
 			        	byte abyte1[] = (byte[])directorystore.cachedValue;
 			            if(abyte1 != null)
 			            	filemeta4 = FileMeta.fromBytes(abyte1);
-			            filemeta6 = directorystore.updateMetadata(filemeta4, ObjectHolder.getSuggestionsFileUrl(), "suggestions");
+			            filemeta6 = directorystore.updateMetadata(filemeta4, ObjectHolder.getSuggestionsMetadataUrl(), "suggestions");
 			        } else
 			        {
 			        	DirectoryStore directorystore1 = (DirectoryStore)((ObjectHolder)previewpackmanager4.previewCache).value;
-			        	filemeta6 = directorystore1.getMetadata(ObjectHolder.getSuggestionsFileUrl(), "suggestions");
+			        	filemeta6 = directorystore1.getMetadata(ObjectHolder.getSuggestionsMetadataUrl(), "suggestions");
 			        }
 			        if(filemeta6 == null)
 			        	flag10 = false;
@@ -350,12 +350,12 @@ public final class DispatchRunnable2 implements Runnable
 				        // %% yields a literal %, so the slash stays encoded. For example, base "B"
 				        // gives "Bsuggestions%2Fsuggestions.bin?alt=media".
 				        String s18 = String.format("%ssuggestions%%2Fsuggestions.bin%s", new Object[] {
-				            DirectoryStore.getConfig().baseUrl, "?alt=media"
+				            DirectoryStore.getEnvironment().baseUrl, "?alt=media"
 				        });
 				        StringBuilder stringbuilder2 = new StringBuilder(25 + String.valueOf(s18).length());
 				        stringbuilder2.append("Reading suggestions: ").append(s18);
 				        Log.i("Ornament.SuggestionsCache", stringbuilder2.toString());
-				        byte abyte2[] = ((CacheFetcher)directorystore2.cacheStorage).fetchSuggestions(s18);
+				        byte abyte2[] = ((CacheFetcher)directorystore2.fetcher).fetchSuggestions(s18);
 			            if(abyte2 == null)
 			            {
 			                String s19 = String.valueOf(s18);
@@ -383,7 +383,7 @@ public final class DispatchRunnable2 implements Runnable
 			                    Log.i("Ornament.SuggestionsCache", s23.length() == 0 ? new String("Caching suggestions: ") : "Caching suggestions: ".concat(s23));
 			                    // The file is written before cachedValue is replaced, so the
 			                    // memory copy never gets ahead of the disk.
-			                    FileUtils.writeBytes((File)directorystore2.directory, "suggestions.bin", abyte2);
+			                    FileUtils.writeBytes((File)directorystore2.dir, "suggestions.bin", abyte2);
 			                    directorystore2.cachedValue = abyte2;
 			                }
 			            }

@@ -79,36 +79,36 @@ public final class DispatchRunnable3
       ((TextView)((LabelController)target).labelView).setVisibility(0);
       return;
     case 4:
-      ((AnimatorSet)((MessageOverlay)target).animations.first).start();
+      ((AnimatorSet)((ChipManager)target).animatorSets.enter).start();
       return;
     case 5:
-      ((AnimatorSet)((MessageOverlay)target).animations.first).end();
+      ((AnimatorSet)((ChipManager)target).animatorSets.enter).end();
       return;
     case 6:
-      ((MessageOverlay)target).messageView.setVisibility(0);
+      ((ChipManager)target).chipView.setVisibility(0);
       return;
     case 7:
       {
-        MessageOverlay overlay = (MessageOverlay)target;
-        ((AnimatorSet)overlay.animations.first).end();
-        overlay.messageView.setVisibility(8);
-        overlay.messageView.setText("");
+        ChipManager overlay = (ChipManager)target;
+        ((AnimatorSet)overlay.animatorSets.enter).end();
+        overlay.chipView.setVisibility(8);
+        overlay.chipView.setText("");
         return;
       }
     case 8:
-      ((AnimatorSet)((MessageOverlay)((DispatchRunnable3)target).target).animations.second).start();
+      ((AnimatorSet)((ChipManager)((DispatchRunnable3)target).target).animatorSets.exit).start();
       return;
     case 9:
       {
-        OverlayMessage message;
+        ChipRequest message;
         // Only the read of currentMessage holds the lock; the fade-out is posted after the lock is
         // released. A null message posts nothing.
-        synchronized (MessageOverlay.lock)
+        synchronized (ChipManager.LOCK)
         {
-          message = ((MessageOverlay)target).currentMessage;
+          message = ((ChipManager)target).currentChip;
         }
         if (message != null) {
-          ((MessageOverlay)target).uiExecutor.post("FadeOut", new DispatchRunnable3(this, 8, null));
+          ((ChipManager)target).tracker.post("FadeOut", new DispatchRunnable3(this, 8, null));
         }
         return;
       }
@@ -265,7 +265,7 @@ public final class DispatchRunnable3
         if (!bridge.a.bindService(intent, (ServiceConnection)target, 1))
         {
           Log.w("VrCtl.ServiceBridge", "Bind failed. Service is not available.");
-          ((ControllerServiceBridge.Callbacks)bridge.g.c).h();
+          ((ControllerServiceBridge.Callbacks)bridge.g.c).onServiceUnavailable();
         }
         // The flag is set after either outcome, so a later dispatch logs "already bound" instead
         // of binding again.
@@ -314,13 +314,13 @@ public final class DispatchRunnable3
     this.target = state;
   }
 
-  public DispatchRunnable3(MessageOverlay overlay, int type)
+  public DispatchRunnable3(ChipManager overlay, int type)
   {
     this.type = type;
     this.target = overlay;
   }
 
-  public DispatchRunnable3(MessageOverlay overlay, int type, byte[] marker)
+  public DispatchRunnable3(ChipManager overlay, int type, byte[] marker)
   {
     this.type = type;
     this.target = overlay;

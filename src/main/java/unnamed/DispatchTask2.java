@@ -48,7 +48,7 @@ public final class DispatchTask2 implements Runnable{
                                 // getDoneUnchecked needs a finished future, so the file is deleted
                                 // only when sourceFuture succeeded.
                                 if (muxerImpl.sourceFuture.isDone() && !muxerImpl.sourceFuture.isCancelled()) {
-                                    new File((String) (((Holder4)((ExecutorSource)CoreUtils.getDoneUnchecked(muxerImpl.sourceFuture)).holder).path)).delete();
+                                    new File((String) (((Holder4)((ExecutorSource)CoreUtils.getDoneUnchecked(muxerImpl.sourceFuture)).holder).value)).delete();
                                 }
                             }
                         } catch (Throwable th) {

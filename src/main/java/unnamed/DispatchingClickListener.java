@@ -216,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (funcamUiController4.deviceState.get().hasSecondTooltip()) {
                     funcamUiController4.viewTracker.dismissTooltip();
                 }
-                funcamUiController4.cameraController.reset();
+                funcamUiController4.cameraController.hide();
                 break;
             case 3:
                 ((btk) target).d();

@@ -41,7 +41,7 @@ public final class EncoderCallbacks implements TrackListener {
       case 0:
         return;
       default:
-        try (OutputBuffer assignment = session.muxerInput.getBuffer()) {
+        try (OutputBuffer assignment = session.muxerInput.getOutputBuffer()) {
           long firstTimestamp = session.firstTimestamp.get();
           // Audio buffers are skipped until a buffer is available and onBufferOutput of kind 0 has
           // recorded a nonzero first video timestamp.

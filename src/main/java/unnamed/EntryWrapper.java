@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class EntryWrapper extends fkb implements fll {
+	public int bitField0;
+	public EntryProto entry;
 	private static volatile flq PARSER;
 	public static final EntryWrapper DEFAULT_INSTANCE=new EntryWrapper();
 	public int kind;

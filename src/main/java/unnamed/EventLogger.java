@@ -7,4 +7,9 @@ import android.os.Bundle;
  */
 public interface EventLogger extends Analytics {
     void logEvent(String str, Bundle bundle);
+
+    /** Logs a lifecycle step of a screen. */
+    default void log(AppLog.LifecycleEvent event) {
+        logEvent(event.eventName, new Bundle());
+    }
 }

@@ -90,7 +90,7 @@ public final class FaceCameraPipeline extends PipelineWrapper {
                 ((ProfileMessage) profileBuilder.message).bitField |= 32768;
                 ((ProfileMessage) profileBuilder.message).bitField |= 65536;
                 ((ProfileMessage) profileBuilder.message).enabled = true;
-                ((ProfileMessage) profileBuilder.message).ensureColorsMutable();
+                ((ProfileMessage) profileBuilder.message).ensureMutable();
                 ((ProfileMessage) profileBuilder.message).colors.add(settings);
                 ProtoBuilder frameInfoBuilder = FrameInfoProto.DEFAULT_INSTANCE.newBuilder();
 

@@ -156,7 +156,7 @@ final class FaceSentimentTracker
 
     // Only faces whose width is 0 become candidates for the pipeline.
     for (int index = 0; index < faceCount; index++) {
-      Viewport options = frame.getFace(index);
+      Viewport options = (Viewport) frame.getFace(index);
       if (options.width == 0) {
         candidateFaces.add(options);
       }
@@ -546,7 +546,7 @@ final class FaceSentimentTracker
       long faceId = attributes.durationMillis;
       int facePosInFrame = -1;
       for (int j = 0; j < ((FrameData) frame.message).faces.size(); j++) {
-        Viewport candidateFace = frame.getFace(j);
+        Viewport candidateFace = (Viewport) frame.getFace(j);
         if (candidateFace.height == faceId) {
           facePosInFrame = j;
           break;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Fade2 extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public float threshold;
     private static volatile FlagSet PARSER;
 
     public static final Fade2 DEFAULT_INSTANCE;

@@ -5,10 +5,6 @@ public final class FetchRequest extends fkb implements fll {
   public static final FetchRequest DEFAULT_INSTANCE = new FetchRequest();
   public fkm items = flt.b;
   public fkm keys = flt.b;
-  
-  public final byte[] j() {
-    return toByteArray();
-  }
 
   static {
     fkb.I(FetchRequest.class, DEFAULT_INSTANCE);

@@ -4,6 +4,7 @@ public final class FrameClock extends AbstractMessage implements MessageLiteOrBu
   private static volatile FlagSet parser;
   public static final FrameClock DEFAULT_INSTANCE = new FrameClock();
   public long timestamp;
+  public ProtoList readings = EmptyList.EMPTY;
 
   static {
     AbstractMessage.registerDefaultInstance(FrameClock.class, DEFAULT_INSTANCE);
@@ -18,7 +19,7 @@ public final class FrameClock extends AbstractMessage implements MessageLiteOrBu
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
       case 3:
         return new FrameClock();
       case 4:

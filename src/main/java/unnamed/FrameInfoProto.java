@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class FrameInfoProto extends fkb implements fll {
+	public int bitField0;
+	public int cropMode;
+	public int mode;
+	public int rotateMode;
 	public static final FrameInfoProto DEFAULT_INSTANCE = new FrameInfoProto();
 	public int width;
 	public int height;

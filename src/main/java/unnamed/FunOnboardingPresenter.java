@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;

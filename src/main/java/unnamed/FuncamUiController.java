@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -73,7 +75,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   public final GalleryLauncher cameraHolder;
   public final SceneInterface captureRequester;
   private final StickerPanelLoader sessionLoader;
-  public final PanelController cameraController;
+  public final StickerBrowser cameraController;
   private final ResourceHub featureFlags;
   public final OrientationLock galleryStore;
   private final NudgeController suggestionController;
@@ -97,6 +99,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   private final SearchField searchField;
   private final ScreenMetrics screenMetrics;
   private boolean initialized = false;
+  /** Read by the sticker category filter (FilterPredicate); no setting turns it on here. */
+  public static boolean enabled;
   private boolean skipNextResume = false;
 
   public final GestureDetector gestureDetector;
@@ -148,7 +152,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
       GalleryLauncher cameraHolder,
       SceneInterface captureRequester,
       StickerPanelLoader sessionLoader,
-      PanelController cameraController,
+      StickerBrowser cameraController,
       ResourceHub featureFlags,
       OrientationLock galleryStore,
       NudgeController suggestionController,
@@ -240,6 +244,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     suggestionSuppressor.listeners.add(cameraListener);
     eventBus.subscribe(AppEvent.INWARD_AUTO_DROP_READY,
                        new TaskRunnable3(this, 16));
+    // A finished directory sync reloads the catalog and the sticker sheet's tabs.
+    eventBus.subscribe(AppEvent.DIR_APP_REFRESH, new TaskRunnable3(this, 19));
   }
 
   private static SuggestBar findSuggestBar(ViewGroup parentView) {
@@ -353,7 +359,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
         ValueBuilder paramsBuilder = CreateAssetParameters.newBuilder();
         paramsBuilder.setAssetDescription(asset);
         paramsBuilder.setAsset(loggingContext);
-        HighlightWhenPressed createFuture = sceneInterface.createAsset(paramsBuilder.buildHandler());
+        PendingFuture createFuture = sceneInterface.createAsset(paramsBuilder.buildHandler());
         AssetSelectionCallback callback =
             new AssetSelectionCallback(this, createFuture, identity, style, tag, 2);
         // The callback runs on the main executor, so it may touch views.
@@ -452,7 +458,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   // SceneListener event handlers.
 
   @Override
-  public final void onAssetAdded(ActiveAsset activeAsset) {}
+  public final void onAssetAdded(SceneAsset activeAsset) {}
 
   @Override
   public final void onSceneChanged() {
@@ -461,13 +467,13 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   }
 
   @Override
-  public final void onAssetSelected(ActiveAsset activeAsset) {}
+  public final void onAssetSelected(SceneAsset activeAsset) {}
 
   @Override
   public final void onAssetReplaced() {}
 
   @Override
-  public final void onAssetUpdated(ActiveAsset activeAsset) {
+  public final void onAssetUpdated(SceneAsset activeAsset) {
     // Consumes the skip set by onAssetRemoved, so only one update is ignored.
     if (skipNextResume) {
       skipNextResume = false;
@@ -477,14 +483,14 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   }
 
   @Override
-  public final void onAssetRemoved(ActiveAsset activeAsset) {
+  public final void onAssetRemoved(SceneAsset activeAsset) {
     // Skip the next update callback.
     skipNextResume = true;
     cameraController.show();
   }
 
   @Override
-  public final void onAssetHidden(ActiveAsset activeAsset) {}
+  public final void onAssetHidden(SceneAsset activeAsset) {}
 
   @Override
   public final void onSceneCleared() {}
@@ -702,10 +708,10 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
 
     // Message texts are resolved once, at attach, from their resource ids.
     Resources resources = uiRoot.getResources();
-    Iterator iterator = emotionLabelsController.messageStore.entrySet().iterator();
+    Iterator iterator = emotionLabelsController.messages.entrySet().iterator();
     while (iterator.hasNext()) {
       Map.Entry entry = (Map.Entry) iterator.next();
-      ((Message) entry.getValue()).text = resources.getString(((Message) entry.getValue()).resId);
+      ((Message2) entry.getValue()).text = resources.getString(((Message2) entry.getValue()).resId);
     }
 
     // Initialize initial list of important views
@@ -913,7 +919,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   }
 
   public final void loadSuggestions() {
-    HighlightWhenPressed loadPacksFuture = sessionLoader.loadStickers();
+    PendingFuture loadPacksFuture = sessionLoader.loadStickers();
     // The result is handled on the main executor.
     loadPacksFuture.addListener(new SuggestionLoadCallback(this, loadPacksFuture),
                                 backgroundExecutor.mainExecutor);

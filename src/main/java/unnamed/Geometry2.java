@@ -1,6 +1,12 @@
 package unnamed;
 
 public final class Geometry2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0_;
+    public String language = "";
+    public float languageConfidence;
+    public float score;
+    public String script = "";
+    public float scriptConfidence;
   private Geometry2() {
     label="";
     description="";

@@ -21,13 +21,13 @@ public final class GlResource extends Pipelines implements FutureSource {
     /** A canvas on the texture that textureOwner holds. */
     public static GlResource of(Owned textureOwner) {
         GlContext context = ((VideoEncoder) textureOwner.getOwned()).glContext;
-        return new GlResource(context, create(context, new GlTask(textureOwner, 0)), null);
+        return new GlResource(context, create(context, () -> Canvases.createCanvasForTexture(textureOwner, false)), null);
     }
 
     /** A canvas with depth on the texture that textureOwner holds. */
     public static GlResource fromFuture(Owned textureOwner) {
         GlContext context = ((VideoEncoder) textureOwner.getOwned()).glContext;
-        return new GlResource(context, create(context, new GlTask(textureOwner, 2)), null);
+        return new GlResource(context, create(context, () -> Canvases.createCanvasForTexture(textureOwner, true)), null);
     }
 
     /** The window target of the Surface that surfaceOwner holds, of the given size. */

@@ -17,7 +17,7 @@ final class GridSpanSizeLookup extends SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        CategoryAdapter adapter = host.adapter;
+        StickerListAdapter adapter = host.adapter;
         // Items of view type 2131623967 take one span; every other type fills the whole row of
         // mSpanCount spans.
         return adapter.getItemViewType(position) == 2131623967 ? 1 : layoutManager.mSpanCount;

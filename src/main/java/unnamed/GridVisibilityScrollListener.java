@@ -21,7 +21,7 @@ final class GridVisibilityScrollListener extends ScrollCallback {
     public final void onScrolled(RecyclerView view) {
         // Scrolling is only tracked while the sheet is open.
         if( host.isSheetOpen() ) {
-            CategoryAdapter categoryAdapter = host.adapter;
+            StickerListAdapter categoryAdapter = host.adapter;
             int firstVisibleItem = layoutManager.I();
 
             GridLayoutManager manager = layoutManager;

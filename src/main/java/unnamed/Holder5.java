@@ -59,7 +59,7 @@ public final class Holder5 {
     public static String getDirectoryInfoUrl() {
         // "%%" emits a literal '%', so a prefix "p/" gives
         // "p/3%2Fdirectory.bin?fields=size,md5Hash", where %2F is an encoded slash.
-        return String.format("%s%d%%2Fdirectory.bin%s", DirectoryStore.getInstance().urlPrefix, Integer.valueOf(3), "?fields=size,md5Hash");
+        return String.format("%s%d%%2Fdirectory.bin%s", DirectoryStore.getEnvironment().baseUrl, Integer.valueOf(3), "?fields=size,md5Hash");
     }
 
     /**
@@ -96,19 +96,19 @@ public final class Holder5 {
      * fails. The store is cleared on either failure.
      */
     public final int loadCachedDirectory() {
-        UpdateOptions byteResult = ((DirectoryStore) target).readFile("directory.bin");
-        UpdateOptions fetcher = byteResult;
+        TypefaceCache byteResult = ((DirectoryStore) target).getCached("directory.bin");
+        TypefaceCache fetcher = byteResult;
         if (fetcher.map == null) {
-            ((DirectoryStore) target).clear();
+            ((DirectoryStore) target).clearCache();
             return fetcher.maxSize;
         }
         CatalogEntry directory = ServiceUtils.parseDirectory((byte[]) fetcher.map, "directory.bin");
         if (directory == null) {
-            ((DirectoryStore) target).clear();
+            ((DirectoryStore) target).clearCache();
             return 1;
         }
-        Log.i("Ornament.DirectoryCache", "Loaded locally-cached directory: " + ((DirectoryStore) target).directoryPath + "/directory.bin");
-        ((DirectoryStore) target).directory = directory;
+        Log.i("Ornament.DirectoryCache", "Loaded locally-cached directory: " + ((DirectoryStore) target).dir + "/directory.bin");
+        ((DirectoryStore) target).cachedValue = directory;
         return fetcher.maxSize;
     }
 
@@ -125,7 +125,7 @@ public final class Holder5 {
     }
 
     public final CatalogEntry getDirectory() {
-        return (CatalogEntry) ((DirectoryStore) target).directory;
+        return (CatalogEntry) ((DirectoryStore) target).cachedValue;
     }
 
     public Holder5(ebv capabilities) {
@@ -379,7 +379,7 @@ public final class Holder5 {
             }
             if (fetched) {
                 ProtoBuilder builder = StickerApiData.DEFAULT_INSTANCE.newBuilderForType();
-                builder.addAllPacks(packs);
+                ((StickerApiData) builder.instance).addAllPacks(packs);
                 String clientId = packClient.getClientId();
                 // Each direct field write below is preceded by this check, so an already built
                 // builder copies its instance before changing it.
@@ -496,7 +496,7 @@ public final class Holder5 {
         // Returns null when no pack kept any files, even if cachedFiles is not empty.
         if (!updatedPacks.isEmpty()) {
             ProtoBuilder builder3 = StickerApiData.DEFAULT_INSTANCE.newBuilderForType();
-            builder3.addAllPacks(updatedPacks);
+            ((StickerApiData) builder3.instance).addAllPacks(updatedPacks);
             if (builder3.isBuilt) {
                 builder3.copyOnWrite();
                 builder3.isBuilt = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Hover extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0_;
     private static volatile FlagSet PARSER;
 
     public static final Hover DEFAULT_INSTANCE;

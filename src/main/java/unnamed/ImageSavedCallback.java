@@ -40,7 +40,7 @@ public final class ImageSavedCallback implements ResultCallback3 {
             Log.e("Ornament.CamCntrlMixin", "Attempted to save null capture data");
             return;
         }
-        dxf createInternalFile = cameraCaptureMixin.mediaStorage.createInternalFile("IMG_", ".jpg");
+        OptionalValue createInternalFile = cameraCaptureMixin.mediaStorage.createInternalFile("IMG_", ".jpg");
         if (!createInternalFile.e()) {
             Log.e("Ornament.CamCntrlMixin", "Failed to generate a new image file.");
             cameraCaptureMixin.reportImageFailure();
@@ -256,7 +256,7 @@ public final class ImageSavedCallback implements ResultCallback3 {
                 File file2 = (File) createInternalFile.b();
                 Context applicationContext = cameraCaptureMixin.activity.getApplicationContext();
                 cuk.y(!ThreadChecks.isMainThread());
-                dxf savedFile = Build.VERSION.SDK_INT >= 29 ? mediaUtil2.saveToMediaStore(file2, MediaStore.Images.Media.getContentUri("external_primary"), "image/jpeg", applicationContext) : mediaUtil2.copyToCameraDirectory(file2, applicationContext);
+                OptionalValue savedFile = Build.VERSION.SDK_INT >= 29 ? mediaUtil2.saveToMediaStore(file2, MediaStore.Images.Media.getContentUri("external_primary"), "image/jpeg", applicationContext) : mediaUtil2.copyToCameraDirectory(file2, applicationContext);
                 if (!savedFile.e()) {
                     Log.e("Ornament.CamCntrlMixin", "Failed to move captured image file to external storage. ".concat(String.valueOf(((File) createInternalFile.b()).getAbsolutePath())));
                     cameraCaptureMixin.reportImageFailure();

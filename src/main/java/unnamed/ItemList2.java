@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ItemList2 extends fkb implements fll {
+	public fkm events = flt.b;
 	private static volatile flq PARSER;
 	public static final ItemList2 DEFAULT_INSTANCE=new ItemList2();
 	private byte memoizedIsInitialized=2;

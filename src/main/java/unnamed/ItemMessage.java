@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ItemMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public AppInfo meta;
+    public int version;
     public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
     private static volatile Parser PARSER;
     public int version_;

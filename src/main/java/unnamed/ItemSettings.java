@@ -14,7 +14,7 @@ public final class ItemSettings extends GeneratedMessageLite implements MessageL
   }
 
   private static volatile Parser PARSER;
-  public Range defaultSpacing;
+  public RotatedBox defaultSpacing;
 
   public ProtobufList icon;
 

@@ -33,7 +33,7 @@ public final class KeyedComparator implements Comparator {
     switch (this.kind) {
       // Kind 0 orders TextBlocks using the ExecutorSource delegate.
       case 0:
-        return ((ExecutorSource) this.delegate).compare(
+        return ((java.util.Comparator) this.delegate).compare(
             (TextBlock) obj,
             (TextBlock) obj2
         );
@@ -41,7 +41,7 @@ public final class KeyedComparator implements Comparator {
       case 1:
         Map.Entry entry1 = (Map.Entry) obj;
         Map.Entry entry2 = (Map.Entry) obj2;
-        return ((ExecutorSource) this.delegate).compare(
+        return ((java.util.Comparator) this.delegate).compare(
             (TextBlock) entry1.getValue(),
             (TextBlock) entry2.getValue()
         );

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class LanguagePack extends AbstractMessage implements MessageLiteOrBuilder {
+        public int bitField0;
+        public ProtoList modules = EmptyList.EMPTY;
     private LanguagePack() {
         this.name = "";
         this.languages = EmptyList.EMPTY;
@@ -11,6 +13,7 @@ public final class LanguagePack extends AbstractMessage implements MessageLiteOr
     public ProtoList languages;
     public boolean enabled;
     public static final LanguagePack defaultInstance;
+    public static final LanguagePack DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -59,6 +62,7 @@ public final class LanguagePack extends AbstractMessage implements MessageLiteOr
 
     static {
         defaultInstance = new LanguagePack();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(LanguagePack.class, LanguagePack.defaultInstance);
     }
 }

@@ -7,6 +7,7 @@ public final class LanguagePackList extends AbstractMessage implements MessageLi
 
     public ProtoList packs;
     public static final LanguagePackList defaultInstance;
+    public static final LanguagePackList DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -55,6 +56,7 @@ public final class LanguagePackList extends AbstractMessage implements MessageLi
 
     static {
         defaultInstance = new LanguagePackList();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(LanguagePackList.class, LanguagePackList.defaultInstance);
     }
 }

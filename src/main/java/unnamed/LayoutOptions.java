@@ -3,6 +3,13 @@ package unnamed;
 public final class LayoutOptions
         extends AbstractMessage
         implements MessageLiteOrBuilder {
+    public int bitField;
+    public int bitField0;
+    public boolean detectOrientation;
+    public boolean detectScript;
+    public int maxImageSize;
+    public boolean preciseLayout;
+    public SensorOptions sensorOptions;
     public static final LayoutOptions DEFAULT_INSTANCE = new LayoutOptions();
     public boolean visible;
     public boolean enabled;

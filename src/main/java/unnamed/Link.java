@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class Link extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public boolean enabled;
+    public String excludePattern = "";
+    public String shoppingPattern = "";
     private static volatile FlagSet PARSER;
 
     public static final Link DEFAULT_INSTANCE;

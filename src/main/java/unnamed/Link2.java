@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Link2 extends AbstractMessage implements MessageLiteOrBuilder {
+	public String label = "";
+	public int weight;
 	public Node node;
 	public String label_ = "";
 	public int weight_;

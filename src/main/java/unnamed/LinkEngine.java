@@ -567,7 +567,7 @@ public final class LinkEngine implements DLEngineApi {
                                                 bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
                                                 break bind;
                                             }
-                                            SettableFuture connectedFuture = SettableFuture.e();
+                                            TaskFuture connectedFuture = SettableFuture.e();
                                             analyticsClient.serviceConnection = new AnalyticsServiceConnection(analyticsClient, connectedFuture);
                                             ServiceConnection serviceConnection = analyticsClient.serviceConnection;
                                             // A flag value of 1 is Context.BIND_AUTO_CREATE.
@@ -730,7 +730,7 @@ public final class LinkEngine implements DLEngineApi {
                                         bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
                                         break bind;
                                     }
-                                    SettableFuture connectedFuture = SettableFuture.e();
+                                    TaskFuture connectedFuture = SettableFuture.e();
                                     analyticsClient.serviceConnection = new AnalyticsServiceConnection(analyticsClient, connectedFuture);
                                     ServiceConnection serviceConnection = analyticsClient.serviceConnection;
                                     if (serviceConnection != null && analyticsClient.context.bindService(analyticsClient.serviceIntent, serviceConnection, 1)) {

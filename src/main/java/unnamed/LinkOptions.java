@@ -78,6 +78,12 @@ public abstract class LinkOptions extends GeneratedProto implements ProtoMessage
   public int version;
   public boolean general;
   public ContainerMessage network;
+  public boolean icaEnabled;
+  public boolean scanEnabled;
+  public boolean barcodeEnabled;
+  public boolean photoOcrEnabled;
+  public boolean dspEnabled;
+  public boolean highQuality;
 
   LinkOptions() {}
 

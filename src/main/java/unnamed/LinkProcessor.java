@@ -276,8 +276,8 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
       List<String> modelCheckList = new ArrayList<>();
       if (ConfigParamsFactory.isOcrEnabled(options)) {
         Locale locale = getConfigLocale(options);
-        String region = ConfigParamsFactory.ocrModelKey(locale, options, ScriptConfig.current());
-        Map map = ModelDownloadManager.ocrModels;
+        String region = ConfigParamsFactory.ocrModelKey(locale, options, ScriptConfig.isAccelerated());
+        Map map = ModelDownloadManager.ocrModelNames;
         String ocrLocale = (String) map.get(region);
         // The OCR model is checked only when the locale key maps to a non-empty model name.
         if (!TextUtils.isEmpty(ocrLocale)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -390,7 +392,7 @@ public class LinkResultsConverter {
       if (options.enableLanguage) {
         LanguageConfig languageConfig = options.languageConfig;
         DetectedLanguageResult detectedLanguageResult =
-            ForeignTextUtils.getForeignTextResult(
+            ForeignLanguageUtils.getForeignTextResult(
                 sessionConfig,
                 (languageConfig == null ? LanguageConfig.DEFAULT_INSTANCE : languageConfig).payload,
                 LinkConstants.chineseLikeScripts,
@@ -399,7 +401,7 @@ public class LinkResultsConverter {
         String normalizedLanguageCode = detectedLanguageResult.language;
         // Foreign text is added only when language detection is enabled and the confidence counts
         // as positive. The entity is still subject to the checks in addForeignText.
-        if (ForeignTextUtils.isPositiveConfidence(foreignTextConfidence)) {
+        if (ForeignLanguageUtils.isPositiveConfidence(foreignTextConfidence)) {
           Marker policy = sessionConfig.policy;
           Hover hover = (policy == null ? Marker.DEFAULT_INSTANCE : policy).hover;
           addForeignText(
@@ -781,11 +783,11 @@ public class LinkResultsConverter {
       Hover hover,
       ImmutableList.Builder<Entity> smartsResults) {
     // Both checks must pass; otherwise nothing is added and no error is raised.
-    if (!ForeignTextUtils.isValidLanguageDetectionResult(confidence, hover)) {
+    if (!ForeignLanguageUtils.isValidLanguageDetectionResult(confidence, hover)) {
       return;
     }
     Optional box = parseBoundingBox(hover.easing);
-    if (!ForeignTextUtils.isBoundingBoxValid(box)) {
+    if (!ForeignLanguageUtils.isBoundingBoxValid(box)) {
       return;
     }
     Polygon polygon = toBox((RotatedBox) box.get()).build();

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.Locale;
 
 public interface LocaleFetcher {
-    AsyncResult fetch(Locale locale);
+    ListenableFuture fetch(Locale locale);
 }

@@ -34,11 +34,11 @@ public final class MediaEncoder implements EncoderControl {
         CoreUtils.immediateFuture(null);
         AsyncResult fileFuture = CoreUtils.immediateFuture(outputFile);
         AsyncResult wrapped = FileSources.wrap(fileFuture);
-        AsyncResult pipelineFuture = FutureTransforms.transform(wrapped, FunctionTable.FILE_TO_OUTPUT, executor);
+        AsyncResult pipelineFuture = FutureTransforms.transform(wrapped, FunctionTable.FILE_TO_SOURCE, executor);
 
         // The pipeline waits on signals that only start completes.
         this.pipeline =
-                new EncoderPipeline(
+                new MuxerImpl(
                         pipelineFuture, sessionIdSignal, configuredSignal, startSignal, executor);
         this.encoders = Collections.synchronizedList(new ArrayList<>());
         this.stopped = false;
@@ -98,7 +98,7 @@ public final class MediaEncoder implements EncoderControl {
             this.stopped = true;
             TaskFuture future = TaskFuture.create();
             CompletionCallback callback = new CompletionCallback(future);
-            AsyncResult pipelineFuture = ((EncoderPipeline) this.pipeline).pipelineDone;
+            AsyncResult pipelineFuture = ((MuxerImpl) this.pipeline).resultFuture;
             CoreUtils.addCallback(pipelineFuture, callback, NoOpCallback.INSTANCE);
             return future;
         }

@@ -42,6 +42,14 @@ public final class MediaUtil {
   /** In-memory record of timestamps used for sequence numbers. */
   private final HashMap sequenceCounters = new HashMap();
 
+  public MediaUtil() {}
+
+  public MediaUtil(File internalDirectory, SharedPreferences preferences, EventLogger analytics) {
+    this.internalDirectory = internalDirectory;
+    this.preferences = preferences;
+    this.analytics = analytics;
+  }
+
   static {
     // Registration failure is only logged, so the class still loads.
     try {

@@ -510,7 +510,7 @@ public final class ModelDownloadManager {
           "Could not bind to DownloadService");
     }
     // Reached on bind failure, on an exception, or when no requested name was valid.
-    create = SurveyUtils.create(ocrModelFiles, classificationVisionModelFiles,
+    create = new ModelBundle(ocrModelFiles, classificationVisionModelFiles,
         embedderVisionModelFiles,
         detectionVisionModelFiles2, detectionVisionModelFiles,
         classificationVisionModelFiles2);

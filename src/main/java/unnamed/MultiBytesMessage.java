@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class MultiBytesMessage extends fkb implements fll {
+   public fkm firstEntries = flt.b;
+   public fkm sampleEntries = flt.b;
+   public fkm secondEntries = flt.b;
+   public fir snapshot = Blob.EMPTY;
    public static final MultiBytesMessage DEFAULT_INSTANCE = new MultiBytesMessage();
    private static volatile FlagSet parser;
    public Blob mode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Node extends AbstractMessage implements MessageLiteOrBuilder {
+	public int depth;
 	@SuppressWarnings("unused")
 	private int bits;
 	public Object payload;

@@ -101,7 +101,7 @@ public final class ObjectHolder {
     public static String getSuggestionsMetadataUrl() {
         // "%%" yields a literal "%", so the name contains "%2F", an encoded slash, and stays a
         // single path segment after the base URL.
-        return String.format("%ssuggestions%%2Fsuggestions.bin%s", DirectoryStore.getDefault().baseUrl, "?fields=size,md5Hash");
+        return String.format("%ssuggestions%%2Fsuggestions.bin%s", DirectoryStore.getEnvironment().baseUrl, "?fields=size,md5Hash");
     }
 
     public final FragmentManager getFragmentManager() {
@@ -399,7 +399,7 @@ public final class ObjectHolder {
             ((DirectoryStore) this.value).clearCache();
             return serializer.maxSize;
         }
-        Log.i("Ornament.SuggestionsCache", "Loaded locally-cached suggestions: " + ((DirectoryStore) this.value).directory + "/suggestions.bin");
+        Log.i("Ornament.SuggestionsCache", "Loaded locally-cached suggestions: " + ((DirectoryStore) this.value).dir + "/suggestions.bin");
         ((DirectoryStore) this.value).cachedValue = serializer.map;
         return serializer.maxSize;
     }

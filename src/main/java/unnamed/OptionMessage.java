@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class OptionMessage extends fkb implements fll {
+   public boolean enabled;
    public static final OptionMessage DEFAULT_INSTANCE = new OptionMessage();
    private static volatile FlagSet parser;
    public int flags;

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Options extends fkb implements fll {
+	public int mode;
+	public ProtoList options = flt.b;
+	public boolean value;
 	private static volatile flq PARSER;
 	public static final Options DEFAULT_INSTANCE=new Options();
 	public int imageMode=0;

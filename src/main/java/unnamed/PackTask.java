@@ -168,7 +168,7 @@ public final class PackTask implements Callable {
           // Loaded flags are set only after every download has been tried; i starts at 0 from
           // above.
           for (; i < length; i++) {
-            typedDependencies[i].loaded = zArr[i];
+            typedDependencies[i].downloaded = zArr[i];
           }
           return allRefs;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PairedEvent extends AbstractMessage implements MessageLiteOrBuilder {
+    public Profile2 profile;
     private static volatile FlagSet PARSER;
     public static final PairedEvent DEFAULT_INSTANCE;
     public Profile2 request;

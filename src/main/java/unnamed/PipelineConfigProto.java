@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PipelineConfigProto extends fkb implements fll {
+	public int bitField0;
 	public static final PipelineConfigProto DEFAULT_INSTANCE = new PipelineConfigProto();
 	public int sampleRate;
 	public ProfileMessage roiConfig;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class PlaymojiInteractionEvent extends AbstractMessage implements MessageLiteOrBuilder {
+   public int type;
    public boolean isAnimated;
    public static final PlaymojiInteractionEvent DEFAULT_INSTANCE;
    private static volatile MessageParser PARSER;

@@ -24,7 +24,7 @@ public final class PreviewBannerViewHolder extends kw {
   public final void bind(ListEntry entry, int position, AssetDescription selectedStickerAsset) {
     Category category = entry.section;
     cuk.n(category);
-    dxf categoryDescription = category.getDescription();
+    Optional categoryDescription = category.getDescription();
     cuk.y(categoryDescription.e());
     PreviewBanner banner = this.banner;
     String name = (String) categoryDescription.b();
@@ -50,7 +50,7 @@ public final class PreviewBannerViewHolder extends kw {
     final CollectionDescription collection = (CollectionDescription) category.getIcon().d();
     cuk.n(collection);
     ImageView imageView = this.banner.iconView;
-    String imageUrl = collection.images.url;
+    String imageUrl = collection.images.previewBannerFile;
     cuk.n(imageUrl);
     // Pick the request manager of the fragment or activity that hosts the view
     aug retriever = ajv.d(imageView.getContext());
@@ -162,8 +162,8 @@ public final class PreviewBannerViewHolder extends kw {
   }
 
   public PreviewBannerViewHolder(CategoryBrowserController adapter, View itemView) {
-    this.adapter = adapter;
     super(itemView);
+    this.adapter = adapter;
     this.banner = (PreviewBanner) itemView;
   }
 }

@@ -39,8 +39,8 @@ public final class PreviewPackManager {
         this.assetProvider = surveySink;
         this.checksumSource = PreviewPackStrings.forDevice(source);
         File directory = source.getDir("directory");
-        CatalogEntry catalogEntry = AssetIds.catalogEntryFor(source);
-        byte[] cacheBytes = AssetIds.cacheBytesFor(source);
+        CatalogEntry catalogEntry = AssetIds.readBundledDirectory(source);
+        byte[] cacheBytes = AssetIds.readBundledSuggestions(source);
         CacheHttpsFetcher fetcher = new CacheHttpsFetcher(eventLogger, surveySink);
         this.assetCache = new Holder5(directory, catalogEntry, fetcher);
         this.previewCache = new ObjectHolder(directory, cacheBytes, fetcher);
@@ -80,11 +80,11 @@ public final class PreviewPackManager {
                 Object cache = this.assetCache;
                 // %% yields a literal %, so packId "abc" gives baseUrl +
                 // "preview%2Fabc.zip?alt=media".
-                String url = String.format("%spreview%%2F%s.zip%s", DirectoryStore.getInstance().baseUrl, packId, "?alt=media");
-                String fileName = Holder5.getSimpleName(packId);
-                // Requires assetCache to be a Holder5 whose store is a DirectoryStore; any other
+                String url = String.format("%spreview%%2F%s.zip%s", DirectoryStore.getEnvironment().baseUrl, packId, "?alt=media");
+                String fileName = Holder5.lastDotSegment(packId);
+                // Requires assetCache to be a Holder5 whose target is a DirectoryStore; any other
                 // value fails the cast.
-                CacheFetcher fetcher = (CacheFetcher) ((DirectoryStore) ((Holder5) cache).store).fetcher;
+                CacheFetcher fetcher = (CacheFetcher) ((DirectoryStore) ((Holder5) cache).target).fetcher;
                 size = fetcher.downloadPreview(outputStream, url, fileName);
             } catch (Throwable e) {
                 try {

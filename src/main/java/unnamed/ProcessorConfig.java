@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ProcessorConfig extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public int mode;
+    public int stage;
     private static volatile FlagSet parser;
 
     public static final ProcessorConfig DEFAULT_INSTANCE = new ProcessorConfig();

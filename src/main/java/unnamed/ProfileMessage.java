@@ -1,8 +1,13 @@
 package unnamed;
 
 public final class ProfileMessage extends ExtendableMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public int bitField1;
+    public boolean enabled;
+    public fkm entries = EmptyList.EMPTY;
     private static volatile Parser PARSER = null;
     public static final ProfileMessage PAYLOAD = new ProfileMessage();
+    public static final ProfileMessage DEFAULT_INSTANCE = PAYLOAD;
     private ProfileTheme theme;
     private TrackerState transitions;
     public ProfileAppearance appearance;
@@ -140,5 +145,9 @@ public final class ProfileMessage extends ExtendableMessage implements MessageLi
         if (!this.colors.isModifiable()) {
             this.colors = GeneratedMessageLite.mutableCopy(this.colors);
         }
+    }
+
+    /** What this helper set is not in the tree, so it leaves the message as it is. */
+    public static void applyDefaults(ProfileMessage message) {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Range extends fkb implements fll {
+	public int maxValue;
+	public int minValue;
 	private static volatile flq PARSER;
 	public static final Range DEFAULT_INSTANCE=new Range();
 	public int min;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Reading extends AbstractMessage implements fll {
+    public float value;
     public static final Reading DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int code;

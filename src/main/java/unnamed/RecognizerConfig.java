@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class RecognizerConfig extends AbstractMessage implements MessageLiteOrBuilder {
+        public int bitField0;
+        public boolean enabled;
+        public int mode;
     private RecognizerConfig() {
         this.maxDetections = 1;
     }
@@ -9,6 +12,7 @@ public final class RecognizerConfig extends AbstractMessage implements MessageLi
     public boolean quantized;
     public int maxDetections;
     public static final RecognizerConfig defaultInstance;
+    public static final RecognizerConfig DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -57,6 +61,7 @@ public final class RecognizerConfig extends AbstractMessage implements MessageLi
 
     static {
         defaultInstance = new RecognizerConfig();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(RecognizerConfig.class, RecognizerConfig.defaultInstance);
     }
 }

@@ -37,33 +37,33 @@ public final class RecorderInitializer implements Runnable {
         session.handler = new Handler(session.encodingThread.getLooper());
         session.timeBase = 0L;
         AudioRecord.Builder builder =
-                new AudioRecord.Builder().setAudioSource(1).setAudioFormat(session.request.recordFormat);
+                new AudioRecord.Builder().setAudioSource(1).setAudioFormat(session.request.micFormat);
         int len = session.sampleRate;
         // The buffer is twice the session sample rate in bytes; for example, 44100 gives 88200.
         AudioRecord record = builder.setBufferSizeInBytes(len + len).build();
-        session.audioSource = new AudioSource(record);
+        session.timeline = new AudioSource(record);
         File outputFile = session.request.outputFile;
-        session.mediaEncoder = new MediaEncoder(outputFile, Executors.newSingleThreadExecutor());
-        EncoderControl encoderControl = session.mediaEncoder;
+        session.encoderInput = new MediaEncoder(outputFile, Executors.newSingleThreadExecutor());
+        EncoderControl encoderControl = session.encoderInput;
         OptionalValue sessionIds = OptionalValue.of(session.flags);
         ((MediaEncoder) encoderControl).sessionIdProvider = sessionIds;
-        EncoderControl control = session.mediaEncoder;
+        EncoderControl control = session.encoderInput;
         MediaFormat videoFormat = session.request.videoFormat;
-        MediaEncoderBuilder videoBuilder = ((MediaEncoder) control).createEncoder(videoFormat);
+        TrackEncoderBuilder videoBuilder = ((MediaEncoder) control).createEncoder(videoFormat);
         // Only the video encoder is marked enabled here.
         videoBuilder.enabled = true;
         videoBuilder.handler = session.handler;
         videoBuilder.setListener(new EncoderCallbacks(session, 0));
-        session.videoEncoder = videoBuilder.build();
-        EncoderControl encoderControl2 = session.mediaEncoder;
+        session.encoderOutput = videoBuilder.build();
+        EncoderControl encoderControl2 = session.encoderInput;
         MediaFormat audioFormat = session.request.audioFormat;
-        MediaEncoderBuilder audioBuilder = ((MediaEncoder) encoderControl2).createEncoder(audioFormat);
+        TrackEncoderBuilder audioBuilder = ((MediaEncoder) encoderControl2).createEncoder(audioFormat);
         audioBuilder.handler = session.handler;
         audioBuilder.setListener(new EncoderCallbacks(session, 1));
-        session.audioEncoder = audioBuilder.build();
+        session.muxerInput = audioBuilder.build();
         SizeSpec size = FrameSize.of(
                 session.request.videoFormat.getInteger("width"), session.request.videoFormat.getInteger("height"));
-        Surface surface = session.videoEncoder.getInputSurface();
+        Surface surface = session.encoderOutput.getSurface();
         // The encoder's input surface must exist before it is wrapped as a render target.
         Checks.checkNotNull(surface);
         // State 1 renders straight to the encoder surface. State 2 goes through a synchronous
@@ -71,31 +71,31 @@ public final class RecorderInitializer implements Runnable {
         // handler.
         switch (session.state - 1) {
             case 0:
-                session.renderTarget = GlResource.wrap(session.context, DiagnosticsUtil.wrapValueFuture(surface), size);
+                session.shader = GlResource.wrap(session.context, DiagnosticsUtil.wrapValueFuture(surface), size);
                 break;
             case 1: {
-                int value = session.frameRate.value;
+                int value = session.frameRate.framesPerSecond;
                 SurfaceBufferBuilder bufferBuilder = new SurfaceBufferBuilder(value);
                 bufferBuilder.setSurface(surface);
                 bufferBuilder.setSize(size.getWidth(), size.getHeight());
                 bufferBuilder.usePrivateFormat();
                 bufferBuilder.enableSynchronous();
-                session.bufferPool = bufferBuilder.createBuffer();
-                session.renderTarget = GlResource.wrap(
-                        session.context, DiagnosticsUtil.wrapValueFuture(session.bufferPool.source.getSurface()), size);
+                session.muxer = bufferBuilder.createBuffer();
+                session.shader = GlResource.wrap(
+                        session.context, DiagnosticsUtil.wrapValueFuture(session.muxer.source.getSurface()), size);
                 break;
             }
             default:
-                session.renderTarget = GlResource.wrap(session.context, DiagnosticsUtil.wrapValueFuture(surface), size);
-                session.renderPool = new GlRenderPool(session.handler, session.context, session.renderTarget, null, null);
+                session.shader = GlResource.wrap(session.context, DiagnosticsUtil.wrapValueFuture(surface), size);
+                session.renderPool = new GlRenderPool(session.handler, session.context, session.shader, null, null);
                 break;
         }
         // The encoder starts before audio capture.
-        session.mediaEncoder.start();
-        session.audioSource.start();
+        session.encoderInput.start();
+        session.timeline.start();
         // The encoder is published only after everything has started, so a throw earlier leaves
         // owner.encoder unchanged.
-        owner.encoder = session;
+        owner.encodingCallback = session;
     }
 
     public RecorderInitializer(RenderCapturer owner, GlContext config, EncodeRequest request, int mode, int bitrate) {

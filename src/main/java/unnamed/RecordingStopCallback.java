@@ -12,7 +12,7 @@ final class RecordingStopCallback implements FutureCallback {
         RenderCapturer owner = this.owner;
         // The encoder is cleared only if it is still the one being stopped, so a newer recording
         // is kept.
-        if (owner.encoder == recorder) {
+        if (owner.encodingCallback == recorder) {
             RenderCapturer.clearEncoder(owner);
         }
         this.owner.handleStopError("stop_recording_on_failure", e);
@@ -25,7 +25,7 @@ final class RecordingStopCallback implements FutureCallback {
         // Success must be delivered on the render thread.
         Checks.checkState(this.owner.executor.isOnRenderThread());
         RenderCapturer owner = this.owner;
-        if (owner.encoder == recorder) {
+        if (owner.encodingCallback == recorder) {
             RenderCapturer.clearEncoder(owner);
         }
         // A null file cancels the result instead of completing it.

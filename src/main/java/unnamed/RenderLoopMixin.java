@@ -231,7 +231,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
         if (this.renderActive) {
             if (this.arSession != null) {
                 ProfileThreadId.MAIN.getClass();
-                this.taskQueue.setConfig(new Delegate(this));
+                this.taskQueue.renderFrame(new Delegate(this));
                 MainThreadPoster mainThreadPoster = this.uiHandler;
                 mainThreadPoster.mainHandler.post(new DispatchRunnable3(mainThreadPoster, 14));
             }

@@ -10,8 +10,8 @@ public final class RequestFactory {
 
     public RequestFactory(SyncState linkData, List chips, Object metadata) {
         this.results = chips;
-        this.payload = linkData == null ? null : linkData::toByteArray;
-        this.extraPayload = metadata == null ? null : ((AbstractMessage) metadata)::toByteArray;
+        this.payload = linkData;
+        this.extraPayload = (Payload2) metadata;
     }
 
     public static ValueBuilder create() {

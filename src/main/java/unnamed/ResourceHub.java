@@ -522,7 +522,7 @@ public final class ResourceHub {
     /**
      * Layout read by isReady.
      */
-    public ResourceHub(brd target, ObjectHolder store, StatusConfig config, byte[] first, byte[] second) {
+    public ResourceHub(DeviceCode target, ObjectHolder store, StatusConfig config, byte[] first, byte[] second) {
         this.target = target;
         this.store = store;
         this.config = config;
@@ -551,5 +551,10 @@ public final class ResourceHub {
     
     public static ResourceHub create(final eod executor, final String key) {
         return new ResourceHub(executor, key);
+    }
+
+    /** The recording sample rate in Hz: 44100, the rate that every device's microphone offers. */
+    public static int getSampleRate(PathResolver settings) {
+        return 44100;
     }
 }

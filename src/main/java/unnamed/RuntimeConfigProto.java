@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class RuntimeConfigProto extends fkb implements fll {
+	public int bitField0;
 	public static final RuntimeConfigProto DEFAULT_INSTANCE = new RuntimeConfigProto();
 	public ScaleConfig settings;
 	public int revision;

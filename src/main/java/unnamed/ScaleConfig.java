@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ScaleConfig extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public float maxScale;
+    public float minScale;
+    public int scaleMode;
     private static volatile FlagSet PARSER;
 
     public static final ScaleConfig DEFAULT_INSTANCE;

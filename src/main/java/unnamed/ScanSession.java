@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ScanSession extends fkb implements fll {
+    public DetectorConfig options;
     public static final ScanSession DEFAULT_INSTANCE = new ScanSession();
     private static volatile flq PARSER;
     private boolean enabled;

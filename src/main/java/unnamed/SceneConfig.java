@@ -2,6 +2,9 @@ package unnamed;
 
 public final class SceneConfig extends ExtendableMessage implements MessageLiteOrBuilder
 {
+	public int bitField0;
+	public ProtoList items = EmptyList.EMPTY;
+	public int rotation;
 	public static final SceneConfig defaultInstance = new SceneConfig();
 
 	private boolean clipped;
@@ -55,6 +58,27 @@ public final class SceneConfig extends ExtendableMessage implements MessageLiteO
 	public String text = "";
 
 	private ProtobufList variants = ProtobufArrayList.EMPTY_LIST;
+
+	// A recognised line of text as the text annotators read it: its words (runs, also symbols),
+	// the block it belongs to (key, when flags bit 0x2000 is set), its place in the block, its box
+	// and its detected language (when presence bit 0x40 is set).
+	public static final SceneConfig DEFAULT_INSTANCE = defaultInstance;
+
+	public ProtobufList runs = ProtobufArrayList.EMPTY_LIST;
+
+	public ProtobufList symbols = ProtobufArrayList.EMPTY_LIST;
+
+	public int key;
+
+	public int index;
+
+	public RotatedBox geometry;
+
+	public int presence;
+
+	public String language = "";
+
+	public float confidence;
 
 	private SceneConfig()
 	{

@@ -88,7 +88,7 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
     }
 
     @Override
-    public final void onRestart()
+    public final void onResume()
     {
         // Always deselects and notifies; with resetOnFail set, the whole scene is also cleared.
         start();
@@ -99,7 +99,7 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
     }
 
     @Override
-    public final void onBackground()
+    public final void onPause()
     {
         boolean z = false;
         // The time and count recorded here drive the recovery window in setAssets. recovering is

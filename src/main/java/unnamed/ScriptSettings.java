@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ScriptSettings extends AbstractMessage implements MessageLiteOrBuilder {
+        public int bitField0;
+        public String subgraphName = "";
     private ScriptSettings() {
         entries = EmptyList.EMPTY;
         primary = entries;
@@ -15,6 +17,7 @@ public final class ScriptSettings extends AbstractMessage implements MessageLite
     private ProtoList primary;
     private ProtoList fallback;
     public static final ScriptSettings defaultInstance;
+    public static final ScriptSettings DEFAULT_INSTANCE;
     private static volatile FlagSet parser;
 
     @Override
@@ -63,6 +66,7 @@ public final class ScriptSettings extends AbstractMessage implements MessageLite
 
     static {
         defaultInstance = new ScriptSettings();
+        DEFAULT_INSTANCE = defaultInstance;
         AbstractMessage.registerDefaultInstance(ScriptSettings.class, ScriptSettings.defaultInstance);
     }
 }

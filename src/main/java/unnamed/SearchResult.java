@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SearchResult extends fkb implements fll {
+  public int bits;
   public int version;
   private boolean complete;
   public fkm extras = flt.b;

@@ -40,11 +40,11 @@ public final class SemanticLiftProcessor {
 
   public final Context context;
   public final TypefaceCache modelConfig;
-  public final ControlExecutor dispatcher;
+  public final eoe dispatcher;
 
   public SemanticLiftProcessor(
           Context context,
-          ControlExecutor dispatcher,
+          eoe dispatcher,
           TypefaceCache modelConfig,
           LinkOptionsFactory optionsFactory,
           LensResultsConverter metricsRecorder,
@@ -493,7 +493,7 @@ public final class SemanticLiftProcessor {
       option.label = "detector_model_file_descriptor";
       fjw valueBuilder = Node.DEFAULT_INSTANCE.n();
       // Every int converts to double exactly, so the descriptor number is carried without loss.
-      double detectorModelFd = ((DetectorModel) detectorModel.b()).modelFd.getFd();
+      double detectorModelFd = ((DetectionVisionModelFiles) detectorModel.b()).modelFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -521,7 +521,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "detector_label_map_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double detectorLabelMapFd = ((DetectorModel) detectorModel.b()).labelMapFd.getFd();
+      double detectorLabelMapFd = ((DetectionVisionModelFiles) detectorModel.b()).labelMapFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -549,7 +549,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "detector_anchor_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double detectorAnchorFd = ((DetectorModel) detectorModel.b()).anchorsFd.getFd();
+      double detectorAnchorFd = ((DetectionVisionModelFiles) detectorModel.b()).anchorsFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -577,7 +577,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "classifier_model_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double classifierModelFd = ((ClassifierModel) classifierModel.b()).modelFd.getFd();
+      double classifierModelFd = ((ClassificationVisionModelFiles) classifierModel.b()).modelFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -605,7 +605,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "classifier_label_map_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double classifierLabelMapFd = ((ClassifierModel) classifierModel.b()).labelMapFd.getFd();
+      double classifierLabelMapFd = ((ClassificationVisionModelFiles) classifierModel.b()).labelMapFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -633,7 +633,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "ica_model_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double icaModelFd = ((ClassifierModel) icaModel.b()).modelFd.getFd();
+      double icaModelFd = ((ClassificationVisionModelFiles) icaModel.b()).modelFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -661,7 +661,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "ica_label_map_file_descriptor";
       valueBuilder = Node.DEFAULT_INSTANCE.n();
-      double icaLabelMapFd = ((ClassifierModel) icaModel.b()).labelMapFd.getFd();
+      double icaLabelMapFd = ((ClassificationVisionModelFiles) icaModel.b()).labelMapFd.getFd();
       if (valueBuilder.c) {
         valueBuilder.q();
         valueBuilder.c = false;
@@ -761,8 +761,8 @@ public final class SemanticLiftProcessor {
 
     fjw mobileIcaOptions = Settings3.DEFAULT_INSTANCE.n();
     if (mobileIcaModel.e()) {
-      int modelFd = ((ClassifierModel) mobileIcaModel.b()).modelFd.getFd();
-      int labelMapFd = ((ClassifierModel) mobileIcaModel.b()).labelMapFd.getFd();
+      int modelFd = ((ClassificationVisionModelFiles) mobileIcaModel.b()).modelFd.getFd();
+      int labelMapFd = ((ClassificationVisionModelFiles) mobileIcaModel.b()).labelMapFd.getFd();
       LogUtil.logInfoFormatted("SemanticLiftProcessorV2", "Load Mobile ICA model via fd [%d, %d]", modelFd, labelMapFd);
 
       fjw mobileIcaModelFdOption = Settings3Holder.DEFAULT_INSTANCE.n();
@@ -892,7 +892,7 @@ public final class SemanticLiftProcessor {
     ProfileMessage profile = (ProfileMessage) profileOptions.b;
     Settings3 builtIcaOptions = (Settings3) mobileIcaOptions.n();
     builtIcaOptions.getClass();
-    profile.makeMutable();
+    profile.ensureMutable();
     profile.colors.add(builtIcaOptions);
   }
 
@@ -924,7 +924,7 @@ public final class SemanticLiftProcessor {
 
     fjw mobileIcaEmbedderOptions;
     if (mobileIcaEmbedderModel.e()) {
-      int embedderModelFd = ((EmbedderModel) mobileIcaEmbedderModel.b()).modelFd.getFd();
+      int embedderModelFd = ((EmbedderVisionModelFiles) mobileIcaEmbedderModel.b()).modelFd.getFd();
       LogUtil.logInfoFormatted("SemanticLiftProcessorV2", "Load Mobile ICA embedder via fd [%d]", embedderModelFd);
       mobileIcaEmbedderOptions = BorderStyle.DEFAULT_INSTANCE.n();
       fjw frame = Frame2.DEFAULT_INSTANCE.n();
@@ -1082,9 +1082,9 @@ public final class SemanticLiftProcessor {
     if (detectorModel.e()) {
       // All three descriptors are read, so a present detector model must carry the model, label
       // map and anchors files.
-      int quadDetectorModelFd = ((DetectorModel) detectorModel.b()).modelFd.getFd();
-      int quadDetectorLabelMapFd = ((DetectorModel) detectorModel.b()).labelMapFd.getFd();
-      int quadDetectorAnchorsFd = ((DetectorModel) detectorModel.b()).anchorsFd.getFd();
+      int quadDetectorModelFd = ((DetectionVisionModelFiles) detectorModel.b()).modelFd.getFd();
+      int quadDetectorLabelMapFd = ((DetectionVisionModelFiles) detectorModel.b()).labelMapFd.getFd();
+      int quadDetectorAnchorsFd = ((DetectionVisionModelFiles) detectorModel.b()).anchorsFd.getFd();
       LogUtil.logInfoFormatted("SemanticLiftProcessorV2", "Load quad corner detector model via fd [%d, %d, %d]",
               quadDetectorModelFd, quadDetectorLabelMapFd, quadDetectorAnchorsFd);
       if (quadOptions.c) {
@@ -1578,7 +1578,7 @@ public final class SemanticLiftProcessor {
     dxf ocrModelFileBundle = modelBundle.e()
             ? dxf.f(((ModelBundle) modelBundle.b()).ocrModel)
             : dwi.a;
-    String ocrConfigName = LinkConfigUtil.getOcrConfigName(locale, options, ScriptConfig.isAccelerationEnabled());
+    String ocrConfigName = LinkConfigUtil.getOcrConfigName(locale, options, ScriptConfig.isAccelerated());
     // Under linkZero the fallback Latin model replaces the configured name when neither OCR
     // version is enabled or when no OCR model file is available. Otherwise the name from
     // getOcrConfigName stands.
@@ -1615,7 +1615,7 @@ public final class SemanticLiftProcessor {
     }
 
     if (ocrModelFileBundle.e()) {
-      int ocrModelFd = ((OcrModel) ocrModelFileBundle.b()).ocrFd.getFd();
+      int ocrModelFd = ((OcrModelFiles) ocrModelFileBundle.b()).ocrFd.getFd();
       File ocrDataDirectory = new File(this.context.getFilesDir().getAbsolutePath(), "photo-ocr");
       // Directory problems are only logged. The path is still set below even if the directory is
       // missing or not writable.
@@ -1681,7 +1681,7 @@ public final class SemanticLiftProcessor {
       layoutOptions.visible = true;
     }
 
-    AccelerationConfig accelerationOptions = ScriptConfig.getAcceleration(ScriptConfig.defaultContext);
+    SettingsMessage2 accelerationOptions = ScriptConfig.loadAcceleration(ScriptConfig.defaultHardwareContext);
     fjw accelerationSettings = AccelerationSettings.DEFAULT_INSTANCE.n();
     if (accelerationSettings.c) {
       accelerationSettings.q();

@@ -54,4 +54,13 @@ public final class ServiceUtils {
             return false;
         }
     }
+
+    /** The proto number of an enum constant numbered from 2 here (e.g. 3, 4 become 1, 2). */
+    public static int toLegacyValue(int value) {
+        return value - 2;
+    }
+
+    public static int toLegacyIndex(int value) {
+        return value - 2;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionEventsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static volatile Parser parser;
   public static final SessionEventsProto DEFAULT_INSTANCE = new SessionEventsProto();
-  public ProtobufList events = ProtobufArrayList.EMPTY_LIST;
+  public Internal.ProtobufList events = ProtobufArrayList.EMPTY_LIST;
 
   static {
     registerDefaultInstance(SessionEventsProto.class, DEFAULT_INSTANCE);

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Settings3 extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField;
+    public Settings3Holder end;
+    public int revision;
     public static final Settings3 DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int bitField0_;

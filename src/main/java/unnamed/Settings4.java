@@ -16,9 +16,9 @@ public final class Settings4 extends fkb implements fll {
     private Span begin;
     private String prefix = "";
     private ProfileCard options;
-    private fkm extras = flt.b;
+    private ProtoList extras = flt.b;
     private String suffix = "";
-    public fkm entries = this.extras;
+    public ProtoList entries = this.extras;
     private fkm values = this.extras;
     private int size;
     private fkm cache = this.extras;
@@ -83,5 +83,10 @@ public final class Settings4 extends fkb implements fll {
             default:
                 return null;
         }
+    }
+
+    /** The shared empty entry list. */
+    public static ProtoList emptyEntries() {
+        return flt.b;
     }
 }

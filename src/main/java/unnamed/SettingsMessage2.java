@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int count;
+    public ScanSession payload;
     public static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     private static volatile Parser PARSER;
     private int bitField0_;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Shape extends AbstractMessage implements MessageLiteOrBuilder {
+    public boolean detected;
+    public int flags;
     private static volatile FlagSet PARSER;
 
     public static final Shape DEFAULT_INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Snapshot extends fkb implements fll {
+	public int bitField;
+	public long timestamp;
 	private static volatile flq PARSER;
 	public static final Snapshot DEFAULT_INSTANCE=new Snapshot();
 	public String name="";

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class StatusInfo extends fkb implements fll {
+	public int bitField0;
+	public String filesDir = "";
 	private static volatile flq PARSER;
 	public static final StatusInfo DEFAULT_INSTANCE=new StatusInfo();
 	public String label="";

@@ -34,7 +34,7 @@ public final class StickerInfoClickListener implements View.OnClickListener {
     } else {
       ResourceHub resources = (ResourceHub) loader4.assetProvider;
       if (collection.hasExpressiveStickerPack()) {
-        StickerPackInfo pack = collection.expressiveStickerPack;
+        Settings4 pack = collection.expressiveStickerPack;
         cuk.n(pack);
         // Code and note are separated by a blank line, e.g. "A\n\nB".
         descString = String.format("%s\n\n%s", new Object[]{pack.code, pack.note});

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.vr.apps.ornament.app.ui.AssetView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,6 +25,46 @@ public final class StickerListAdapter extends kf {
   @Override
   public final int b(int position) {
     return ((ListEntry) items.get(position)).viewType;
+  }
+
+  /** The view type is the row's layout: a sticker cell, a section header, a preview pack's
+   * banner, or a notice row (offline, loading, empty tab). */
+  @Override
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = inflater.inflate(viewType, parent, false);
+    switch (viewType) {
+      case 2131623967:
+        return new AssetViewHolder(adapter, (AssetView) view);
+      case 2131624068:
+        return new CategoryViewHolder(adapter, view);
+      case 2131624056:
+        return new PreviewBannerViewHolder(adapter, view);
+      default:
+        return new kw(view);
+    }
+  }
+
+  @Override
+  public final void onBindViewHolder(ViewHolder holder, int position) {
+    ((kw) holder).bind((ListEntry) items.get(position), position, selectedId);
+  }
+
+  @Override
+  public final void onViewRecycled(ViewHolder holder) {
+    ((kw) holder).onRecycled();
+  }
+
+  @Override
+  public final void onViewDetachedFromWindow(ViewHolder holder) {
+    ((kw) holder).hideSelection();
+  }
+
+  public final void notifyChanged() {
+    c();
+  }
+
+  public final void notifyDataChanged() {
+    c();
   }
 
   /**
@@ -91,8 +135,8 @@ public final class StickerListAdapter extends kf {
   public final HashSet collapsedIds = new HashSet();
 
   public StickerListAdapter(CategoryBrowserController adapter, Context context) {
-    this.adapter = adapter;
     super();
+    this.adapter = adapter;
     this.inflater = LayoutInflater.from(context);
   }
 }

@@ -45,7 +45,7 @@ final class StickerThumbnail implements AssetDragTarget {
     if (assetCache == null) {
       return;
     }
-    final dxf<StickerDescription> retrieveStickerDescription = assetCache.getStickerDescription(stickerId);
+    final Optional<StickerDescription> retrieveStickerDescription = assetCache.getStickerDescription(stickerId);
     if (!retrieveStickerDescription.e()) {
       clearImage(imageView);
       return;

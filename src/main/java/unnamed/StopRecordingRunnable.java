@@ -13,8 +13,8 @@ public final class StopRecordingRunnable implements Runnable {
     public final void run() {
         RenderCapturer renderCapturer = this.mixin;
         TaskFuture future = this.future;
-        cuk.y(renderCapturer.executor.isCurrentThread());
-        EncodingCallback encoder = renderCapturer.encoder;
+        cuk.y(renderCapturer.executor.isOnRenderThread());
+        EncodingCallback encoder = renderCapturer.encodingCallback;
         if (encoder == null) {
             renderCapturer.handleStopError("stop_recording_no_encoder", null);
             future.cancel(true);
@@ -23,7 +23,7 @@ public final class StopRecordingRunnable implements Runnable {
         EncodingSession session = (EncodingSession) encoder;
         session.request.outputFile.getAbsolutePath();
         session.stopRequested = true;
-        eob inputStopped = session.encoderInput.stop();
-        CoreUtils.addCallback(env.q(session.sink.runAfter(new DeferredTask(session, 17), inputStopped)), new RecordingStopCallback(renderCapturer, encoder, future), renderCapturer.executor);
+        AsyncResult inputStopped = session.encoderInput.stop();
+        CoreUtils.addCallback(env.q(session.sink.combineFutures(new DeferredTask(session, 17), inputStopped)), new RecordingStopCallback(renderCapturer, encoder, future), renderCapturer.executor);
     }
 }

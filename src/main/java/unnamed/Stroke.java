@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class Stroke extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bitField0;
+    public float minScore;
+    public float threshold;
+    public int width;
     private static volatile FlagSet PARSER;
 
     public static final Stroke DEFAULT_INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 public final class StyleOptions
         extends AbstractMessage
         implements MessageLiteOrBuilder {
+    public ProtoList tokens = EmptyList.EMPTY;
     public static final StyleOptions DEFAULT_INSTANCE = new StyleOptions();
     private float scale;
     public String name = "";

@@ -150,7 +150,7 @@ public final class SuggestionContextTracker
     }
 
     @Override
-    public final void onSessionStarted() {
+    public final void onResume() {
     }
 
     /**
@@ -158,7 +158,7 @@ public final class SuggestionContextTracker
      * already equal to an empty set.
      */
     @Override
-    public final void onSessionReset() {
+    public final void onPause() {
         this.usedAssetIds.clear();
         if (! this.contextData.usedAssets.equals(this.usedAssetIds)) {
             this.pendingChanges.add(ContextSignal.USED_ASSETS);

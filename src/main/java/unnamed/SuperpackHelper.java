@@ -32,7 +32,7 @@ import java.util.Set;
  * casts them to one layout. A method used on an instance built by a non-matching constructor fails
  * with a ClassCastException.
  */
-public final class SuperpackHelper {
+public final class SuperpackHelper implements ManifestRegistry {
 
   public static SuperpackHelper instance;
   public final Object target;

@@ -84,7 +84,7 @@ public final class SurfaceViewportCalculator implements DisplayManager.DisplayLi
   }
 
   @Override
-  public void attachSurface() {
+  public void onResume() {
     Activity activity = activityRef.get();
     cuk.n(activity);
     SurfaceView surfaceView = (SurfaceView) activity.findViewById(surfaceViewId);
@@ -108,7 +108,7 @@ public final class SurfaceViewportCalculator implements DisplayManager.DisplayLi
   }
 
   @Override
-  public void detachSurface() {
+  public void onPause() {
     SurfaceView surfaceView = surfaceViewRef.get();
     if (surfaceView != null) {
       surfaceView.getHolder().removeCallback(this);

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class SurveyContentProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public long count;
+    public String finalType = "";
+    public String id = "";
+    public String userType = "";
     public static final SurveyContentProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public String body;

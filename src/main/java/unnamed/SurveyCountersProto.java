@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SurveyCountersProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public int errorCode;
+    public int errorStage;
     public static final SurveyCountersProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int completeCount;

@@ -1,7 +1,11 @@
 package unnamed;
 
 public final class SurveyFlagsProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public String collectionId = "";
+    public int eventCode;
+    public int eventType;
     public static final SurveyFlagsProto DEFAULT_INSTANCE;
+    public static final SurveyFlagsProto DEFAULT;
     private static volatile FlagSet PARSER;
     public int bits;
     public boolean enabled;
@@ -13,6 +17,7 @@ public final class SurveyFlagsProto extends AbstractMessage implements MessageLi
     static {
         SurveyFlagsProto surveyFlagsProto = new SurveyFlagsProto();
         DEFAULT_INSTANCE = surveyFlagsProto;
+        DEFAULT = DEFAULT_INSTANCE;
         AbstractMessage.registerDefaultInstance(SurveyFlagsProto.class, surveyFlagsProto);
     }
 

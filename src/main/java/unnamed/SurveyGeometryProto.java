@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class SurveyGeometryProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public int durationSec;
+    public float fpsAverage;
+    public float fpsMinSustained;
+    public int frameSpikes;
+    public float percentBelowTarget;
+    public float stickersAverage;
+    public int stickersMax;
     public static final SurveyGeometryProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int heightPx;

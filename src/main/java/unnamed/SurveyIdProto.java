@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class SurveyIdProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public String guid = "";
+    public int source;
     public static final SurveyIdProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public String id;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SurveyItemsProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public ProtobufList scores = EmptyList.EMPTY;
     public static final SurveyItemsProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public ProtoList items;

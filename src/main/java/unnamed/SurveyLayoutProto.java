@@ -1,6 +1,12 @@
 package unnamed;
 
 public final class SurveyLayoutProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public String assetId = "";
+    public float elevation;
+    public float rotationDegrees;
+    public float scale;
+    public float screenDistance;
+    public int status;
     public static final SurveyLayoutProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public float height;

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class SurveyScoreProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public int count;
+    public int extra;
+    public int mitigation;
     public static final SurveyScoreProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int maxScore;

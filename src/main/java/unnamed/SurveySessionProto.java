@@ -1,6 +1,15 @@
 package unnamed;
 
 public final class SurveySessionProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public float cameraTracking;
+    public int cameraType;
+    public SurveyGeometryProto frameStats;
+    public SurveyItemsProto mitigations;
+    public float notTrackingMaxDuration;
+    public long secondsToFirstPlane;
+    public float timeToInitialTracking;
+    public float trackedPlanes;
+    public TrackingStatsProto trackingStats;
     public static final SurveySessionProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int count;

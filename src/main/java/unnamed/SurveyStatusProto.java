@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class SurveyStatusProto extends AbstractMessage implements MessageLiteOrBuilder {
+    public String assetId = "";
+    public boolean onPlane;
+    public int placementAction;
+    public boolean shrunken;
+    public int uiGalleryRow;
     public static final SurveyStatusProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int attempts;

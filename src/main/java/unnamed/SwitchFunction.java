@@ -27,7 +27,7 @@ public final class SwitchFunction implements AsyncFunction {
         this.target = superpackManifest;
     }
 
-    public SwitchFunction(TaskState taskState, int i) {
+    public SwitchFunction(MuxerImpl taskState, int i) {
         this.kind = i;
         this.target = taskState;
     }
@@ -118,8 +118,8 @@ public final class SwitchFunction implements AsyncFunction {
                 map.putAll((Map) obj);
                 return CoreUtils.immediateFuture(map);
             case 3:
-                TaskState taskState = (TaskState) this.target;
-                TaskState taskState2 = taskState;
+                MuxerImpl taskState = (MuxerImpl) this.target;
+                MuxerImpl taskState2 = taskState;
                 List list = (List) obj;
                 mediaMuxer = null;
                 try {

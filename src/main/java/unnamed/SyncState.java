@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SyncState extends ExtendableMessage implements MessageLiteOrBuilder {
+    public TimeRange timeRange;
     private static volatile FlagSet PARSER;
     public static final SyncState DEFAULT_INSTANCE;
     public ColorSpec colors;

@@ -53,7 +53,7 @@ public final class SystemBarsHelper implements Lifecycle, Resettable {
   }
 
   @Override
-  public final void refresh() {
+  public final void onResume() {
     // Re-reads every size, e.g. after the orientation or the UI flags change.
     measure();
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Tag extends AbstractMessage implements MessageLiteOrBuilder {
+    public int bits;
+    public String value = "";
     private static volatile FlagSet PARSER;
 
     public static final Tag DEFAULT_INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TaggedMessage extends fkb implements fll {
+   public int securityType;
    public static final TaggedMessage DEFAULT_INSTANCE = new TaggedMessage();
    private static volatile FlagSet parser;
    public int tagId;

@@ -2,10 +2,17 @@ package unnamed;
 
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 
 import com.google.ar.core.Session;
 import com.google.vr.apps.ornament.app.MainActivity;
+
+import java.io.File;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Several small runnables folded into one; {@code kind} picks the job and the target its owner.
@@ -60,6 +67,70 @@ public final class Task implements Runnable {
             case 6: {
                 // A session that was replaced is closed away from the thread that replaced it.
                 ((Session) target).close();
+                return;
+            }
+            case 11: {
+                // A tap on the shutter: the next rendered frame is read back and saved off the
+                // main thread.
+                CameraCaptureMixin mixin = (CameraCaptureMixin) target;
+                TaskFuture saved = mixin.futureExecutor.catching(
+                        new ImageSavedCallback(mixin), mixin.cameraController.captureImage());
+                mixin.futureExecutor.addCallback(saved,
+                        () -> Log.w("Ornament.CamCntrlMixin", "Image capture cancelled."),
+                        new EventHandler(mixin, 7));
+                return;
+            }
+            case 12: {
+                // A held shutter: the recording starts into a new internal file, and its elapsed
+                // time is published while it lasts.
+                CameraCaptureMixin mixin = (CameraCaptureMixin) target;
+                if (mixin.isVideoRecording() || mixin.isRecordingVideo()) {
+                    Log.w("Ornament.CamCntrlMixin", "Video recording already in progress.");
+                    return;
+                }
+                OptionalValue file = mixin.mediaStorage.createInternalFile("VID_", ".mp4");
+                if (!file.e()) {
+                    Log.e("Ornament.CamCntrlMixin", "Failed to generate a new video file.");
+                    mixin.showFailure("video_file_failure");
+                    return;
+                }
+                mixin.cameraController.startRecording(mixin.fileNamer.newVideoRequest((File) file.b(),
+                        mixin.captureSettings.getCameraSize(), mixin.mediaStorage.createAudioFormat()));
+                mixin.cameraSession.startStatsRecording();
+                mixin.recordingStartMillis = SystemClock.elapsedRealtime();
+                mixin.timeoutFuture = mixin.executor.scheduleAtFixedRate(
+                        mixin.pollTask, 0, 500, TimeUnit.MILLISECONDS);
+                mixin.eventBus.publish(AppEvent.VIDEO_CAPTURE_START_SUCCESS);
+                return;
+            }
+            case 13: {
+                // The shutter let go: the encoder finishes the file, which is then saved. A
+                // recording that could not be finished reaches the failure handler.
+                CameraCaptureMixin mixin = (CameraCaptureMixin) target;
+                if (!mixin.isVideoRecording()) {
+                    Log.w("Ornament.CamCntrlMixin", "No video recording to stop.");
+                    return;
+                }
+                if (mixin.timeoutFuture != null) {
+                    mixin.timeoutFuture.cancel(false);
+                    mixin.timeoutFuture = null;
+                }
+                long stopMillis = SystemClock.elapsedRealtime();
+                TaskFuture saved = mixin.futureExecutor.catching(
+                        new VideoSavedCallback(mixin, stopMillis), mixin.cameraController.stopRecording());
+                mixin.recordingFuture = saved;
+                EventHandler failureHandler = new EventHandler(mixin, 6);
+                mixin.futureExecutor.addCallback(saved,
+                        () -> failureHandler.onResult(new CancellationException("Video recording was not finished.")),
+                        failureHandler);
+                return;
+            }
+            case 14: {
+                // Runs on the mixin's scheduler while recording.
+                CameraCaptureMixin mixin = (CameraCaptureMixin) target;
+                Bundle extras = new Bundle();
+                extras.putLong("elapsed_time_ms", SystemClock.elapsedRealtime() - mixin.recordingStartMillis);
+                mixin.eventBus.publishWithExtras(AppEvent.VIDEO_CAPTURE_UPDATE, extras);
                 return;
             }
             default:

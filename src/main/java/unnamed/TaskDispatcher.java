@@ -193,6 +193,7 @@ public final class TaskDispatcher implements Transformer {
                     String versionValue = metadataFetcher.cachedVersion;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString(versionKey, versionValue).apply();
+                    StickerMetadataUtil.setVersion(versionValue);
                 } catch (IOException exception) {
                     String fileName = cacheFile.getName();
                     String logMessage = "Failed to cache ".concat(String.valueOf(fileName));

@@ -13,7 +13,7 @@ public final class TaskExecutor
     static {
         final ValueBuilder builder = new ValueBuilder((char[]) null);
         builder.setLabel("superpacks-task-%d");
-        EXECUTOR = CoreUtils.toListeningService(Executors.newSingleThreadExecutor(ValueBuilder.createThreadFactory(builder)));
+        EXECUTOR = CoreUtils.toListeningService(Executors.newSingleThreadExecutor(ValueBuilder.buildThreadFactory(builder)));
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -59,7 +59,7 @@ public final class TaskRunner implements Runnable {
         this.second = size;
     }
 
-    public TaskRunner(SceneAsset2 asset, eob future, int kind) {
+    public TaskRunner(SceneAsset2 asset, ListenableFuture future, int kind) {
         this.kind = kind;
         this.first = asset;
         this.second = future;
@@ -99,7 +99,7 @@ public final class TaskRunner implements Runnable {
         this.first = state;
     }
 
-    public TaskRunner(ElevateState elevateState, eob future, int kind) {
+    public TaskRunner(ElevateState elevateState, ListenableFuture future, int kind) {
         this.kind = kind;
         this.first = elevateState;
         this.second = future;

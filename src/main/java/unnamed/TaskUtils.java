@@ -5,33 +5,29 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-/** Runs callables on an executor as futures, and waits for them. */
+/**
+ * Runs a task on an executor as a future, and waits for a future's value.
+ */
 public final class TaskUtils {
-    private TaskUtils() {}
-
-    public static <V> GlTaskFuture<V> submit(Executor executor, Callable<V> callable) {
-        GlTaskFuture<V> future = new GlTaskFuture<>(callable);
-        executor.execute(future);
-        return future;
+    private TaskUtils() {
     }
 
-    /** Waits for the future; its failure is thrown as an ExecutionFailure with the same cause. */
+    /** Queues the callable on the executor; the future completes with its result or failure. */
+    public static <V> GlTaskFuture<V> submit(Executor executor, Callable<V> callable) {
+        GlTaskFuture<V> task = new GlTaskFuture<>(callable);
+        executor.execute(task);
+        return task;
+    }
+
+    /**
+     * The future's value, waiting for it without giving up on interrupts; a failure is thrown as
+     * an ExecutionFailure that holds its cause.
+     */
     public static <V> V getDone(Future<V> future) {
-        boolean interrupted = false;
         try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                } catch (ExecutionException e) {
-                    throw new ExecutionFailure(e.getCause());
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
+            return Futures.getUninterruptibly(future);
+        } catch (ExecutionException e) {
+            throw new ExecutionFailure(e.getCause());
         }
     }
 }

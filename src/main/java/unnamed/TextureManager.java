@@ -81,7 +81,7 @@ public final class TextureManager implements Lifecycle, Resettable, LifecycleLis
    * Pauses all animations.
    */
   @Override
-  public final void stopAnimations() {
+  public final void onPause() {
     cuk.y(ThreadChecks.isMainThread());
     for (TextureData textureData : (Collection<TextureData>)animatedTextures.values()) {
       Drawable drawable = textureData.drawable;
@@ -95,7 +95,7 @@ public final class TextureManager implements Lifecycle, Resettable, LifecycleLis
    * Restarts all animations.
    */
   @Override
-  public final void startAnimations() {
+  public final void onResume() {
     cuk.y(ThreadChecks.isMainThread());
     for (TextureData textureData : (Collection<TextureData>)animatedTextures.values()) {
       FeatureGate mutableData = textureData.mutableData;

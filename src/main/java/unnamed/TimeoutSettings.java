@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class TimeoutSettings extends fkb implements fll {
+    public int bitField0_;
+    public int type;
     public static final TimeoutSettings DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     private float backoff;

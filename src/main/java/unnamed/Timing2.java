@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Timing2 extends fkb implements fll {
+	public int count;
+	public long endTime;
+	public long startTime;
 	private static volatile flq PARSER;
 	public static final Timing2 DEFAULT_INSTANCE=new Timing2();
 	public long duration;

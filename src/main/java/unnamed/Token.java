@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Token extends MessageLite implements MessageLiteOrBuilder {
+    public RotatedBox box;
+    public int flags;
     public static final Token DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     private String value_ = "";

@@ -18,7 +18,7 @@ public final class TouchListener implements View.OnTouchListener {
         this.target = button;
     }
 
-    public TouchListener(OverlayTouchHandler handler, int b) {
+    public TouchListener(FuncamUiController handler, int b) {
         this.kind = b;
         this.target = handler;
     }
@@ -57,7 +57,7 @@ public final class TouchListener implements View.OnTouchListener {
             if (view.getScaleX() <= 0.75f) {
                 return false;
             }
-            OverlayTouchHandler handler = (OverlayTouchHandler) this.target;
+            FuncamUiController handler = (FuncamUiController) this.target;
             handler.overlayView = view;
             return handler.gestureDetector.onTouchEvent(motionEvent);
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 public final class Transform extends fkb implements fll {
     private static volatile flq parser;
     public static final Transform defaultInstance = new Transform();
+    public static final Transform DEFAULT_INSTANCE = defaultInstance;
     public float alpha;
     private int width;
     private boolean visible;

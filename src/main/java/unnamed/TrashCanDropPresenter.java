@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.vr.apps.ornament.R;
+
 import android.animation.AnimatorSet;
 import android.content.SharedPreferences;
 import android.os.VibrationEffect;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ViewConfig2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public PageDimensions dimensions;
   private ViewConfig2() {
     theme=ByteString.EMPTY;
     title="";

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ViewOptions extends fkb implements fll {
+	public Anchor anchor;
+	public Settings3 frame;
+	public int width;
 	private static volatile flq PARSER;
 	public static final ViewOptions DEFAULT_INSTANCE=new ViewOptions();
 	public int mode=0;

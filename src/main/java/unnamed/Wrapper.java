@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Wrapper extends fkb implements fll {
+	public int bits;
+	public TagList tagList;
 	private static volatile flq PARSER;
 	public static final Wrapper DEFAULT_INSTANCE=new Wrapper();
 	public TagList header;

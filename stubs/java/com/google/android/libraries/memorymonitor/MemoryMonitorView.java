@@ -7,14 +7,15 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ExecutorSource;
+import unnamed.DeviceStats;
+import unnamed.DeviceStatsSampler;
 import unnamed.MemoryMonitorListener;
 
 public class MemoryMonitorView extends View {
     /** The latest stats snapshot. */
-    public Object g;
+    public DeviceStats g;
     /** The stats sampler. */
-    public ExecutorSource h;
+    public DeviceStatsSampler h;
     /** This view's listener on the sampler. */
     public MemoryMonitorListener i;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,6 +30,19 @@ public class MemoryMonitorView extends View {
         paint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
+    /** The sample as lines of text. */
+    public String[] lines() {
+        DeviceStats stats = g;
+        if (stats == null) {
+            return new String[0];
+        }
+        return new String[] {
+            "Java heap: " + stats.javaHeapKb / 1024L + " MB",
+            "Native heap: " + stats.nativeHeapKb / 1024L + " MB",
+            "Total PSS: " + stats.totalPssKb / 1024L + " MB",
+        };
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -36,7 +50,7 @@ public class MemoryMonitorView extends View {
             return;
         }
         float y = -paint.ascent();
-        for (String line : String.valueOf(g).split("\n")) {
+        for (String line : lines()) {
             canvas.drawText(line, getPaddingLeft(), getPaddingTop() + y, paint);
             y += paint.getFontSpacing();
         }

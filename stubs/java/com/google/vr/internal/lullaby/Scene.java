@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.PathResolver;
+import unnamed.ProtoBuilder;
+import unnamed.SessionConfig2;
 
 public final class Scene {
   private static final Map<Long, Scene> scenes = new ConcurrentHashMap<>();
@@ -22,6 +24,8 @@ public final class Scene {
 
   /** Half the side of an asset's pick square in normalized view units, at scale 1. */
   static final float PICK_RADIUS = 0.15f;
+  /** Clip planes of the scene camera, in meters. */
+  static final float NEAR_CLIP = 0.1f, FAR_CLIP = 100f;
 
   public final long handle;
   public final String filesRoot;
@@ -121,7 +125,10 @@ public final class Scene {
     }
   }
 
-  /** Draws one frame; the reply is an empty SessionConfig2: no anchors to add or keep. */
+  /**
+   * Draws one frame. The reply is a SessionConfig2 with the clip planes and no anchors to add or
+   * keep, serialized by the app's message runtime.
+   */
   static byte[] drawFrame(long handle, byte[] arFrame) {
     Scene scene = forHandle(handle);
     synchronized (scene) {
@@ -132,7 +139,13 @@ public final class Scene {
       scene.lastFrameNanos = now;
       scene.frames++;
     }
-    return new byte[0];
+    ProtoBuilder reply = SessionConfig2.DEFAULT_INSTANCE.createBuilder();
+    reply.copyOnWrite();
+    SessionConfig2 config = (SessionConfig2) reply.instance;
+    config.nearClip = NEAR_CLIP;
+    config.farClip = FAR_CLIP;
+    config.hasArState = true;
+    return ((SessionConfig2) reply.build()).toByteArray();
   }
 
   public synchronized Asset asset(long entity) {

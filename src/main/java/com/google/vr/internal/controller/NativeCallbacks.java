@@ -1,6 +1,7 @@
 package com.google.vr.internal.controller;
 
 import com.google.vr.cardboard.annotations.UsedByNative;
+import com.google.vr.vrcore.controller.api.ControllerServiceBridge;
 
 import unnamed.AccelEvent;
 import unnamed.BatteryEvent;

@@ -1,5 +1,8 @@
 package com.google.android.libraries.lens.lenslite.api;
 
+import android.graphics.Rect;
+import android.hardware.HardwareBuffer;
+
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -24,6 +27,12 @@ public interface ImageProxy extends AutoCloseable {
   long getTimestamp();
 
   List<Plane> getPlanes();
+
+  Rect getCropRect();
+
+  void setCropRect(Rect cropRect);
+
+  HardwareBuffer getHardwareBuffer();
 
   @Override
   void close();

@@ -39,10 +39,6 @@ public abstract class LinkChipResult {
 
   public abstract List<PointF> getBoundingBox();
 
-  public static Builder builder() {
-    return new AutoValue_LinkChipResult.Builder();
-  }
-
   /** Builder of {@link LinkChipResult}. */
   public abstract static class Builder {
     public abstract Builder setId(long id);

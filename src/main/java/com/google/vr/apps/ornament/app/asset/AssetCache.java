@@ -129,7 +129,7 @@ public class AssetCache {
     }
     Log.i("Ornament.StickerApiCacheUtil",
         "Installing " + tempDirFiles.length + " files to " + installDir.toString());
-    File[] files = FileUtils.moveFiles(tempDirFiles, installDir);
+    File[] files = FileUtils.moveAll(tempDirFiles, installDir);
     StickerApiData cachedData = PathResolver.readCachedData(installDir);
     List<String> iconPaths;
     if (cachedData != null) {
@@ -152,7 +152,7 @@ public class AssetCache {
     }
     File sharedAppDir = PathResolver.getSharedAppDir(assetSource);
     Log.i("Ornament.StickerApiCacheUtil", "Installing " + files.length + " files to " + sharedAppDir);
-    FileUtils.moveFiles(files, sharedAppDir);
+    FileUtils.moveAll(files, sharedAppDir);
   }
 
   /**
@@ -201,8 +201,7 @@ public class AssetCache {
 
     // Unzip the pack into the destination directory.
     try {
-      InputStream in = assetSource.openAsset(fileName,
-          CollectionUtil.accessModeFor(fileName));
+      InputStream in = assetSource.openAsset(fileName);
       FileUtils.unzip(in, destination);
     } catch (IOException ex) {
       Log.e(TAG, String.format("Failed to unzip %s into %s", fileName, destination), ex);
@@ -249,7 +248,7 @@ public class AssetCache {
     builder.setCollectionId(filterCollectionId);
     builder.setUniqueAssetId(uniqueAssetId);
     builder.setShortAssetId(filterShortAssetId);
-    builder.assetType = 9;
+    builder.type = 9;
     return builder.build();
   }
 
@@ -374,7 +373,7 @@ public class AssetCache {
       }
     }
 
-    return cat.stringIndex.lookup(authority, key);
+    return cat.stringTable.lookup(authority, key);
   }
 
   // Reloads the asset cache.
@@ -392,7 +391,7 @@ public class AssetCache {
     AssetCatalog cat = new AssetCatalog(appVersionCode);
     // Just the local asset testing case.
     TreeMap<String, CollectionDescription> packsFromSd = new TreeMap<>();
-    cat.loadCatalog(previewPacksRootDir, whitelistedPacks, packsFromSd);
+    cat.addPreviewCollections(previewPacksRootDir, whitelistedPacks, packsFromSd);
     cat.assets.addAll(packsFromSd.values());
     // The index is built only after all assets are added.
     cat.buildIndex();
@@ -448,16 +447,16 @@ public class AssetCache {
    * the first.
    */
   private static void installPreviewPacks(AssetSource assetSource) {
-    File sharedDir = CollectionUtil.getSharedDir(assetSource);
-    File installDir = CollectionUtil.getInstallDir(assetSource, "app");
+    File sharedDir = CollectionUtil.getSharedPreviewDir(assetSource);
+    File installDir = CollectionUtil.getPreviewTempSubdir(assetSource, "app");
     File[] sharedFiles = sharedDir.listFiles();
     if (sharedFiles == null) {
       Log.i("Ornament.CollectionUtil",
           "No shared temp directory '" + sharedDir.toString() + "'. Skipping.");
     } else {
       Log.i("Ornament.CollectionUtil", "Installing " + sharedFiles.length + " preview packs.");
-      sharedFiles = FileUtils.moveFiles(sharedFiles, installDir);
-      FileUtils.moveFiles(sharedFiles, CollectionUtil.getPreviewPackDir(assetSource));
+      sharedFiles = FileUtils.moveAll(sharedFiles, installDir);
+      FileUtils.moveAll(sharedFiles, CollectionUtil.getPreviewDir(assetSource));
     }
 
     String[] assets;
@@ -468,7 +467,7 @@ public class AssetCache {
       assets = new String[0];
     }
 
-    File previewPackDirectory = CollectionUtil.getPreviewPackDir(assetSource);
+    File previewPackDirectory = CollectionUtil.getPreviewDir(assetSource);
     for (String fileName : assets) {
       // Paths are rooted at "preview_packs" to match the directory that was listed.
       String assetPath = "preview_packs/" + fileName;

@@ -24,6 +24,7 @@ import unnamed.EventLogger;
 import unnamed.FirebaseEventLogger;
 import unnamed.OrnamentEvent;
 import unnamed.PreviewPackManager;
+import unnamed.ProtoBuilder;
 import unnamed.SurveyCountersProto;
 import unnamed.SurveyEventSink;
 import unnamed.fjw;
@@ -117,7 +118,7 @@ public final class CacheJobService extends JobService {
 
       // Log the app refresh event.
       AssetIds.logEvent(directory, "dir_app_refresh");
-      fjw eventBuilder = directoryService.getEventBuilder();
+      ProtoBuilder eventBuilder = directoryService.getEventBuilder();
       fjw countersBuilder = SurveyCountersProto.DEFAULT_INSTANCE.n();
       if (countersBuilder.c) {
         countersBuilder.q();

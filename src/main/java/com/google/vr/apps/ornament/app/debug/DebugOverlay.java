@@ -15,7 +15,7 @@ import com.google.android.libraries.memorymonitor.MemoryMonitorView;
 import java.lang.reflect.Method;
 
 import unnamed.ArCameraMetrics;
-import unnamed.ExecutorSource;
+import unnamed.DeviceStatsSampler;
 import unnamed.MemoryMonitorListener;
 import unnamed.MonitorDefaults;
 import unnamed.ThreadChecks;

@@ -1,5 +1,7 @@
 package com.google.vr.apps.ornament.app.ui;
 
+import com.google.vr.apps.ornament.R;
+
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;

@@ -1,5 +1,7 @@
 package com.google.vr.apps.ornament.app.ui;
 
+import com.google.vr.apps.ornament.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -205,8 +207,8 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
   }
 
   @Override
-  public final void onDetach() {
-    // Unregisters the display listener that onAttach registered, so the two calls stay paired.
+  public final void onPause() {
+    // Unregisters the display listener that onResume registered, so the two calls stay paired.
     getContext().getSystemService(DisplayManager.class).unregisterDisplayListener(this);
     // Clears pointer ids and gesture state, so a gesture still in progress at detach cannot block
     // the next ACTION_DOWN.
@@ -218,7 +220,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
   }
 
   @Override
-  public final void onAttach() {
+  public final void onResume() {
     stateMachine.onResetState();
     attached = true;
     lifecycleTracker.dismiss();

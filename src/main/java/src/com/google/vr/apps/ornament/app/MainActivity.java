@@ -99,6 +99,7 @@ import unnamed.PermissionRationale;
 import unnamed.PermissionRequester;
 import unnamed.PermissionsMixin;
 import unnamed.Preconditions2;
+import unnamed.ProtoBuilder;
 import unnamed.ReadyListener;
 import unnamed.Refreshable;
 import unnamed.RenderExecutor;
@@ -376,7 +377,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             // -1 marks that the package info could not be read.
             long versionCode = packageInfo != null ? packageInfo.versionCode : -1L;
             Object sink = logger.eventSink;
-            MessageBuilder eventBuilder = ((SurveyEventSink) sink).getEventBuilder();
+            ProtoBuilder eventBuilder = ((SurveyEventSink) sink).getEventBuilder();
             MessageBuilder appOpenBuilder = AppOpenProto.DEFAULT_INSTANCE.newBuilder();
             // A builder that has already produced a message is copied before the instance is
             // mutated, so the message already built keeps its values.
@@ -447,7 +448,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
         // The camera feed view stays hidden until onResume confirms that the camera config is
         // available.
         cameraFeedView.setVisibility(View.GONE);
-        cameraFeedPresenter.eventHub.setPreviewSurface(cameraFeedView);
+        cameraFeedPresenter.eventHub.createSurfaces(cameraFeedView);
         cameraFeedPresenter.renderTarget = cameraFeedPresenter.cameraSource.createRenderTarget();
         // Only a weak reference to the view is kept. onResume requires it to still be present.
         cameraFeedPresenter.surfaceHolderRef = new WeakReference<>(cameraFeedView);
@@ -468,7 +469,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             Log.e("Ornament.CacheJobServiceController", "Cannot start directory job service.", e);
             AssetIds.logEvent((EventLogger) cacheJobController.owner, "dir_service_start_fail");
             SurveyEventSink eventSink = (SurveyEventSink) cacheJobController.content;
-            MessageBuilder eventBuilder = eventSink.getEventBuilder();
+            ProtoBuilder eventBuilder = eventSink.getEventBuilder();
             MessageBuilder countersBuilder = SurveyCountersProto.DEFAULT_INSTANCE.newBuilder();
             if (countersBuilder.isBuilt) {
                 countersBuilder.copyOnWrite();
@@ -521,7 +522,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             unregisterReceiver(screenOffReceiver);
 
             SurfaceReadyCallback cameraFeedPresenter = rendererPresenter;
-            cameraFeedPresenter.eventHub.release();
+            cameraFeedPresenter.eventHub.releaseSurfaces();
             cameraFeedPresenter.cameraSource.release();
             RenderExecutor glContextManager = this.glContextManager;
             Checks.checkState(ThreadChecks.isMainThread());
@@ -993,7 +994,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             }
 
             SurveyEventSink eventSink = (SurveyEventSink) logger.eventSink;
-            MessageBuilder eventBuilder = eventSink.getEventBuilder();
+            ProtoBuilder eventBuilder = eventSink.getEventBuilder();
             MessageBuilder timingBuilder = SurveyTimingProto.DEFAULT_INSTANCE.newBuilder();
             if (timingBuilder.isBuilt) {
                 timingBuilder.copyOnWrite();

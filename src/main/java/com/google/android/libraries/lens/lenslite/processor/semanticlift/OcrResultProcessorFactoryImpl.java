@@ -26,9 +26,9 @@ public final class OcrResultProcessorFactoryImpl implements LocaleFetcher {
 
   /** Builds the processor for the locale, then hands it the loaded engine (see DispatchCallable 4, 5). */
   @Override
-  public unnamed.AsyncResult fetch(Locale locale) {
+  public unnamed.ListenableFuture fetch(Locale locale) {
     OcrResultProcessorFactoryImpl factory = this;
-    return (unnamed.AsyncResult) executor.submit(() -> {
+    return (unnamed.ListenableFuture) executor.submit(() -> {
       Object processor = new DispatchCallable(factory, locale, 4).call();
       ObservableFuture engine = (ObservableFuture) MiniatureAnnotator.submitLoad(factory.a, executor);
       return new DispatchCallable(

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** Base of the comparators that order recognised results. */
+abstract class BaseComparator implements Comparator {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * In its media role, one encoded sample that a muxer track queues: its bytes (a ByteBuffer) and
+ * their MediaCodec.BufferInfo.
+ */
+public final class SampleBuffer {
+  public Object buffer;
+  public Object info;
+
+  public SampleBuffer(Object buffer, Object info) {
+    this.buffer = buffer;
+    this.info = info;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/** Shows short capture messages to the user, from any thread. */
+public final class Scheduler {
+  private final Activity activity;
+  private final MainThreadPoster poster;
+
+  public Scheduler(Activity activity, MainThreadPoster poster) {
+    this.activity = activity;
+    this.poster = poster;
+  }
+
+  public void showMessage(int resId) {
+    poster.post("Ornament.ReviewGallery", () -> Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show());
+  }
+}

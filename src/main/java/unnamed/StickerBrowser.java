@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The sticker collection sheet as the camera screen drives it. */
+public interface StickerBrowser extends BrowserPanel {
+    Optional findAssetById(String assetId);
+
+    boolean isSheetOpen();
+
+    /** Shows these categories (StickerCategory) as tabs. */
+    void setFontListener(ImmutableList categories);
+
+    /** Marks the selected sticker in the grid. */
+    void selectFont(AssetDescription asset);
+
+    void setDismissAction(Runnable action);
+
+    /** Receives the AssetDragTarget of each tapped sticker. */
+    void setSelectionListener(ResultCallback3 listener);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * The sticker sheet's tabs are loaded (StickerPanelLoader): the controller keeps them, the sheet
+ * shows them, and the gallery button marks the new stickers among them.
+ */
+public final class SuggestionLoadCallback implements Runnable {
+    private final FuncamUiController controller;
+    private final Future loadFuture;
+
+    public SuggestionLoadCallback(FuncamUiController controller, Future loadFuture) {
+        this.controller = controller;
+        this.loadFuture = loadFuture;
+    }
+
+    @Override
+    public void run() {
+        ImmutableList categories;
+        try {
+            categories = ImmutableList.copyOf((List) loadFuture.get());
+        } catch (InterruptedException | ExecutionException e) {
+            Log.e("Ornament.Suggestions", "Failed to load the sticker categories.", e);
+            return;
+        }
+        controller.suggestions = categories;
+        controller.cameraController.setFontListener(categories);
+        controller.updateGalleryVisibility();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the layout solver's measurer of one child.
+package unnamed;
+
+public interface ChildMeasurer {
+    void measure(LayoutChild child, Measurement measurement);
+}

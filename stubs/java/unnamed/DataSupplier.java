@@ -1,0 +1,6 @@
+// Stand-in for the image library's data fetcher.
+package unnamed;
+
+public interface DataSupplier {
+    Object loadData();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the download library's source of downloads.
+package unnamed;
+
+public interface DownloadSource {
+}

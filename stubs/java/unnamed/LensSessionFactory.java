@@ -1,0 +1,8 @@
+// Stand-in for the Lens SDK's session factory; with no Lens app it makes no session.
+package unnamed;
+
+public final class LensSessionFactory {
+  public LensSession createSession(String name, LensServiceConn connection, byte[] unused) {
+    return null;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the download library's set of opened packs.
+package unnamed;
+
+public final class PackSet {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the link engine's profile write request.
+package unnamed;
+
+import java.util.Locale;
+
+public final class ProfileTask {
+    public final Object store;
+    public final String profileId;
+    public final Locale locale;
+    public final TagLists tagLists;
+
+    public ProfileTask(Object store, String profileId, Locale locale, TagLists tagLists) {
+        this.store = store;
+        this.profileId = profileId;
+        this.locale = locale;
+        this.tagLists = tagLists;
+    }
+}

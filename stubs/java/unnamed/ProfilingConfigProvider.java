@@ -1,0 +1,9 @@
+// Stand-in for a dependency-injection provider of the profiling configuration (profiling off).
+package unnamed;
+
+public final class ProfilingConfigProvider implements Provider2 {
+    @Override
+    public ProfilingConfig get() {
+        return new ProfilingConfig(false);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the performance-metrics library's event reporter.
+package unnamed;
+
+public interface ReportingEventLogger {
+    void report(String event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the performance-metrics library's metric sample source.
+package unnamed;
+
+public interface SampleSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the animation library's animatable shape value.
+package unnamed;
+
+public interface ShapeValueSource {
+    Object createAnimation();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the performance-metrics library's shutdown flag.
+package unnamed;
+
+public final class ShutdownState {
+    public volatile boolean shutdown;
+}

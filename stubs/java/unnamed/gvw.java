@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection lazy value.
+package unnamed;
+
+public interface gvw {
+    Object get();
+}

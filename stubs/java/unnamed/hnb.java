@@ -1,0 +1,8 @@
+// Stand-in for an RPC library's stub types.
+package unnamed;
+
+public enum hnb {
+    BLOCKING,
+    ASYNC,
+    FUTURE
+}
