@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CallProcessor {
-    public final ProcessorHost host;
+    public final Object host;
 
-    public CallProcessor(ProcessorHost host) {
+    public CallProcessor(Object host) {
         this.host = host;
     }
 }

@@ -27,7 +27,7 @@ public final class FlagStore {
     public final SnapshotLoader loader;
     public final Services services;
     public List flags = Collections.emptyList();
-    private TrackedFuture pending;
+    private Object pending;
     private int updateRequests;
 
     public FlagStore(ConfigHolder2 config, String packageName, String account) {
@@ -49,7 +49,7 @@ public final class FlagStore {
         updateRequests++;
     }
 
-    public synchronized void trackFuture(TrackedFuture future) {
+    public synchronized void trackFuture(Object future) {
         pending = future;
     }
 

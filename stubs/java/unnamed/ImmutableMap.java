@@ -60,6 +60,9 @@ public abstract class ImmutableMap<K, V> extends AbstractMap<K, V> {
     return of(k1, v1, k2, v2, k3, v3, k4, v4);
   }
 
+  /** keySet(), as a set whose k_3() iterates it. */
+  public ecg k_3() { return new ecg(map.keySet()); }
+
   @Override public Set<Entry<K, V>> entrySet() { return Collections.unmodifiableMap(map).entrySet(); }
   @Override public Set<K> keySet() { return Collections.unmodifiableSet(map.keySet()); }
   @Override public V get(Object key) { return key == null ? null : map.get(key); }

@@ -7,10 +7,10 @@ import com.google.android.libraries.performance.primes.transmitter.clearcut.Clea
 
 public final class MetricTransmitter {
     public final Context context;
-    public final ClientConfig clientConfig;
+    public final Object clientConfig;
     private final Object transmitter;
 
-    public MetricTransmitter(Context context, dxf optionalTransmitter, ClientConfig clientConfig,
+    public MetricTransmitter(Context context, dxf optionalTransmitter, Object clientConfig,
             ClearcutMetricSnapshotTransmitter defaultTransmitter) {
         this.context = context;
         this.clientConfig = clientConfig;

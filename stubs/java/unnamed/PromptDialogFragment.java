@@ -6,18 +6,7 @@ import android.os.Bundle;
 
 public final class PromptDialogFragment extends ap implements SurveyHost {
     public final PromptController controller = new PromptController(this);
-    private Bundle arguments;
     public boolean dismissed;
-
-    /** setArguments. */
-    public void K(Bundle args) {
-        this.arguments = args;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
-    }
 
     @Override
     public void dismissAllowingStateLoss() {

@@ -8,7 +8,7 @@ public final class ServiceBinder {
 
         Logger getLogger();
 
-        void connectService(ServiceRecord record);
+        void connectService(Object record);
     }
 
     public final Component component;

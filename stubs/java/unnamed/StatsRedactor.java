@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface StatsRedactor {
-    Object redact(LockType type, Object entry);
+    Object redact(Object type, Object entry);
 }

@@ -11,10 +11,20 @@ public class ap {
     private final bj children = new bj();
     private Activity host;
     private View view;
+    private android.os.Bundle arguments;
 
     /** getContext. */
     public final Context p() {
         return host;
+    }
+
+    /** setArguments. */
+    public void K(android.os.Bundle args) {
+        arguments = args;
+    }
+
+    public android.os.Bundle getArguments() {
+        return arguments;
     }
 
     public final Activity getActivity() {

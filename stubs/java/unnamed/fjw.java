@@ -411,6 +411,11 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
     return putIn("entry", key, value);
   }
 
+  /** The generated setter of a field named extension (not an extension field). */
+  public final ProtoBuilder<M> setExtension(Object value) {
+    return setField("extension", value);
+  }
+
   public final ProtoBuilder<M> setName(Object value) {
     return setField("name", value);
   }

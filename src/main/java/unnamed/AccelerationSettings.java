@@ -4,7 +4,7 @@ public final class AccelerationSettings extends fkb implements fll {
   private static volatile flq parser;
   public static final AccelerationSettings DEFAULT_INSTANCE = new AccelerationSettings();
   public int bitField;
-  public AccelerationConfig settings;
+  public SettingsMessage2 settings;
 
   static {
     fkb.I(AccelerationSettings.class, DEFAULT_INSTANCE);

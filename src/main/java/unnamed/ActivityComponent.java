@@ -43,6 +43,7 @@ public final class ActivityComponent {
     public final Provider2 analyticsLoggerProvider;
     public final Provider2 arCoreInstallStateProvider;
     public final Provider2 componentsProvider;
+    public final Provider2 cameraCaptureMixinProvider;
 
     public ActivityComponent(AppComponent appComponent, MainActivity activity) {
         // The application context, as the factories read it.
@@ -105,8 +106,10 @@ public final class ActivityComponent {
         });
         Provider2 futureExecutorProvider = Providers.memoize(new ProviderFactory(clockProvider, 15));
         Provider2 systemBarsProvider = Providers.memoize(new ComponentFactory(activityProvider, clockProvider, 11));
-        Provider2 viewportProvider = scoped(() -> new SurfaceViewportCalculator(activity,
-                2131427459, new int[2], ImageScaleMode.CENTER_CROP, (SystemBarsHelper) systemBarsProvider.get()));
+        Provider2 videoSizeProvider = new VideoSizeProvider(resourceHubProvider);
+        Provider2 viewportProvider = scoped(() -> new SurfaceViewportCalculator(activity, 2131427459,
+                (int[]) videoSizeProvider.get(), ImageScaleMode.CENTER_CROP,
+                (SystemBarsHelper) systemBarsProvider.get()));
         Provider2 contextSubscriberProvider = Providers.memoize(
                 new ServiceFactory2(contextProvider, clockProvider, futureExecutorProvider, 10));
         Provider2 textureManagerProvider = Providers.memoize(new TextureManagerFactory(
@@ -172,7 +175,7 @@ public final class ActivityComponent {
                 (SceneRegistry) sceneInterfaceProvider.get(), (MessageBus) eventBusProvider.get(), new ChipVisibilityHelper(),
                 (ShownStateAggregator) lifecycleEventsProvider.get(), (ResourceHub) resourceHubProvider.get(),
                 null, null, null, null, null));
-        Provider2 nudgesProvider = scoped(() -> new NudgeController((MessageBus) a11yProvider.get(),
+        Provider2 nudgesProvider = scoped(() -> new NudgeController((MessageBus) eventBusProvider.get(),
                 (EventLogger) eventLoggerProvider.get(), (SurveyEventSink) clearcutProvider.get(),
                 (TooltipManager) tooltipsProvider.get(), (CameraController) cameraControllerProvider.get(),
                 (SceneInterface) sceneInterfaceProvider.get(), (ShownStateAggregator) lifecycleEventsProvider.get(),
@@ -198,6 +201,15 @@ public final class ActivityComponent {
                 (SurveyEventSink) clearcutProvider.get(), (MediaUtil) mediaUtilProvider.get(),
                 (FutureExecutor) futureExecutorProvider.get(), new ArrayList(),
                 (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null));
+        // The capture mixin subscribes to the shutter's events when it is made.
+        cameraCaptureMixinProvider = scoped(() -> new CameraCaptureMixin(activity.lifecycle, activity,
+                (MediaUtil) mediaUtilProvider.get(), (FutureExecutor) futureExecutorProvider.get(), new FileNamer(),
+                (MainThreadPoster) mainThreadPosterProvider.get(), (CameraController) cameraControllerProvider.get(),
+                (EventLogger) eventLoggerProvider.get(), (SurveyEventSink) clearcutProvider.get(), new CaptureConfig(),
+                new Scheduler(activity, (MainThreadPoster) mainThreadPosterProvider.get()),
+                (ViewportCalculator) viewportProvider.get(), (MessageBus) eventBusProvider.get(),
+                (SceneRenderer) sceneRendererProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
+                (OrientationLock) orientationLockProvider.get(), null, null, null));
         Provider2 surveyProvider = scoped(() -> new SurveyTrigger(activity,
                 new HatsContext(activity.getApplicationContext()),
                 new ThrottledSurveyGate((SceneInterface) sceneInterfaceProvider.get(),

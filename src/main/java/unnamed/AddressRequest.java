@@ -4,11 +4,11 @@ public final class AddressRequest extends MessageLite implements MessageLiteOrBu
   private static volatile FlagSet parser;
   public static final AddressRequest DEFAULT_INSTANCE = new AddressRequest();
   public String name = "";
-  
+
   /** What this helper set is not in the tree, so it leaves the message as it is. */
   public static void applyRequestDefaults(AddressRequest message) {
   }
-  
+
   /** What this helper set is not in the tree, so it leaves the message as it is. */
   public static void applyRequestOptions(AddressRequest message) {
   }

@@ -3,6 +3,7 @@ package unnamed;
 public final class ArFrame extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final ArFrame DEFAULT_INSTANCE = new ArFrame();
+  // The hash cached on the message (the runtime's memoized hash under its obfuscated name).
   public transient int T;
   public int activityType;
   public ProtoList anchors = EmptyList.EMPTY;
@@ -32,7 +33,7 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public ArFrameTiming timing;
   public boolean tracking;
   public ProtoList viewports = EmptyList.EMPTY;
-  
+
   /** Makes the viewport list modifiable before an add. */
   public final void ensureMutable() {
     if (!viewports.isModifiable()) {

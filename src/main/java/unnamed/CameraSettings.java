@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CameraSettings extends GeneratedProto implements ProtoMessageView {
+    public IntList barcodeFormats = IntArrayList.EMPTY_LIST;
     public int detectorClient;
     public String languageTag = "";
     public double minFractionOcrLineSize;

@@ -72,7 +72,7 @@ public final class ClearcutLogger implements StringConsumer, SurveyEventSink {
    }
 
    @Override
-   public final void onEventFinished(ProtoBuilder flagsBuilder, int eventCode)
+   public final void onEventFinished(fjw flagsBuilder, int eventCode)
    {
       ProtoBuilder builder = this.getEventBuilder();
       if (builder.isBuilt) {

@@ -335,7 +335,7 @@ public final class CoreUtils {
 
   /** Returns the first value stored for the given language, or absent if there is none. */
   public static Optional resolveLanguageTag(String language, Holder5 labels) {
-    LabelEntry entry = (LabelEntry) ((Map) labels.value).get(language);
+    LabelEntry entry = (LabelEntry) ((Map) labels.target).get(language);
     String firstValue = null;
     String[] values;
     if (entry == null) {

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeferredTask implements Callable {
+public final class DeferredTask implements Callable, Runnable {
     private final int type;
     public final Object target;
 
@@ -307,6 +307,16 @@ public final class DeferredTask implements Callable {
             case 0: {
                 return new RegisterCallbackCommand(((ScriptEnvironment) this.target).environment, null);
             }
+        }
+    }
+
+    /** Runs the task as a future's listener; a failure is thrown unchecked. */
+    @Override
+    public final void run() {
+        try {
+            call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class DispatchRunnable3
       return;
     case 11:
       {
-        StickerOffsetStore store = (StickerOffsetStore)target;
+        WeakContextSubscriber store = (WeakContextSubscriber)target;
         Context context = (Context)store.contextRef.get();
         if (context != null)
         {
@@ -128,9 +128,9 @@ public final class DispatchRunnable3
           {
             // offsets stays locked while it is serialized, so other holders of the lock cannot
             // change it mid-write.
-            synchronized (store.offsets)
+            synchronized (store.entries)
             {
-              out.writeObject(store.offsets);
+              out.writeObject(store.entries);
             }
             out.flush();
           }
@@ -143,7 +143,7 @@ public final class DispatchRunnable3
       }
     case 12:
       {
-        StickerOffsetStore store = (StickerOffsetStore)target;
+        WeakContextSubscriber store = (WeakContextSubscriber)target;
         Context context = (Context)store.contextRef.get();
         if (context != null)
         {
@@ -151,16 +151,16 @@ public final class DispatchRunnable3
                ObjectInputStream in = new ObjectInputStream(stream))
           {
             Object loaded = in.readObject();
-            // A file that holds anything other than a StickerOffsetMap leaves the current offsets
+            // A file that holds anything other than a SimpleMap leaves the current offsets
             // as they are.
-            if (loaded instanceof StickerOffsetMap)
+            if (loaded instanceof SimpleMap)
             {
-              synchronized (store.offsets)
+              synchronized (store.entries)
               {
                 // clear and putAll share one lock, so no holder of the lock sees a half-replaced
                 // map.
-                store.offsets.clear();
-                store.offsets.putAll((StickerOffsetMap)loaded);
+                store.entries.clear();
+                store.entries.putAll((SimpleMap)loaded);
               }
             }
           }
@@ -332,7 +332,7 @@ public final class DispatchRunnable3
     this.target = controller;
   }
 
-  public DispatchRunnable3(StickerOffsetStore store, int type)
+  public DispatchRunnable3(WeakContextSubscriber store, int type)
   {
     this.type = type;
     this.target = store;

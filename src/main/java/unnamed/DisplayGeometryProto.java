@@ -5,12 +5,12 @@ public final class DisplayGeometryProto extends MessageLite implements MessageLi
   public static final DisplayGeometryProto DEFAULT_INSTANCE = new DisplayGeometryProto();
   public FloatList textureCoords = FloatArrayList.EMPTY_LIST;
   public FloatList vertices = FloatArrayList.EMPTY_LIST;
-  
+
   public final void ab(float value) {
     textureCoords = AbstractMessage.mutableCopy(textureCoords);
     textureCoords.addFloat(value);
   }
-  
+
   public final void ac(float value) {
     vertices = AbstractMessage.mutableCopy(vertices);
     vertices.addFloat(value);

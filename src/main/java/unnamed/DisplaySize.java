@@ -5,11 +5,11 @@ public final class DisplaySize extends AbstractMessage implements MessageLiteOrB
   public static final DisplaySize DEFAULT_INSTANCE = new DisplaySize();
   public int height;
   public int width;
-  
+
   public static void clearWidth(DisplaySize size) {
     size.width = 0;
   }
-  
+
   public static void clearHeight(DisplaySize size) {
     size.height = 0;
   }

@@ -49,8 +49,8 @@ public final class DistanceComparator implements Comparator {
     public final int compare(final Object o, final Object o2) {
         switch (this.mode) {
             default:
-                final TextBlock textBlock = (TextBlock) o;
-                final TextBlock textBlock2 = (TextBlock) o2;
+                final SyncState textBlock = (SyncState) o;
+                final SyncState textBlock2 = (SyncState) o2;
                 final dxf optional = (dxf) this.target;
                 // If the optional holds a point, text blocks are ordered relative to that point.
                 // Otherwise the default geometry is used.

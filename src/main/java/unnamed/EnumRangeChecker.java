@@ -44,7 +44,7 @@ public final class EnumRangeChecker implements fkh {
             success = SurveyUtils.mapToEnumValue(number) != 0;
             break;
          case 2:
-            success = cuk.b(number) != 0;
+            success = ProtoEnums.forNumber(number) != 0;
             break;
          case 3:
             success = number == 0 || number == 1 || number == 2;

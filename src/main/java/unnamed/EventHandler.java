@@ -248,13 +248,13 @@ final public class EventHandler implements ResultCallback3 {
                 File file = (File) ((Bundle) obj).getSerializable("capture_media_file");
                 String.valueOf(file);
                 GalleryLauncher galleryLauncher = (GalleryLauncher) this.target;
-                galleryLauncher.requestThumbnail(file, galleryLauncher.taskRunner.addCallback(new DelayedAction(galleryLauncher, 16)));
+                galleryLauncher.requestThumbnail(file, galleryLauncher.taskRunner.submit(new DelayedAction(galleryLauncher, 16)));
                 return;
             case 17:
                 File file2 = (File) ((Bundle) obj).getSerializable("capture_media_file");
                 String.valueOf(file2);
                 GalleryLauncher galleryLauncher2 = (GalleryLauncher) this.target;
-                galleryLauncher2.requestThumbnail(file2, galleryLauncher2.taskRunner.addCallback(new DelayedAction(galleryLauncher2, 15)));
+                galleryLauncher2.requestThumbnail(file2, galleryLauncher2.taskRunner.submit(new DelayedAction(galleryLauncher2, 15)));
                 return;
             default:
                 // Any other type, including negative ones, treats obj as a Throwable. The capacity

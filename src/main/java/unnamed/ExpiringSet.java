@@ -82,7 +82,7 @@ public final class ExpiringSet implements Set {
                         Iterator iter3 = timersForItem.iterator();
                         while (iter3.hasNext()) {
                             UUID timerId = (UUID) iter3.next();
-                            expiryTimers.add(timerId, item);
+                            expiryTimers.remove(timerId, item);
                         }
                         continue;
                     }

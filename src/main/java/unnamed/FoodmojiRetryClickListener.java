@@ -21,9 +21,9 @@ public final class FoodmojiRetryClickListener implements View.OnClickListener {
             AssetDescription newAssetDescription = asset.get();
             LoggingContext loggingContext = LoggingContexts.create(InteractionType2.TAP_ICON, UiOriginNames.DEFAULT, 0);
             SceneInterface controller = owner.controller;
-            CreateAssetParametersBuilder builder = CreateAssetParameters.newBuilder();
+            ValueBuilder builder = CreateAssetParameters.newBuilder();
             builder.setAssetDescription(newAssetDescription);
-            builder.setLoggingContext(loggingContext);
+            builder.setAsset(loggingContext);
             ListenableFuture future = controller.createAsset(builder.buildHandler());
             // The direct executor runs the completion task on whichever thread completes the
             // future.

@@ -8,7 +8,7 @@ public final class FrameAnnotations extends fkb implements fll {
   public int presenceBits;
   public ProductAnnotationList productAnnotations;
   public TextAnnotationList textAnnotations;
-  
+
   public final void ensureEntriesIsMutable() {
     if (!entries.isModifiable()) {
       entries = AbstractMessage.mutableCopyOf(entries);

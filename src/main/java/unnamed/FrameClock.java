@@ -3,8 +3,8 @@ package unnamed;
 public final class FrameClock extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final FrameClock DEFAULT_INSTANCE = new FrameClock();
-  public long timestamp;
   public ProtoList readings = EmptyList.EMPTY;
+  public long timestamp;
 
   static {
     AbstractMessage.registerDefaultInstance(FrameClock.class, DEFAULT_INSTANCE);

@@ -7,7 +7,7 @@ public final class FrameData extends AbstractMessage implements MessageLiteOrBui
   public boolean faceTrackerDebug;
   public ProtoList faces = EmptyList.EMPTY;
   public RegionProto region;
-  
+
   public final void ensureFacesIsMutable() {
     if (!faces.isModifiable()) {
       faces = AbstractMessage.mutableCopyOf(faces);

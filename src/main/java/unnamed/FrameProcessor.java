@@ -368,7 +368,7 @@ public final class FrameProcessor implements ListenableResult {
                 list.add(((AnchorEntry) anchorResult.renderAnchors.get(i)).id);
             }
             loop.currentFrame.set(list.build());
-            SessionConfig listener = loop.listener;
+            SuggestionEngine listener = loop.listener;
             if (listener != null) {
                 Message message = new Message();
                 // Message code 1 carries the finished frame to the listener's handler.

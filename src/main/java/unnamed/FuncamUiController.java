@@ -625,34 +625,34 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     View nudgeHint = uiRoot.findViewById(R.id.nudge_hint);
     Preconditions.checkNotNull(nudgeHint);
     nudgePalette.hintView = nudgeHint;
-    nudgeController.subscriptions.add(
-        nudgeController.eventBus.subscribeLatest(AppEvent.SHOW_NUDGE_PALETTE,
+    nudgeController.subscriptions.addItem(
+        nudgeController.messageBus.subscribeLatest(AppEvent.SHOW_NUDGE_PALETTE,
                                                  new EventHandler(nudgeController, 12)));
     nudgeController.suggestBar = suggestBar;
-    nudgeController.shownState.addListener(new DelayedAction(nudgeController, 5));
-    nudgeController.shutterRow = uiRoot.findViewById(R.id.shutter_row);
+    nudgeController.motionState.postWhenVisible(new DelayedAction(nudgeController, 5));
+    nudgeController.paletteContainer = uiRoot.findViewById(R.id.shutter_row);
     // nudgeController is this.suggestionController, so this check matches the one above and
     // pinView is non-null here.
     if (nudgeController.isFeatureAvailable()) {
       ImageView pinButton = (ImageView) uiRoot.findViewById(2131427850);
       Preconditions.checkNotNull(pinButton);
-      nudgeController.pinButton = pinButton;
-      nudgeController.pinButton.setOnClickListener(
+      nudgeController.suggestButton = pinButton;
+      nudgeController.suggestButton.setOnClickListener(
           new DispatchingClickListener(nudgeController, 18));
-      nudgeController.pinButton.setVisibility(View.VISIBLE);
+      nudgeController.suggestButton.setVisibility(View.VISIBLE);
       // The pin button starts disabled.
-      nudgeController.pinButton.setEnabled(false);
+      nudgeController.suggestButton.setEnabled(false);
       Preconditions.checkNotNull(pinView);
       nudgeController.popup = new PopupWindow(pinView,
           ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
       // Focusable with an outside touch, so a tap outside closes the popup. The dismissal goes to
-      // PopupDismissListener.
+      // DismissDispatcher.
       nudgeController.popup.setOutsideTouchable(true);
       nudgeController.popup.setFocusable(true);
       int popupColor = uiRoot.getContext().getResources().getColor(2131101252, null);
       nudgeController.popup.setBackgroundDrawable(new ColorDrawable(popupColor));
       nudgeController.popup.setOnDismissListener(
-          new PopupDismissListener(nudgeController, 0));
+          new DismissDispatcher(nudgeController, 0));
     }
 
     ColorMenuState helpPanel = this.helpPanel;
@@ -1169,13 +1169,13 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     boolean displayed = true;
     // With pinning enabled, the controller keeps its own copy of the array. An open popup keeps
     // its current contents, and nothing is logged as displayed.
-    if (nudgeController.isPinEnabled()) {
+    if (nudgeController.isShowingPopup()) {
       nudgeController.suggestions = Arrays.copyOf(suggestions, suggestions.length);
       if (nudgeController.popup.isShowing()) {
         displayed = false;
       } else {
         nudgeController.suggestBar.setSuggestions(suggestions);
-        nudgeController.updatePinButton();
+        nudgeController.updateSuggestionButton();
       }
     } else {
       nudgeController.suggestBar.setSuggestions(suggestions);
@@ -1244,8 +1244,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     if (!suggestedStickers.isEmpty()) {
       SuggestionEngine suggestionSuppressor = this.suggestionSuppressor;
       long newSuppressionTime = SUPPRESSION_DURATION_MS;
-      suggestionSuppressor.suppressedUntil = System.currentTimeMillis() + newSuppressionTime;
-      suggestionSuppressor.suppressionLevel = 2;
+      suggestionSuppressor.lastUpdateMillis = System.currentTimeMillis() + newSuppressionTime;
+      suggestionSuppressor.updateLevel = 2;
       Bundle params = new Bundle();
       params.putLong("suppress_suggestions_time_ms", newSuppressionTime);
       eventBus.publishWithExtras(AppEvent.SUPPRESS_SUGGESTIONS, params);

@@ -12,4 +12,22 @@ public final class FutureUtils {
   public static Object getFutureValue(ListenableFuture future) {
     return CoreUtils.getUnchecked(future);
   }
+
+  /** The value of a future that is done; its failure is thrown as an ExecutionException. */
+  public static Object getDone(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException {
+    return Futures.getDone(future);
+  }
+
+  /** A future already done with the value. */
+  public static ListenableFuture immediate(Object value) {
+    return Futures.immediateFuture(value);
+  }
+
+  /**
+   * A future of second's outcome, taken once first is done; a failure or cancellation of first
+   * passes through and second is not waited for.
+   */
+  public static ListenableFuture chain(ListenableFuture first, ListenableFuture second) {
+    return FutureTransforms.transformAsync(first, (AsyncFunction) input -> second, DIRECT_EXECUTOR);
+  }
 }

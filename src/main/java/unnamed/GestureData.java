@@ -2,12 +2,12 @@ package unnamed;
 
 /** The touch data that all states of one gesture share. */
 public final class GestureData {
-    /** Where the first and the second pointer went down, or where a drag restarted. */
+    /**
+     * Where the first and the second pointer went down; when a second pointer joins a drag, the
+     * first pointer's last position.
+     */
     public Object firstPoint;
     public Object secondPoint;
-    /** At a second pointer down: the first pointer's last position and the second's down position. */
-    public Object startPos;
-    public Object currentPos;
     /** Last position of the first pointer, stored after each move. */
     public Object previousPos;
     /** Last position of the second pointer, stored after each move. */
@@ -33,7 +33,5 @@ public final class GestureData {
     public void clearPointers() {
         firstPoint = secondPoint;
         secondPoint = null;
-        startPos = null;
-        currentPos = null;
     }
 }

@@ -132,7 +132,7 @@ public final class HealthStatsProto extends AbstractMessage implements MessageLi
   public long x;
   public long y;
   public long z;
-  
+
   // Setters that the stats code calls on the message and through its builder; each sets its field
   // and the field's presence bit.
   public final void S(long value) {

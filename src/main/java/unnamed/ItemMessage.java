@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ItemMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public ModelInfo2 modelInfo;
+    public ProtoList settings = EmptyList.INSTANCE;
     public AppInfo meta;
     public int version;
     public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();

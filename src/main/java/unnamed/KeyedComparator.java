@@ -34,16 +34,16 @@ public final class KeyedComparator implements Comparator {
       // Kind 0 orders TextBlocks using the ExecutorSource delegate.
       case 0:
         return ((java.util.Comparator) this.delegate).compare(
-            (TextBlock) obj,
-            (TextBlock) obj2
+            (SyncState) obj,
+            (SyncState) obj2
         );
-      // Kind 1 orders Map.Entry objects by their TextBlock values, using the same delegate.
+      // Kind 1 orders Map.Entry objects by their SyncState values, using the same delegate.
       case 1:
         Map.Entry entry1 = (Map.Entry) obj;
         Map.Entry entry2 = (Map.Entry) obj2;
         return ((java.util.Comparator) this.delegate).compare(
-            (TextBlock) entry1.getValue(),
-            (TextBlock) entry2.getValue()
+            (SyncState) entry1.getValue(),
+            (SyncState) entry2.getValue()
         );
       // Kind 2 orders TextLines by the size mapped to their group, then by index.
       case 2:

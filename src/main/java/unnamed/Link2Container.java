@@ -4,7 +4,7 @@ public final class Link2Container extends fkb implements fll {
   private static volatile flq parser;
   public static final Link2Container DEFAULT_INSTANCE = new Link2Container();
   public fkm options = flt.b;
-  
+
   /** Adds the option that {@code builder} builds. */
   public final void az(fjw builder) {
     options = AbstractMessage.mutableCopyOf(options);

@@ -8,11 +8,11 @@ public final class MiniatureQuery extends MessageLite implements MessageLiteOrBu
   public boolean filterLanguageSpecificParts;
   public boolean includeDebugOutput;
   public boolean synonymFilter;
-  
+
   /** What this helper set is not in the tree, so it leaves the message as it is. */
   public static void setFilterDefaults(MiniatureQuery message) {
   }
-  
+
   /** What this helper set is not in the tree, so it leaves the message as it is. */
   public static void setOutputDefaults(MiniatureQuery message) {
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Motion extends fjz implements fll {
+    public ProtoList landmarks = EmptyList.b;
     public int bitField0_;
     public static final Motion DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class NudgeController implements PanelStateListener {
 
-  public final ObjectHolder eventLogger = new ObjectHolder((char[]) null);
+  public final ObjectHolder subscriptions = new ObjectHolder((char[]) null);
 
   public long lastTimestamp = 0;
 
@@ -237,7 +237,7 @@ public final class NudgeController implements PanelStateListener {
   }
 
   final boolean isFeatureAvailable() {
-    if (visibilityGate.isEnabled()) {
+    if (visibilityGate.isAccessibilityEnabled()) {
       return true;
     }
     return false;

@@ -4,7 +4,7 @@ public final class ObjectAnnotationList extends fkb implements fll {
   private static volatile flq parser;
   public static final ObjectAnnotationList DEFAULT_INSTANCE = new ObjectAnnotationList();
   public fkm items = flt.b;
-  
+
   public final void ensureItemsIsMutable() {
     if (!items.isModifiable()) {
       items = AbstractMessage.mutableCopyOf(items);

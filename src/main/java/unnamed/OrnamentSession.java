@@ -260,7 +260,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final eob addAssetWithLocation(String assetName, AssetDescription desc, dxf location, dxf name) {
+    public final TaskFuture addAssetWithLocation(String assetName, AssetDescription desc, dxf location, dxf name) {
         TaskFuture future = TaskFuture.create();
         // Timing starts before the task is queued, so time spent waiting on the executor counts as
         // loading time.
@@ -438,7 +438,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final eob positionAsset(long asset, float x, float y) {
+    public final TaskFuture positionAsset(long asset, float x, float y) {
         TaskFuture result = TaskFuture.create();
         executor.execute(new ElevateAssetTask(this, asset, x, y, result));
         return result;
@@ -460,14 +460,14 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final eob pickAssetFuture(double x, double y) {
+    public final TaskFuture pickAssetFuture(double x, double y) {
         TaskFuture future = TaskFuture.create();
         executor.execute(new PickAssetTask(this, future, x, y));
         return future;
     }
 
     @Override
-    public final eob deleteAssetFuture(long renderable) {
+    public final TaskFuture deleteAssetFuture(long renderable) {
         TaskFuture future = TaskFuture.create();
         executor.execute(new FetchRenderStateTask(this, future, renderable));
         return future;
@@ -501,7 +501,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
     }
 
     @Override
-    public final eob addAssetAtTime(String path, AssetDescription desc, dxf assetConfigPath, long handle) {
+    public final TaskFuture addAssetAtTime(String path, AssetDescription desc, dxf assetConfigPath, long handle) {
         TaskFuture future = TaskFuture.create();
         Duration loadingDuration = Metrics.getInstance().startTiming();
         executor.execute(new ReplaceAssetTask(this, path, desc, loadingDuration, handle, future));

@@ -79,7 +79,7 @@ public abstract class ProcessingStep extends PipelineWrapper {
     }
 
     /** Passes results to the listener and completes the frame's result future. */
-    public final void deliverResults(List results, Maybe frameData, long timestampMillis) {
+    public final void deliverResults(List results, Optional frameData, long timestampMillis) {
         ResultListener2 listener = resultListener;
         if (listener != null) {
             listener.deliverResults(results, frameData, timestampMillis);

@@ -4,7 +4,7 @@ public final class ProductAnnotationList extends fkb implements fll {
   private static volatile flq parser;
   public static final ProductAnnotationList DEFAULT_INSTANCE = new ProductAnnotationList();
   public fkm items = flt.b;
-  
+
   public final void ensureItemsIsMutable() {
     if (!items.isModifiable()) {
       items = AbstractMessage.mutableCopyOf(items);

@@ -8,7 +8,7 @@ public final class QuestionResponse extends MessageLite implements MessageLiteOr
   public boolean hidden;
   public boolean synced;
   public long timestampMillis;
-  
+
   public static void markHidden(QuestionResponse response) {
     response.hidden = true;
   }

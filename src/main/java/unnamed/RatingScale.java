@@ -6,7 +6,7 @@ public final class RatingScale extends fkb implements fll {
   public fkm labels = flt.b;
   public int numStars;
   public fkj thresholds = IntArrayList.EMPTY_LIST;
-  
+
   public final void V(String label) {
     labels = AbstractMessage.mutableCopyOf(labels);
     labels.add(label);

@@ -82,7 +82,7 @@ public final class RecorderInitializer implements Runnable {
                 bufferBuilder.enableSynchronous();
                 session.muxer = bufferBuilder.createBuffer();
                 session.shader = GlResource.wrap(
-                        session.context, DiagnosticsUtil.wrapValueFuture(session.muxer.source.getSurface()), size);
+                        session.context, DiagnosticsUtil.wrapValueFuture(session.muxer.reader.getSurface()), size);
                 break;
             }
             default:

@@ -183,7 +183,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
         this.arSession = trackingSession;
     }
 
-    public SessionConfig listener;
+    public SuggestionEngine listener;
 
     /**
      * With no session this does nothing. In the background it only logs. If resume fails, it posts
@@ -240,7 +240,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     }
 
     @Override
-    public final void setSessionConfig(SessionConfig sessionConfig) {
+    public final void setSessionConfig(SuggestionEngine sessionConfig) {
         this.listener = sessionConfig;
     }
 }

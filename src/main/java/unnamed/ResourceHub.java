@@ -215,7 +215,7 @@ public final class ResourceHub {
         
         // Type-six assets take their text straight from the expressive sticker and skip resource
         // lookup.
-        ExpressiveSticker expressiveSticker = assetDescription.expressiveSticker;
+        Request2 expressiveSticker = assetDescription.expressiveSticker;
         cuk.n(expressiveSticker);
         String label = expressiveSticker.label;
         return context.getString(2132017187, new Object[]{label});
@@ -223,7 +223,7 @@ public final class ResourceHub {
 
     public String getLabelName(String pack, AssetDescription assetDescription) {
         if (assetDescription.isTypeSix()) {
-            ExpressiveSticker expressiveSticker = assetDescription.expressiveSticker;
+            Request2 expressiveSticker = assetDescription.expressiveSticker;
             cuk.n(expressiveSticker);
             return expressiveSticker.label;
         } else {
@@ -239,7 +239,7 @@ public final class ResourceHub {
 
     public String getDisplayName(CollectionDescription collectionDescription) {
         if (collectionDescription.hasExpressiveStickerPack()) {
-            ExpressiveStickerPack expressiveStickerPack = collectionDescription.expressiveStickerPack;
+            Settings4 expressiveStickerPack = collectionDescription.expressiveStickerPack;
             cuk.n(expressiveStickerPack);
             return expressiveStickerPack.title;
         } else {

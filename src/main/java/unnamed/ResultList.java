@@ -4,7 +4,7 @@ public final class ResultList extends fkb implements fll {
   private static volatile flq parser;
   public static final ResultList DEFAULT_INSTANCE = new ResultList();
   public fkm results = flt.b;
-  
+
   public final void M(Iterable<?> values) {
     results = AbstractMessage.mutableCopyOf(results);
     AbstractMessageLite.addAll(values, results);

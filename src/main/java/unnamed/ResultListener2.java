@@ -7,6 +7,6 @@ public interface ResultListener2
     /**
      * Receives a list of results, one optional result and a timestamp.
      */
-    void deliverResults(List results, Maybe result, long timestamp);
+    void deliverResults(List results, Optional result, long timestamp);
 
 }

@@ -7,6 +7,7 @@ public final class ResultMetadata extends fkb implements fll {
   public PolygonProto boundingPolygon;
   public float confidence;
   public int engine;
+  public ImageSource extension;
   public int flags;
   public fkm labels = flt.b;
   public int presenceBits;
@@ -15,7 +16,7 @@ public final class ResultMetadata extends fkb implements fll {
   public long timestamp;
   public int type;
   public WrapperMessage wrapper;
-  
+
   public final void L(Iterable<?> values) {
     labels = AbstractMessage.mutableCopyOf(labels);
     AbstractMessageLite.addAll(values, labels);
@@ -34,7 +35,7 @@ public final class ResultMetadata extends fkb implements fll {
       case 0:
         return (byte) 1;
       case 2:
-        return H(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", ""});
+        return H(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", ""});
       case 3:
         return new ResultMetadata();
       case 4:

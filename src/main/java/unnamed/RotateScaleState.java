@@ -161,8 +161,8 @@ public final class RotateScaleState extends GestureState {
     }
 
     getGestureData().reset();
-    this.firstTouchPos = (Vector2) getGestureData().startPos;
-    this.secondTouchPos = (Vector2) getGestureData().currentPos;
+    this.firstTouchPos = (Vector2) getGestureData().firstPoint;
+    this.secondTouchPos = (Vector2) getGestureData().secondPoint;
     this.totalRotation = 0.0F;
     this.totalScale = 1.0F;
   }

@@ -313,7 +313,7 @@ public final class SceneAsset2 implements SceneAsset
     }
 
     @Override
-    public final ListenableFuture hitTest( float screenX, float screenY )
+    public final PendingFuture hitTest( float screenX, float screenY )
     {
         Preconditions.checkState( isSelected() );
         Optional optional = scene.hitTest( screenX,  screenY );

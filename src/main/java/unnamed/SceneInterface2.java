@@ -182,10 +182,10 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
     }
 
     @Override
-    public final ListenableFuture createAsset( CreateAssetParameters createAssetParameters )
+    public final PendingFuture createAsset( CreateAssetParameters createAssetParameters )
     {
         AssetDescription assetDescription = createAssetParameters.assetDescription;
-        Optional optional = createAssetParameters.loggingContext;
+        Optional optional = (Optional) createAssetParameters.loggingContext;
         Preconditions.checkState( ThreadChecks.isOnMainThread() );
         ListenableFuture immediateFuture;
         if( arRenderer == null )
@@ -209,10 +209,10 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
     }
 
     @Override
-    public final ListenableFuture updateAsset( SceneAsset sceneAsset, AssetDescription assetDescription )
+    public final PendingFuture updateAsset( SceneAsset sceneAsset, AssetDescription assetDescription )
     {
         Preconditions.checkState( ThreadChecks.isOnMainThread() );
-        ListenableFuture immediateFuture;
+        PendingFuture immediateFuture;
         if( arRenderer == null )
         {
             logError( "Attempt to create asset with null arRenderer." );
@@ -426,12 +426,12 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
 
     public final Optional hitTest( double screenX, double screenY )
     {
-        return picker.normalizeCoordinates( screenX, screenY);
+        return (Optional) picker.normalizeCoordinates( screenX, screenY);
     }
 
     public final Optional hitTestPlane( double screenX, double screenY )
     {
-        return picker.normalizeTouchPoint( screenX, screenY );
+        return (Optional) picker.normalizeTouchPoint( screenX, screenY );
     }
     /**
      * Rendering stops on every call; listeners hear onSceneChanged only when updateListeners is

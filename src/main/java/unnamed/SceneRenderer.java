@@ -38,11 +38,11 @@ public interface SceneRenderer extends PreviewRenderer {
      * addAssetWithLocation and addAssetAtTime take the pack id and description. They differ only
      * in placing the asset by tracking UV or by a time offset in nanoseconds.
      */
-    eob addAssetWithLocation(String packId, AssetDescription assetDescription, dxf trackableHandle, dxf trackingUV);
+    TaskFuture addAssetWithLocation(String packId, AssetDescription assetDescription, dxf trackableHandle, dxf trackingUV);
 
-    eob addAssetAtTime(String packId, AssetDescription assetDescription, dxf trackableHandle, long timeDeltaNanoseconds);
+    TaskFuture addAssetAtTime(String packId, AssetDescription assetDescription, dxf trackableHandle, long timeDeltaNanoseconds);
 
-    eob positionAsset(long assetHandle, float x, float y);
+    TaskFuture positionAsset(long assetHandle, float x, float y);
 
     float getCurrentFps();
     void onPlacementStarted();
@@ -53,9 +53,9 @@ public interface SceneRenderer extends PreviewRenderer {
     void releaseAsset(long assetHandle);
     void awaitSceneReady(long assetHandle);
 
-    eob deleteAssetFuture(long assetHandle);
+    TaskFuture deleteAssetFuture(long assetHandle);
 
-    eob pickAssetFuture(double x, double y);
+    TaskFuture pickAssetFuture(double x, double y);
 
     void removeAsset(long assetHandle);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ScriptSettings extends AbstractMessage implements MessageLiteOrBuilder {
+        public ProtoList repeatedStrings = EmptyList.EMPTY;
         public int bitField0;
         public String subgraphName = "";
     private ScriptSettings() {

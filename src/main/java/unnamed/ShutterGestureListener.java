@@ -27,7 +27,7 @@ public final class ShutterGestureListener
     // onHidden runs once per transition.
     if (shutterButton.longPressFired.compareAndSet(false, true))
     {
-      ShutterButtonListener listener = this.button.pressListener;
+      PanelStateListener listener = this.button.pressListener;
       if (listener != null) {
         listener.onHidden();
       }

@@ -21,7 +21,7 @@ public final class ShutterLongClickListener
     // onCollapsed.
     if (button.longPressFired.compareAndSet(false, true))
     {
-      ShutterButtonListener listener = button.pressListener;
+      PanelStateListener listener = button.pressListener;
       if (listener != null) {
         listener.onHidden();
       }
@@ -29,7 +29,7 @@ public final class ShutterLongClickListener
     }
     if (button.longPressFired.compareAndSet(true, false))
     {
-      ShutterButtonListener listener = button.pressListener;
+      PanelStateListener listener = button.pressListener;
       if (listener != null) {
         listener.onCollapsed();
       }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 /**
- * Geometry helpers for a TextBlock's bounding box, plus factories for the point and default
+ * Geometry helpers for a SyncState's bounding box, plus factories for the point and default
  * matchers.
  */
 public final class SmartActionGeometry {
@@ -22,7 +22,7 @@ public final class SmartActionGeometry {
   /**
    * Returns defaultArea when the block is null or its proto has no bounding box (bit 0x10 unset).
    */
-  public static float getAreaOrDefault(TextBlock s, float defaultArea) {
+  public static float getAreaOrDefault(SyncState s, float defaultArea) {
     if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
       return defaultArea;
     }
@@ -40,7 +40,7 @@ public final class SmartActionGeometry {
    * null block or one without a box returns Float.MAX_VALUE, so it loses any nearest-box
    * comparison.
    */
-  public static float getDistanceToBox(TextBlock s, PointF from) {
+  public static float getDistanceToBox(SyncState s, PointF from) {
     if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
       return Float.MAX_VALUE;
     }
@@ -61,11 +61,11 @@ public final class SmartActionGeometry {
     return (float) Math.hypot(distanceX, distanceY);
   }
 
-  public static edn forPoint(PointF point) {
-    return new PointMatcher(point);
+  public static BaseComparator forPoint(PointF point) {
+    return new PointDistanceComparator(point);
   }
 
-  public static edn createDefault() {
-    return new DefaultMatcher();
+  public static BaseComparator createDefault() {
+    return new RankComparator();
   }
 }

@@ -29,7 +29,12 @@ public class StartupState extends StateTracker {
     public long activityCreateTime;
 
     StartupState() {
-        long start = Process.getStartElapsedRealtime();
+        long start;
+        try {
+            start = Process.getStartElapsedRealtime();
+        } catch (RuntimeException | LinkageError unavailable) {
+            start = 0L;
+        }
         processStartTime = start > 0L ? start : SystemClock.elapsedRealtime();
     }
 }

@@ -59,8 +59,9 @@ public final class StickerListAdapter extends kf {
     ((kw) holder).hideSelection();
   }
 
+  /** The connectivity changed: the offline row comes or goes. */
   public final void notifyChanged() {
-    c();
+    rebuildItems();
   }
 
   public final void notifyDataChanged() {

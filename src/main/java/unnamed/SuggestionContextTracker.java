@@ -87,8 +87,8 @@ public final class SuggestionContextTracker
 
         while (assetIterator.hasNext()) {
             SceneAsset asset = assetIterator.next();
-            asset.getAssetId();
-            this.usedAssetHandles.add(asset.getAssetId());
+            asset.getDescription();
+            this.usedAssetHandles.add(asset.getDescription().uniqueAssetId);
         }
 
         if (! this.contextData.assetsInScene.equals(this.usedAssetHandles)) {
@@ -318,11 +318,11 @@ public final class SuggestionContextTracker
         while (i < assets.size()) {
             SceneAsset asset = (SceneAsset) assets.get(i);
             if (visibleHandles.contains(asset.getHandle())) {
-                this.visibleAssetIds.add(asset.getAssetId());
+                this.visibleAssetIds.add(asset.getDescription().uniqueAssetId);
             }
 
-            if (asset.getDetails().restrictsSuggestionsToRelated) {
-                this.restrictedAssetIds.add(asset.getAssetId());
+            if (asset.getDescription().suggestionsRestrictedToRelated) {
+                this.restrictedAssetIds.add(asset.getDescription().uniqueAssetId);
             }
 
             ++i;

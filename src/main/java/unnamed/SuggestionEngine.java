@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the list of current suggestions from the tracked context and notifies the listeners
  * whenever that list changes.
  */
-public final class SuggestionEngine implements SessionConfig {
+public final class SuggestionEngine {
   public final SuggestionContextTracker state;
   public long lastUpdateMillis;
   public boolean paused = false;
@@ -109,7 +109,7 @@ public final class SuggestionEngine implements SessionConfig {
         builder.setStringIdsToHandles(ImmutableMap.copyOf(suggestionContextTracker.stringIdsToHandles));
         builder.setAssetsInScene(ImmutableSet.copyOf(suggestionContextTracker.usedAssetHandles));
         builder.setUsedAssets(ImmutableSet.copyOf(suggestionContextTracker.usedAssetIds));
-        builder.setScenes((BitSetWrapper) suggestionContextTracker.sceneScores.firstValue);
+        builder.setScenes((BitSetWrapper) suggestionContextTracker.sceneScores.listener);
         builder.setAssetsWithRestrictedSuggestionsToRelated(ImmutableSet.copyOf(suggestionContextTracker.restrictedAssetIds));
         // Snapshotting the context clears pendingChanges. onContextUpdate then waits until both
         // face count and scenes change again.
@@ -385,7 +385,7 @@ public final class SuggestionEngine implements SessionConfig {
             int earlier = 0;
             while (true) {
               if (earlier < index) {
-                if (ServiceUtils.objectsEqual(suggestions.get(earlier).getPrimaryKey(), keyAtIndex)) {
+                if (LibraryLoader.objectsEqual(suggestions.get(earlier).getPrimaryKey(), keyAtIndex)) {
                   duplicate = true;
                   break;
                 }
@@ -483,7 +483,7 @@ public final class SuggestionEngine implements SessionConfig {
    * Only the primary and secondary keys decide equality. Other fields are ignored.
    */
   private static boolean sameEntry(CatalogEntry entry, CatalogEntry other) {
-    return ServiceUtils.objectsEqual(entry.getPrimaryKey(), other.getPrimaryKey())
-        && ServiceUtils.objectsEqual(entry.getSecondaryKey(), other.getSecondaryKey());
+    return LibraryLoader.objectsEqual(entry.getPrimaryKey(), other.getPrimaryKey())
+        && LibraryLoader.objectsEqual(entry.getSecondaryKey(), other.getSecondaryKey());
   }
 }

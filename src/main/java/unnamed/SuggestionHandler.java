@@ -14,7 +14,7 @@ final class SuggestionHandler extends Handler {
       case 1:
         SuggestionEngine engine = this.owner;
         ArFrame frame = (ArFrame) message.obj;
-        SuggestionState suggestionState = engine.suggestionState;
+        SuggestionState suggestionState = engine.history;
         SuggestionInfo info = frame.suggestionInfo;
         // A missing info, first or current field falls back to its default instance, so both
         // values are always present after an update.
@@ -69,7 +69,7 @@ final class SuggestionHandler extends Handler {
               state.frameCount = 0;
               state.firstRun = true;
               state.pendingChanges.clear();
-              state.sceneScores.bits = BitSetWrapper.EMPTY;
+              state.sceneScores.listener = BitSetWrapper.EMPTY;
               engine.updateLevel = 3;
               engine.onContextUpdate(frame);
               return;

@@ -9,7 +9,7 @@ public interface SurveyEventSink {
 
     void onEventStarted(ProtoBuilder protoBuilder, int i);
 
-    void onEventFinished(ProtoBuilder protoBuilder, int i);
+    void onEventFinished(fjw protoBuilder, int i);
 
     void onReset();
 }

@@ -106,7 +106,7 @@ public final class SwitchSupplier implements ConfigProvider2 {
                 return new DependencyWrapper(dependency);
 
             case 12:
-                return new ResourceHub(Collections.singletonList(new ConfigEntry(new ObjectHolder((Context) this.source), null, null, null)));
+                return new ResourceHub(Collections.singletonList(new AndroidFileBackend(new ObjectHolder((Context) this.source), null, null, null)));
 
             case 13:
                 Object serviceContext = this.source;

@@ -378,7 +378,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((UnifiedShutterButton) funcamUiController.shutterButton).pendingAction = new TaskRunnable3(funcamUiController, 18);
                 ((UnifiedShutterButton) funcamUiController.shutterButton).startPress(0.011952192F, 1.0F);
                 // 4 is View.INVISIBLE, so the preview is hidden but keeps its layout space.
-                funcamUiController.cameraHolder.previewView.setVisibility(4);
+                funcamUiController.cameraHolder.preview.setVisibility(4);
                 return;
             }
         }

@@ -4,7 +4,7 @@ public final class TextAnnotationList extends fkb implements fll {
   private static volatile flq parser;
   public static final TextAnnotationList DEFAULT_INSTANCE = new TextAnnotationList();
   public fkm items = flt.b;
-  
+
   public final void ensureItemsIsMutable() {
     if (!items.isModifiable()) {
       items = AbstractMessage.mutableCopyOf(items);

@@ -7,7 +7,7 @@ public final class TimeSpans extends AbstractMessage implements MessageLiteOrBui
   public long c;
   public long d;
   public long e;
-  
+
   /** Takes the values that {@code other} sets. */
   public final void t(TimeSpans other) {
     AbstractMessage.mergeFields(this, other);

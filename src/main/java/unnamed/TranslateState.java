@@ -84,8 +84,8 @@ public final class TranslateState extends GestureState {
       int pointerID) {
     // The inbound pointer is the one already dragging, so it cannot go down again here.
     checkArgument(!Pointers.isInbound(pointerID));
-    getGestureData().startPos = getGestureData().previousPos;
-    getGestureData().currentPos = inboundPos;
+    getGestureData().firstPoint = getGestureData().previousPos;
+    getGestureData().secondPoint = inboundPos;
 
     // maintain two touches
     if (assetHolder.getSelectedAsset().isPresent()) {

@@ -14,6 +14,13 @@ public final class ValueHolder extends GeneratedMessageLite implements MessageLi
     private ValueHolder() {
     }
 
+    /** In its holder role: one mutable value for whoever reads it. */
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
     @Override
     protected final Object a(int methodToInvoke, Object arg1) {
         int var3 = 1;

@@ -17,7 +17,7 @@ public final class VerticalDragState extends GestureState {
     Object placeAsset = getGestureData().placeAssetOptional;
     Preconditions.checkState(false);
     PlaceAssetData assetView = (PlaceAssetData) ((Optional) getGestureData().placeAssetOptional).get();
-    Object startPos = getGestureData().startPos;
+    Object startPos = getGestureData().firstPoint;
     assetView = (PlaceAssetData) ((Optional) getGestureData().placeAssetOptional).get();
     if (inboundPos.y < ((Vector2) startPos).y + 0.0F) {
       ((OrnamentLayout) getLayoutView().target).touchIntercepted = true;
@@ -37,7 +37,7 @@ public final class VerticalDragState extends GestureState {
     if (id == 2) {
       return GestureEvent.END_GESTURE_DOUBLE_TOUCH;
     } else {
-      getGestureData().startPos = inboundPos;
+      getGestureData().firstPoint = inboundPos;
       return GestureEvent.CONTINUE;
     }
   }

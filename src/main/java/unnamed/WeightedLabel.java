@@ -1,12 +1,12 @@
 package unnamed;
 
 final class WeightedLabel {
-  public final short labelId;
-  public final float weight;
+  public final short sceneIndex;
+  public final float minScore;
 
-  private WeightedLabel(short labelId, float weight) {
-    this.labelId = labelId;
-    this.weight = weight;
+  private WeightedLabel(short sceneIndex, float minScore) {
+    this.sceneIndex = sceneIndex;
+    this.minScore = minScore;
   }
 
   /**

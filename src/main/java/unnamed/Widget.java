@@ -12,7 +12,7 @@ public final class Widget extends GeneratedMessageLite implements MessageLiteOrB
   public boolean visible;
   public int width;
   public int zIndex;
-  
+
   /** What this helper set is not in the tree, so it leaves the message as it is. */
   public static void applyDefaults(Widget message) {
   }

@@ -2,7 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 import unnamed.EventListener;
-import unnamed.EventRecord;
 import unnamed.MeasurementService;
 
 public final class AppMeasurementDynamiteService {
@@ -10,9 +9,9 @@ public final class AppMeasurementDynamiteService {
     public static final class Scion {
         /** Dispatches recorded events. */
         public static final class EventDispatcher {
-            public final java.util.List<EventRecord> dispatched = new java.util.ArrayList<>();
+            public final java.util.List<Object> dispatched = new java.util.ArrayList<>();
 
-            public void dispatch(EventRecord record) {
+            public void dispatch(Object record) {
                 dispatched.add(record);
             }
         }

@@ -53,7 +53,7 @@ public class OrnamentApplication extends Application implements
     if (ThreadChecks.isMainThread() && timer.appClassLoadedAt > 0L && timer.appOnCreateAt == 0L) {
       timer.appOnCreateAt = SystemClock.elapsedRealtime();
       timer.flags.onCreateRecorded = true;
-      ThreadChecks.postOnMainThread(new DispatchTask2(timer, 6));
+      ThreadChecks.postOnMainThread(new DispatchTask2(timer, 10));
       registerActivityLifecycleCallbacks(new StartupLifecycleCallbacks(timer, this));
     }
     Event5 event = ProviderHolder2.instance;

@@ -73,7 +73,7 @@ public final class AnswersLayout extends FrameLayout {
         controller.removeButtonAnimator.setDuration(200L);
         controller.removeButton.setOnClickListener(new RemoveButtonClickListener(controller));
         controller.shutterButton = (UnifiedShutterButton) findViewById(R.id.camera_shutter_button);
-        controller.shutterButton.listener = new ShutterButtonListener(controller);
+        controller.shutterButton.pressListener = new ShutterButtonListener(controller);
         controller.screenshotView = findViewById(R.id.answers_screenshot);
         // 8 is View.GONE, so the screenshot view takes no space until it is shown.
         controller.screenshotView.setVisibility(8);

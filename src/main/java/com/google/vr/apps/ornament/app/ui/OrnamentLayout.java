@@ -35,6 +35,7 @@ import unnamed.LifecycleListener;
 import unnamed.Lifecycle;
 import unnamed.ReadyListener;
 import unnamed.AbsentValue;
+import unnamed.Optional;
 import unnamed.OptionalValue;
 import unnamed.CatalogEntry;
 import unnamed.EventHandler;
@@ -498,7 +499,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
             if (touch.acceptsEvent(event)) {
               int secondaryId = touch.secondaryPointerId;
               // The secondary coordinates are absent while only one pointer is tracked.
-              OptionalValue secondaryCoordsOption = OptionalValue.fromNullable(
+              Optional secondaryCoordsOption = OptionalValue.fromNullable(
                   secondaryId == -1 ? null : Composer.toScreenCoords(this, event, secondaryId));
               Object controller = touch.controller;
               Vector2 primaryCoords = Composer.toScreenCoords(this, event, touch.primaryPointerId);

@@ -256,6 +256,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
             analyticsLogger = (ClockProvider) component.analyticsLoggerProvider.get();
             arCoreInstallState = (ArCoreInstallState) component.arCoreInstallStateProvider.get();
             this.injectionTarget = (AppComponents) component.componentsProvider.get();
+            component.cameraCaptureMixinProvider.get();
         } catch (ClassCastException e) {
             String message =
                     String.format(
@@ -780,7 +781,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                         packageName = "com.google.ar.core";
                         break;
                     default:
-                        String details = String.valueOf(arCameraStatus.underlyingException.describe());
+                        String details = String.valueOf(arCameraStatus.underlyingException);
                         throw new RuntimeException(
                                 "Unknown ArCameraStatus " + AssetTypeNames.nameOf(availability)
                                         + "; " + details);

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class Annotation extends AbstractMessage implements MessageLiteOrBuilder {
+  private static volatile FlagSet parser;
+  public static final Annotation DEFAULT_INSTANCE = new Annotation();
+  public String description = "";
+  public String labelId = "";
+  public float score;
+
+  static {
+    AbstractMessage.registerDefaultInstance(Annotation.class, DEFAULT_INSTANCE);
+  }
+
+  private Annotation() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new Annotation();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        FlagSet result = parser;
+        if (result == null) {
+          synchronized (Annotation.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A capture controller as a Delegate target. */
+public interface CaptureController {
+}
