@@ -16,7 +16,12 @@ public class FlagReader {
 
     /** A boolean flag such as "ORNAMENT:enable_timer_metric". */
     public static boolean readFlag(Context context, String name) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(name, false);
+        return readFlag(context, name, false);
+    }
+
+    /** A boolean flag, or defaultValue when it is unset. */
+    public static boolean readFlag(Context context, String name, boolean defaultValue) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(name, defaultValue);
     }
 
     /** Sets a value flag. */

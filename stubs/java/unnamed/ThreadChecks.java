@@ -58,49 +58,73 @@ public final class ThreadChecks {
     handler.post(runnable);
   }
 
-  /** Guava's Suppliers.memoize: the delegate is asked once, on the first get, and that value is kept. */
-  public static Memoized memoize(Object supplier) {
-    return supplier instanceof Memoized ? (Memoized) supplier : new Memoized(Preconditions.checkNotNull(supplier));
+  /** The supplier spellings a memoized supplier answers to, when present. */
+  private static final String[] SUPPLIER_TYPES = {
+    "unnamed.ValueSupplier", "unnamed.dya", "unnamed.ConfigProvider2", "unnamed.Provider2"
+  };
+
+  /**
+   * Guava's Suppliers.memoize: the delegate is asked once, on the first call, and that value is
+   * kept. The result answers to every supplier spelling; each no-argument call returns the value.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T> T memoize(final Object supplier) {
+    Preconditions.checkNotNull(supplier);
+    java.util.List<Class<?>> types = new java.util.ArrayList<>();
+    for (String name : SUPPLIER_TYPES) {
+      try {
+        types.add(Class.forName(name));
+      } catch (ClassNotFoundException e) {
+        // Not in this build.
+      }
+    }
+    java.lang.reflect.InvocationHandler handler = new java.lang.reflect.InvocationHandler() {
+      private boolean initialized;
+      private Object value;
+
+      @Override
+      public synchronized Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+          if (method.getName().equals("equals")) return proxy == args[0];
+          if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+          return "Suppliers.memoize(" + (initialized ? "<supplier that returned " + value + ">" : supplier) + ")";
+        }
+        if (method.isDefault()) return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
+        if (!initialized) {
+          value = supplyFrom(supplier);
+          initialized = true;
+        }
+        return value;
+      }
+    };
+    return (T) java.lang.reflect.Proxy.newProxyInstance(
+        ThreadChecks.class.getClassLoader(), types.toArray(new Class<?>[0]), handler);
   }
 
-  public static Memoized wrap(Object supplier) {
+  public static <T> T wrap(Object supplier) {
     return memoize(supplier);
   }
 
-  /** A memoizing supplier that answers to each supplier spelling. */
-  public static final class Memoized implements ValueSupplier, dya, ConfigProvider2, Provider2<Object> {
-    private Object delegate;
-    private volatile boolean initialized;
-    private Object value;
-
-    Memoized(Object delegate) {
-      this.delegate = delegate;
-    }
-
-    @Override
-    public Object get() {
-      if (!initialized) {
-        synchronized (this) {
-          if (!initialized) {
-            Object d = delegate;
-            if (d instanceof dya) value = ((dya) d).a();
-            else if (d instanceof ConfigProvider2) value = ((ConfigProvider2) d).get2();
-            else if (d instanceof ValueSupplier) value = ((ValueSupplier) d).get();
-            else value = ((Provider2) d).get();
-            initialized = true;
-            delegate = null;
+  /** Calls the one no-argument method of a supplier, whatever its spelling. */
+  static Object supplyFrom(Object supplier) throws Throwable {
+    for (String name : SUPPLIER_TYPES) {
+      Class<?> type;
+      try {
+        type = Class.forName(name);
+      } catch (ClassNotFoundException e) {
+        continue;
+      }
+      if (!type.isInstance(supplier)) continue;
+      for (java.lang.reflect.Method method : type.getMethods()) {
+        if (method.getParameterCount() == 0 && !method.isDefault() && !java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+          try {
+            return method.invoke(supplier);
+          } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause();
           }
         }
       }
-      return value;
     }
-
-    @Override public Object a() { return get(); }
-    @Override public Object get2() { return get(); }
-
-    @Override
-    public String toString() {
-      return "Suppliers.memoize(" + (initialized ? "<supplier that returned " + value + ">" : delegate) + ")";
-    }
+    throw new ClassCastException(supplier + " is not a supplier");
   }
 }

@@ -67,4 +67,9 @@ public abstract class dxf<T> implements Serializable {
   public final T c(T defaultValue) {
     return or(defaultValue);
   }
+
+  /** or() under the name that the metrics graph's readers use. */
+  public final T lookup(T defaultValue) {
+    return or(defaultValue);
+  }
 }

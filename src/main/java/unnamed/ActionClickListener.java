@@ -60,9 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
           builder.copyOnWrite();
           builder.isBuilt = false;
         }
-        UiEvent uiEvent = (UiEvent) builder.instance;
-        uiEvent.payload = (TextEvent) text.build();
-        uiEvent.payloadCase = 15;
+        OrnamentEvent uiEvent = (OrnamentEvent) builder.instance;
+        uiEvent.event = (TextEvent) text.build();
+        uiEvent.eventCase = 15;
         metrics.onEventStarted(builder, 28);
       }
       break;

@@ -259,7 +259,7 @@ final public class AppComponent
 
       this.bindingT = new ModuleBinding(this.appModule);
       this.emptyU = this.emptyR;
-      this.versionV = new VersionProvider(this.emptyU, this.appModule);
+      this.versionV = new Registry2(this.emptyU, this.appModule);
       this.switchW = Providers.singleton(new SwitchingProvider (this.appModule,
               this.versionV, 4));
       this.emptyX = ProviderHolder2.EMPTY_PROVIDER;

@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.icu.lang.UCharacter;
 import android.icu.lang.UProperty;
 import android.icu.text.Normalizer2;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -36,9 +38,9 @@ import java.util.Set;
 public final class BubbleTextPanel implements SceneListener, VisibilityListener {
   /** Set of characters allowed in word art text. */
   private static final ImmutableSet<Character> ALLOWED_CHARS = ImmutableSet.of(
-      'a', 'b', 'c', 'd', 'e', 'f', new Character[] {'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's',
+      'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's',
       't', 'u', 'v', 'w', 'x', 'y', 'z', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '!', '\'',
-      '@', ',', '#', '%', '.', '?', '-', ' '});
+      '@', ',', '#', '%', '.', '?', '-', ' ');
 
   /** Names of text styles. */
   public static final ImmutableSet<String> TEXT_STYLE_NAMES = ImmutableSet.of(
@@ -159,7 +161,7 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
     // findViewById returns null for an id missing from the layout. The check surfaces that here
     // rather than at first use.
     Preconditions.checkNotNull(textInput);
-    textInput.setOnEditorActionListener(new EditorActionDispatcher(this, 0));
+    textInput.setOnEditorActionListener(new EditorActionListener(this, 0));
     // The no-op classifier returns no classifications, so no smart selection or link suggestions
     // appear while editing.
     textInput.setTextClassifier(TextClassifier.NO_OP);
@@ -208,7 +210,7 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
       String colorLabel = context.getString(textColor.displayNameId);
       button.setContentDescription(
           context.getString(2132017192, colorLabel));
-      AccessibilityHelper.setContentLabel(button, colorLabel);
+      AccessibilityHelper.setTooltipText(button, colorLabel);
       button.setOnClickListener(
           new ActionClickListener(this, colorIndex, textColor, 0));
       colorButtonsLayout.addView(button, layoutParams);
@@ -228,7 +230,7 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
     navBarColorHidden = root.getResources().getColor(2131101235, null);
     navBarColorShown = root.getResources().getColor(2131101236, null);
 
-    root.setOnApplyWindowInsetsListener(new Insets(this, 0));
+    root.setOnApplyWindowInsetsListener(new InsetsListener(this, 0));
 
     // Create the inverse map of text color names to indexes.
     ImmutableMapBuilder<String, Integer> builder = new ImmutableMapBuilder<>();
@@ -278,7 +280,7 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
    */
   public static boolean isRtl(String text) {
     if (!StringUtils.isEmpty(text)) {
-      TextDirectionHeuristics dirHeuristics = AppContext.get().textDirectionHeuristics;
+      TextDirectionHeuristic dirHeuristics = TextDirectionHeuristics.FIRSTSTRONG_LTR;
       int length = text.length();
       if (text == null || length < 0 || text.length() - length < 0) {
         throw new IllegalArgumentException();
@@ -347,15 +349,15 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
 
   @Override
   public void onAssetUpdated(SceneAsset asset) {
-    // Assumes every asset is a SceneAssetImpl; any other type throws ClassCastException.
-    if (!((SceneAssetImpl) asset).scalable) {
+    // Assumes every asset is a SceneAsset2; any other type throws ClassCastException.
+    if (!((SceneAsset2) asset).scalable) {
       dismiss();
     }
   }
 
   @Override
   public void onAssetHidden(SceneAsset asset) {
-    if (!((SceneAssetImpl) asset).scalable) {
+    if (!((SceneAsset2) asset).scalable) {
       return;
     }
     // Non-scalable assets were ignored above. The item already being edited only gets the keyboard

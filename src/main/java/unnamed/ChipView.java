@@ -54,6 +54,12 @@ public final class ChipView extends LinearLayout implements Hideable {
         return (this.getVisibility()) != 0;
     }
 
+    /** Only a hidden chip animates in. */
+    @Override
+    public final boolean canAnimate() {
+        return isHidden();
+    }
+
     public final void animateOut() {
         ChipVisibilityHelper helper = chipHelper;
         // Fades out while sliding down by the chip's own height. Before layout the height is 0, so

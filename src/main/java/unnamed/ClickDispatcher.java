@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 		// flush runs before dispatch. Each pair's first element is run on the executor held in its
 		// second.
 		queue.flush();
-		for (Pair pair : (List<Pair>) queue.pending) {
+		for (Pair pair : (List<Pair>) queue.items) {
 			((Executor) pair.second).execute((Runnable) pair.first);
 		}
 		return;

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.os.Debug;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
 /**
  * The activity's analytics logger: named events go to the event logger; the activity builds its
- * own protos for the event sink.
+ * own protos for the event sink. The metrics graph builds the same class as its clock: a provider
+ * of the time since boot.
  */
-public final class ClockProvider {
+public final class ClockProvider implements Provider2 {
     public final Object contextRef;
     public final Object a11yState;
     public final Object eventLogger;
@@ -23,6 +25,20 @@ public final class ClockProvider {
         this.a11yState = a11yState;
         this.eventLogger = eventLogger;
         this.eventSink = eventSink;
+    }
+
+    /** The metrics graph's clock. */
+    public ClockProvider(Provider2 helpers) {
+        this.contextRef = null;
+        this.a11yState = null;
+        this.eventLogger = null;
+        this.eventSink = null;
+    }
+
+    /** Milliseconds since boot. */
+    @Override
+    public Long get() {
+        return SystemClock.elapsedRealtime();
     }
 
     public void recordEvent(String name) {

@@ -5,7 +5,7 @@ package unnamed;
  * after detaching, so pendingClose is never null.
  */
 public final class CloseableToggle
-implements Releasable {
+implements TaskHandle {
     public static final CloseableToggle DISABLED;
     public static final CloseableToggle ENABLED;
     private final int value;

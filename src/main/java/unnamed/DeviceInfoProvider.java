@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -152,6 +153,22 @@ public final class DeviceInfoProvider implements gwe {
         }
 
         // The last two ResourceHub arguments are always null here.
-        return new ResourceHub(deviceCode, session, config, null, null);
+        ResourceHub hub = new ResourceHub(deviceCode, session, config, null, null);
+        // The camera features of this build, from the app's flags: the main camera feature unless
+        // a flag turns it off, the others only when a flag turns them on.
+        Context context = (Context) ((ObjectHolder) session.value).value;
+        FeatureFlags features = new FeatureFlags();
+        features.featureAlpha = FlagReader.readFlag(context, "ORNAMENT:feature_alpha", true);
+        features.featureBeta = FlagReader.readFlag(context, "ORNAMENT:feature_beta");
+        features.featureGamma = FlagReader.readFlag(context, "ORNAMENT:feature_gamma");
+        features.featureDelta = FlagReader.readFlag(context, "ORNAMENT:feature_delta");
+        features.featureEpsilon = FlagReader.readFlag(context, "ORNAMENT:feature_epsilon");
+        features.featureZeta = FlagReader.readFlag(context, "ORNAMENT:feature_zeta");
+        features.featureEta = FlagReader.readFlag(context, "ORNAMENT:feature_eta");
+        features.featureTheta = FlagReader.readFlag(context, "ORNAMENT:feature_theta");
+        features.featureIota = FlagReader.readFlag(context, "ORNAMENT:feature_iota");
+        features.featureKappa = FlagReader.readFlag(context, "ORNAMENT:feature_kappa");
+        hub.flags = features;
+        return hub;
     }
 }

@@ -35,7 +35,7 @@ public final class DismissDispatcher implements PopupWindow.OnDismissListener {
             // nothing, and the list is not cleared.
             default:
                 ExecutorQueue queue = (ExecutorQueue) this.target;
-                List<Pair<Runnable, Executor>> pendingWork = queue.dismissCallbacks;
+                List<Pair<Runnable, Executor>> pendingWork = queue.listeners;
                 if (pendingWork == null) {
                     return;
                 }

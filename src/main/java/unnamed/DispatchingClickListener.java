@@ -183,14 +183,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String.format("nudgeViewClickListener %s", Long.valueOf(nudgeView.timestamp));
                     ((SceneAsset) ((NudgeController) target).selection.current().b()).setTimestamp(nudgeView.timestamp);
                 }
-                ((NudgeController) target).onboarding.completeTooltip("funcam_tooltip_nudges_onboarding");
+                ((NudgeController) target).onboarding.markShown("funcam_tooltip_nudges_onboarding");
                 break;
             case 2:
                 ((Toolbar) target).h();
                 break;
             case 15:
                 FuncamUiController funcamUiController3 = (FuncamUiController) target;
-                funcamUiController3.viewTracker.completeTooltip("funcam_tooltip_ar_text_onboarding");
+                funcamUiController3.viewTracker.markShown("funcam_tooltip_ar_text_onboarding");
                 BubbleTextPanel bubbleTextPanel = funcamUiController3.panelController;
                 LoggingContext loggingContext = LoggingContexts.create(InteractionType2.TAP_ICON, UiOriginNames.AR_TEXT, 0);
                 AssetDescription assetDescription = bubbleTextPanel.selectedStyle;
@@ -211,10 +211,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 16:
                 FuncamUiController funcamUiController4 = (FuncamUiController) target;
-                funcamUiController4.viewTracker.dismissTooltip();
-                // dismissTooltip runs a second time when the device has a second tooltip.
+                funcamUiController4.viewTracker.markStickerShown();
+                // markStickerShown runs a second time when the device has a second tooltip.
                 if (funcamUiController4.deviceState.get().hasSecondTooltip()) {
-                    funcamUiController4.viewTracker.dismissTooltip();
+                    funcamUiController4.viewTracker.markStickerShown();
                 }
                 funcamUiController4.cameraController.hide();
                 break;

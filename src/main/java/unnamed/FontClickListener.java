@@ -35,7 +35,7 @@ public final class FontClickListener implements View.OnClickListener {
       case 0:
         OptionalValue selected = ((BubbleTextPanel) owner).bubbleModel.getSelectedAsset();
         // The asset is updated only when the chosen style differs from its current one.
-        if (selected.isPresent() && !((SceneAsset) selected.get()).getStyle().equals(data)) {
+        if (selected.isPresent() && !((SceneAsset) selected.get()).getDescription().equals(data)) {
           final BubbleTextPanel editor = (BubbleTextPanel) owner;
           final AssetDescription style = (AssetDescription) data;
             final String text = ((SceneAsset) selected.get()).getText();
@@ -44,7 +44,7 @@ public final class FontClickListener implements View.OnClickListener {
             SceneInterface bubbleModel = editor.bubbleModel;
             // Text, size and font are captured before updateAsset runs, then reapplied on the
             // editor's executor once it completes.
-            FutureTransforms.transform(bubbleModel.updateAsset(((SceneAsset) selected.get()), style), new TextUpdateCallback(editor, text, textSize, fontName), editor.taskRunner.executor);
+            FutureTransforms.transform(bubbleModel.updateAsset(((SceneAsset) selected.get()), style), new TextUpdateCallback(editor, text, textSize, fontName), editor.taskRunner.mainExecutor);
             // currentStyle changes at once, before the asynchronous update finishes.
             editor.currentStyle = style;
             // Only the "word_art" collection rechecks warnings. Any other collection hides the
@@ -77,9 +77,9 @@ public final class FontClickListener implements View.OnClickListener {
           builder.copyOnWrite();
           builder.isBuilt = false;
         }
-        UiEvent uiEvent = (UiEvent) builder.instance;
-        uiEvent.payload = (TextEvent) text.build();
-        uiEvent.payloadCase = 15;
+        OrnamentEvent uiEvent = (OrnamentEvent) builder.instance;
+        uiEvent.event = (TextEvent) text.build();
+        uiEvent.eventCase = 15;
         metrics.onEventStarted(builder, 28);
         break;
     default:

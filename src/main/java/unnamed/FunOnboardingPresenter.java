@@ -109,7 +109,7 @@ public final class FunOnboardingPresenter extends OnboardingUiController {
     public final void onRelease() {}
 
     @Override
-    protected final void onResetState() {}
+    public final void onResetState() {}
 
     /**
      * Binds the overlay views into the shared TextOverlay. The container starts GONE until
@@ -264,9 +264,9 @@ public final class FunOnboardingPresenter extends OnboardingUiController {
         OnboardingState elevation = OnboardingState.ELEVATION_TUTORIAL;
         if( ((OnboardingState) state).equals(elevation) ) {
             InwardMessageController settings = this.settings;
-            if( settings.settingsSource.getSettings().isElevationMessageEnabled() ) {
+            if( settings.featureState.getSettings().isElevationMessageEnabled() ) {
                 // This key must match the one hideMessage uses in dismissElevationHint.
-                settings.showMessage("elevation_tutorial_message_key", 3);
+                settings.showIfAllowed("elevation_tutorial_message_key", 3);
             }
         }
     }

@@ -919,6 +919,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   }
 
   public final void loadSuggestions() {
+    suggestionSuppressor.loadRules(activity);
     PendingFuture loadPacksFuture = sessionLoader.loadStickers();
     // The result is handled on the main executor.
     loadPacksFuture.addListener(new SuggestionLoadCallback(this, loadPacksFuture),

@@ -5,4 +5,7 @@ public interface Hideable {
      * For ChipView, true means any visibility other than VISIBLE.
      */
     boolean isHidden();
+
+    /** Whether a show animation has something to reveal. */
+    boolean canAnimate();
 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
  * Removes the watcher's global-layout listener from the observer it was registered on.
  */
 public final class LayoutListenerRemover
-        implements Releasable {
+        implements TaskHandle {
     public final LayoutWatcher listener;
     public final ViewTreeObserver observer;
 

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Turns global-layout passes into show and hide callbacks when the anchor's visibility changes.
  */
 public final class LayoutWatcher
-implements ViewTreeObserver.OnGlobalLayoutListener, Releasable {
+implements ViewTreeObserver.OnGlobalLayoutListener, TaskHandle {
     public final List hideCallbacks;
     private final AtomicInteger lastVisibility;
     public final Object lock;
     public final List showCallbacks;
     public final AtomicReference viewRef;
     public boolean attached;
-    public Releasable pendingClose = CloseableToggle.ENABLED;
+    public TaskHandle pendingClose = CloseableToggle.ENABLED;
 
     public LayoutWatcher(View view) {
         this.viewRef = new AtomicReference(view);

@@ -47,8 +47,9 @@ public final class MessageBus implements AppEventBus {
     /** Session holder. */
     public Object featureRegistry;
     public Object cameraConfig;
-    /** Pending onboarding entries by state. */
+    /** Pending onboarding entries by state, and the onboarding they complete. */
     public Object entries;
+    private Object owner;
 
     public MessageBus() {
     }
@@ -77,6 +78,7 @@ public final class MessageBus implements AppEventBus {
 
     public MessageBus(Object owner) {
         this.entries = new HashMap();
+        this.owner = owner;
     }
 
     // Event bus.
@@ -232,7 +234,11 @@ public final class MessageBus implements AppEventBus {
 
     // Pending onboarding entries.
 
+    /** Completes the onboarding state: it is no longer pending, and the onboarding moves on. */
     public void remove(Object key) {
         ((Map) entries).remove(key);
+        if (owner instanceof OnboardingControl) {
+            ((OnboardingControl) owner).advance((OnboardingState2) key);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 /**
@@ -104,6 +105,13 @@ public final class MuxerImpl implements SinkFactory {
   }
 
   boolean startedMuxer() {
-    return startFuture.isDone() && !startFuture.isCancelled() && Boolean.TRUE.equals(Futures.getUnchecked(startFuture));
+    if (!startFuture.isDone() || startFuture.isCancelled()) {
+      return false;
+    }
+    try {
+      return Boolean.TRUE.equals(Futures.getDone(startFuture));
+    } catch (ExecutionException e) {
+      return false;
+    }
   }
 }

@@ -148,10 +148,10 @@ public final class NudgeController implements PanelStateListener {
               long nudgeId = (Long) pair.second;
               NudgeView view = (NudgeView) LayoutInflater.from(palette.getContext())
                   .inflate(2131624048, null, false);
-              view.assetPath = prefix + first;
-              view.nudgeId = nudgeId;
+              view.text = prefix + first;
+              view.timestamp = nudgeId;
               ImageView icon = view.iconView;
-              String path = view.assetPath;
+              String path = view.text;
               Bitmap bitmap;
               // The stream is always closed. On IOException the icon becomes a 16x16 opaque green
               // bitmap.
@@ -160,7 +160,7 @@ public final class NudgeController implements PanelStateListener {
                 bitmap = BitmapFactory.decodeStream(stream);
               } catch (IOException e) {
                 // Use a green placeholder when the icon cannot be loaded.
-                Log.e(NudgeView.TAG, "Failed to load nudge icon @ " + path);
+                Log.e(NudgeView.tag, "Failed to load nudge icon @ " + path);
                 bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.argb(255, 0, 255, 0));
               }
@@ -196,21 +196,31 @@ public final class NudgeController implements PanelStateListener {
           TooltipManager tooltips = onboarding;
           if (!tooltips.isShown("funcam_tooltip_nudges_onboarding")) {
             tooltips.dismissSuggestions();
-            View anchor = tooltips.findView(2131427739);
+            View anchor = tooltips.findAnchorView(2131427739);
             String text = tooltips.getString(2132017250);
-            AnchorableTooltip tooltip = tooltips.tooltipFactory.create(text);
-            tooltip.setAnchor(anchor);
-            ((BaseTooltip) tooltip).configure();
-            TooltipOptionsBuilder options = TooltipOptions.newBuilder();
+            AnchorBinder tooltip = tooltips.tooltipFactory.createSession(text);
+            tooltip.bindAnchor(anchor);
+            ((ShowStateListener) tooltip).markShown();
+            TooltipBuilder options = TooltipDef.newBuilder();
             options.key = "funcam_tooltip_nudges_onboarding";
-            options.setPriority(0);
-            tooltips.show((Tooltip) tooltip, options.build());
+            options.setDismissAfterMs(0);
+            tooltips.showTooltip((TooltipOptions) tooltip, options.build());
           }
         }
       }
     }
     // Reached on every attached call, so the suggestions react to the palette's new visibility.
     updateVisibility();
+  }
+
+  /** Off while the elevation tutorial shows its message in the nudge hint's place. */
+  public boolean alwaysVisible = true;
+
+  /** Hides the nudge hint while alwaysVisible is off; the next bind shows it again. */
+  public final void updateStickerHintVisibility() {
+    if (!alwaysVisible && palette != null && palette.hintView != null) {
+      palette.hintView.setVisibility(View.GONE);
+    }
   }
 
   public final void updateSuggestionButton() {
@@ -272,15 +282,15 @@ public final class NudgeController implements PanelStateListener {
       TooltipManager tooltips = onboarding;
       if (!tooltips.isShown("funcam_tooltip_suggestions_onboarding")) {
         tooltips.dismissNudges();
-        View anchor = tooltips.findView(2131427899);
+        View anchor = tooltips.findAnchorView(2131427899);
         String text = tooltips.getString(2132017717);
-        AnchorableTooltip tooltip = tooltips.tooltipFactory.create(text);
-        tooltip.setAnchor(anchor);
-        ((BaseTooltip) tooltip).configure();
-        TooltipOptionsBuilder options = TooltipOptions.newBuilder();
+        AnchorBinder tooltip = tooltips.tooltipFactory.createSession(text);
+        tooltip.bindAnchor(anchor);
+        ((ShowStateListener) tooltip).markShown();
+        TooltipBuilder options = TooltipDef.newBuilder();
         options.key = "funcam_tooltip_suggestions_onboarding";
-        options.setPriority(0);
-        tooltips.show((Tooltip) tooltip, options.build());
+        options.setDismissAfterMs(0);
+        tooltips.showTooltip((TooltipOptions) tooltip, options.build());
       }
     } else {
       onboarding.dismissSuggestions();

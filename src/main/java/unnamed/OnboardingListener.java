@@ -7,7 +7,7 @@ public interface OnboardingListener {
     /**
      * state is the step just finished. updatedStateSet is recomputed after it was stored.
      */
-    void onStateAdvanced(OnboardingState2 state, Set updatedStateSet);
+    void onStateAdvanced(OnboardingState2 state, Set<OnboardingState2> updatedStateSet);
 
-    void onStatesUpdated(Set stateSet);
+    void onStatesUpdated(Set<OnboardingState2> stateSet);
 }

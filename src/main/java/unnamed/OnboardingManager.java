@@ -136,7 +136,7 @@ public final class OnboardingManager implements OnboardingControl {
             assetIdBuilder.isBuilt = false;
         }
         SurveyFlagsProto flagsProto = (SurveyFlagsProto) assetIdBuilder.instance;
-        flagsProto.eventCode = EventCodes.toCode(9);
+        flagsProto.eventCode = TextUtilsKt.toProtoIndex(9);
         delegate.onEventFinished(assetIdBuilder, 24);
     }
 

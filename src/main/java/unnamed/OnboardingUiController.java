@@ -110,13 +110,13 @@ public class OnboardingUiController implements OnboardingListener {
     if (getLottieView() != null) {
       LottieAnimatedImageView view = getLottieView();
       if (view.getVisibility() == View.VISIBLE) {
-        AnimationPlayback playback = view.playback;
+        LottieController playback = view.animation;
         if (playback != null) {
           playback.stop();
         }
         view.setVisibility(View.INVISIBLE);
         view.setAlpha(0.0f);
-        view.playback = null;
+        view.animation = null;
       }
     }
 
@@ -229,6 +229,12 @@ public class OnboardingUiController implements OnboardingListener {
   public void onSelectionBound(SceneAsset asset) {}
 
   public void onResetState() {}
+
+  /** A sticker was placed. */
+  public void onDestroy() {}
+
+  /** The state's animation has started showing. */
+  public void onStateShown(OnboardingState2 state) {}
 
   public void onStart() {}
 

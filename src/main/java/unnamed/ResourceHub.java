@@ -30,6 +30,8 @@ public final class ResourceHub {
     public final Object config;
     public final Object store;
     public final Object target;
+    /** The device-info hub's camera features, which MainActivity's feature gate reads. */
+    public FeatureFlags flags;
 
     /**
      * A null argument fails fast here rather than at first use.

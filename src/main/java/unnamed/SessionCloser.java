@@ -4,7 +4,7 @@ package unnamed;
  * Closes everything one tooltip show created.
  */
 public final class SessionCloser
-        implements Releasable {
+        implements TaskHandle {
     public final TooltipSession session;
     public final ChipPresenter anchor;
     public final LayoutWatcher layoutWatcher;

@@ -1,9 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
 import android.util.Log;
 
 import com.google.vr.apps.ornament.app.debug.DebugOverlayData;
+import com.google.vr.apps.ornament.app.suggestions.FetchAddressIntentService;
 
 import java.text.DateFormat;
 import java.util.BitSet;
@@ -13,6 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -55,6 +64,9 @@ public final class SuggestionContextTracker
     public int frameCount;
     public boolean firstRun;
     public int numberOfFaces;
+    private final Activity activity;
+    /** The place of the last known location, from FetchAddressIntentService; null until it answers. */
+    public String locality;
 
     public static final int getDayOfMonth() {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -149,8 +161,35 @@ public final class SuggestionContextTracker
         this.updateStringIdChanges();
     }
 
+    /** Asks FetchAddressIntentService for the address of the last known location. */
     @Override
     public final void onResume() {
+        Location location;
+        try {
+            location = ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                    .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+        } catch (SecurityException e) {
+            return;
+        }
+        if (location == null) {
+            return;
+        }
+        ResultReceiver receiver = new ResultReceiver(new Handler(activity.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                if (resultCode == 0) {
+                    locality = resultData.getString("com.google.vr.apps.ornament.app.suggestionsLOCALITY");
+                } else {
+                    Log.w("Ornament.SuggestionContext", resultData.getString(
+                            "com.google.vr.apps.ornament.app.suggestions.RESULT_ERROR_KEY"));
+                }
+            }
+        };
+        activity.startService(new Intent(activity, FetchAddressIntentService.class)
+                .putExtra("com.google.vr.apps.ornament.app.suggestions.RECEIVER", receiver)
+                .putExtra("com.google.vr.apps.ornament.app.suggestions.LOCATION_DATA_EXTRA", location)
+                .putExtra("com.google.vr.apps.ornament.app.suggestions.LANGUAGE_TAG_DATA_EXTRA",
+                        Locale.getDefault().toLanguageTag()));
     }
 
     /**
@@ -306,7 +345,7 @@ public final class SuggestionContextTracker
 
         // Calendar months are zero-based, so March (2) is shown as 3, e.g. "Tuesday 3/5 10:30".
         String dateText = scenes + dayName + " " + (getMonth() + 1) + "/" + getDayOfMonth();
-        String contextText = dateText + " " + this.formatTime();
+        String contextText = (locality == null ? "" : locality + " ") + dateText + " " + this.formatTime();
         this.debugOverlayData.setSuggestionContext(contextText);
         ebv visibleHandles = this.visibleAssetsSource.getView();
         List assets = this.sceneProvider.getAssets();
@@ -380,6 +419,7 @@ public final class SuggestionContextTracker
             SceneInterface sceneProvider,
             Clock clock,
             SessionController visibleAssetsSource) {
+        this.activity = activity;
         this.sceneProvider = sceneProvider;
         this.sceneScores = new ViewSizeDeterminer();
         this.debugOverlayData = debugOverlayData;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.vr.apps.ornament.app.debug.DebugOverlayData;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,6 +51,27 @@ public final class SuggestionEngine {
     listeners = new ArrayList();
     history = new SuggestionState();
     sessionController.setSessionConfig(this);
+  }
+
+  /**
+   * Reads the rules off the main thread: the copy that the sync job stored
+   * (app_directory/suggestions.bin) when there is one, else the one bundled in the assets. The
+   * engine is enabled once they are in.
+   */
+  public final void loadRules(Context context) {
+    Thread loader = new Thread(() -> {
+      AndroidAssetSource source = new AndroidAssetSource(context);
+      ObjectHolder store = new ObjectHolder(source.getDir("directory"),
+          AssetIds.readBundledSuggestions(source), (CacheFetcher) null);
+      store.loadSuggestions();
+      byte[] rules = (byte[]) ((DirectoryStore) store.value).cachedValue;
+      synchronized (this) {
+        timing.lastSyncResult = rules == null ? null : CatalogEntry.fromByteBuffer(ByteBuffer.wrap(rules));
+      }
+      handler.post(new TaskRunnable3(this, 8));
+    }, "Ornament.SuggestionRules");
+    loader.setDaemon(true);
+    loader.start();
   }
 
   /**

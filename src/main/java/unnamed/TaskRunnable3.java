@@ -211,11 +211,11 @@ public final class TaskRunnable3 implements Runnable {
                 // marked.
                 if (!tooltipManager.isShown("funcam_tooltip_hold_to_record_video_after_photo")) {
                     View anchorView = tooltipManager.findAnchorView(R.id.camera_photo_video_toggle_button);
-                    String tooltipText = tooltipManager.getString3(R.string.hold_to_record_tooltip);
+                    String tooltipText = tooltipManager.getString(R.string.hold_to_record_tooltip);
                     if (anchorView != null && tooltipText != null) {
-                        ShowStateListener tooltip = tooltipManager.tooltipFactory.create(tooltipText);
+                        TooltipSession tooltip = (TooltipSession) tooltipManager.tooltipFactory.createSession(tooltipText);
                         tooltip.bindAnchor(anchorView);
-                        ((TooltipBuilder) tooltip).markShown();
+                        tooltip.markShown();
                         tooltipManager.showTooltipFor((TooltipOptions) tooltip, "funcam_tooltip_hold_to_record_video_after_photo");
                         return;
                     }
@@ -236,7 +236,7 @@ public final class TaskRunnable3 implements Runnable {
                 // while it is still open.
                 Iterator it = tooltipManager.pendingTooltips.values().iterator();
                 while (it.hasNext()) {
-                    ((Disposable) it.next()).close();
+                    ((TaskHandle) it.next()).close();
                 }
                 tooltipManager.pendingTooltips.clear();
                 tooltipManager.resetCount("funcam_tooltip_selfie_mode_onboarding");

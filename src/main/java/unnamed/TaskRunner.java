@@ -384,10 +384,10 @@ public final class TaskRunner implements Runnable {
                         view.setVisibility(0);
                     }
                     view.setAlpha(1.0f);
-                    view.animation = new aev();
-                    auv.b(view.getContext(), message, new ThumbnailUpdater(view, 1));
+                    view.animation = new LottieController();
+                    LottieLoader.loadAsset(view.getContext(), message, new ThumbnailUpdater(view, 1));
                 }
-
+                uiController.onStateShown((OnboardingState2) first);
                 break;
             }
             case 15: {
@@ -425,7 +425,7 @@ public final class TaskRunner implements Runnable {
                     if (!((ExecutorQueue) second).dismissed && activity != null && !activity.isFinishing()) {
                         PopupWindow popupWindow = ((ExecutorQueue) second).popupWindow;
                         if (popupWindow != null) {
-                            View anchorView = ((ExecutorQueue) second).anchorView;
+                            View anchorView = ((ExecutorQueue) second).anchor;
                             if (anchorView != null) {
                                 // Gravity 0 with offset 0,0 places the popup at the window's
                                 // origin.

@@ -25,8 +25,8 @@ final class TextChangeWatcher implements TextWatcher {
       if (s.toString().isEmpty()) {
         text = this.editor.textInput.getHint().toString();
       }
-      ((SceneAsset) optional.get()).setRtl(BubbleTextPanel.isRtl(text));
-      ((SceneAsset) optional.get()).setText(text);
+      ((SceneAsset) optional.get()).setVisible(BubbleTextPanel.isRtl(text));
+      ((SceneAsset) optional.get()).setName(text);
       this.editor.updateWarnings(text);
     }
   }

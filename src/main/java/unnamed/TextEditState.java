@@ -73,9 +73,9 @@ final class TextEditState {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    UiEvent uiEvent = (UiEvent) builder.instance;
-    uiEvent.payload = (TextEvent) event.build();
-    uiEvent.payloadCase = 15;
+    OrnamentEvent uiEvent = (OrnamentEvent) builder.instance;
+    uiEvent.event = (TextEvent) event.build();
+    uiEvent.eventCase = 15;
     metrics.onEventStarted(builder, 28);
   }
 

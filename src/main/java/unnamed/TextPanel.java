@@ -18,9 +18,9 @@ public interface TextPanel {
 
   void selectFont(AssetDescription drawParams);
 
-  void setSelectionListener(SelectionListener listener);
+  void setSelectionListener(ResultCallback3 listener);
 
-  void setFontListener(FontListener listener);
+  void setFontListener(ImmutableList listener);
 
   public OptionalValue findAssetById(String id);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs after an asset update completes and reapplies the captured text, direction, size and font.
  */
-public final class TextUpdateCallback implements Transform {
+public final class TextUpdateCallback implements Transformer {
   public final BubbleTextPanel editor;
   public final String text;
   public final String fontName;
@@ -27,10 +27,10 @@ public final class TextUpdateCallback implements Transform {
     // An absent result is passed through untouched. A present asset also becomes the panel's
     // current bubble item.
     if (result.isPresent()) {
-      ((SceneAsset)result.get()).setRtl(BubbleTextPanel.isRtl(text));
-      ((SceneAsset)result.get()).setText(text);
-      ((SceneAsset)result.get()).applyStyle(textSize, fontName, false);
-      ((SceneAsset)result.get()).refresh();
+      ((SceneAsset)result.get()).setVisible(BubbleTextPanel.isRtl(text));
+      ((SceneAsset)result.get()).setName(text);
+      ((SceneAsset)result.get()).setFont(textSize, fontName, false);
+      ((SceneAsset)result.get()).select();
       editor.bubbleState.item = (SceneAsset)result.get();
     }
     return result;

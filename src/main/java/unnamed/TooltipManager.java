@@ -62,7 +62,7 @@ public final class TooltipManager implements SceneListener {
     public final Map pendingTooltips;
     public final TooltipSessionManager tooltipFactory;
     public final MainThreadPoster scheduler;
-    public WeakReference hostRef;
+    public WeakReference rootView;
     public boolean isActive;
     private boolean started;
     private final Set shownKeys;
@@ -102,7 +102,7 @@ public final class TooltipManager implements SceneListener {
         this.requiredCounts = ImmutableMap.f("funcam_tooltip_selfie_mode_onboarding", limit,
                 "funcam_tooltip_hold_to_record_video_after_photo", limit);
         this.subscriptions = new ObjectHolder((char[]) null);
-        this.hostRef = new WeakReference(null);
+        this.rootView = new WeakReference(null);
         this.trashcanDropCount = 0;
         this.isActive = true;
         this.started = false;
@@ -167,7 +167,7 @@ public final class TooltipManager implements SceneListener {
                 return;
             }
             View anchor = this.findAnchorView(2131427405);
-            String text = this.getResourceString(2132017255);
+            String text = this.getString(2132017255);
             AnchorBinder binder = this.tooltipFactory.createSession(text);
             binder.bindAnchor(anchor);
             ((ShowStateListener) binder).markShown();
@@ -176,12 +176,12 @@ public final class TooltipManager implements SceneListener {
         }
 
         if (!this.isShown("funcam_tooltip_selfie_mode_onboarding")
-                && this.cameraConfig.isSelfieModeAvailable()) {
+                && this.cameraConfig.isReady()) {
             if (this.isShown("funcam_tooltip_selfie_mode_onboarding")) {
                 return;
             }
             View anchor = this.findAnchorView(2131427799);
-            String text = this.getResourceString(2132017677);
+            String text = this.getString(2132017677);
             AnchorBinder binder = this.tooltipFactory.createSession(text);
             binder.bindAnchor(anchor);
             ((TooltipSession) binder).phase = 1;
@@ -222,7 +222,7 @@ public final class TooltipManager implements SceneListener {
             return;
         }
         View anchor = this.findAnchorView(2131427420);
-        String text = this.getResourceString(2132017527);
+        String text = this.getString(2132017527);
         AnchorBinder binder = this.tooltipFactory.createSession(text);
         binder.bindAnchor(anchor);
         ((ShowStateListener) binder).markShown();
@@ -235,11 +235,11 @@ public final class TooltipManager implements SceneListener {
     }
 
     /**
-     * hostRef starts empty, so a host must be set before any tooltip is built or the precondition
+     * rootView starts empty, so a host must be set before any tooltip is built or the precondition
      * fails.
      */
     public final View findAnchorView(int viewId) {
-        ViewGroup host = (ViewGroup) this.hostRef.get();
+        ViewGroup host = (ViewGroup) this.rootView.get();
         Preconditions.n(host);
         return host.findViewById(viewId);
     }
@@ -270,7 +270,7 @@ public final class TooltipManager implements SceneListener {
             return;
         }
         View anchor = this.findAnchorView(2131427514);
-        String text = this.getResourceString(2132017747);
+        String text = this.getString(2132017747);
         AnchorBinder binder = this.tooltipFactory.createSession(text);
         // Unlike the other tips, the anchor is bound deferred and the tip starts hidden.
         binder.bindAnchorDeferred(anchor);
@@ -290,8 +290,8 @@ public final class TooltipManager implements SceneListener {
     public final void onAssetUpdated(SceneAsset asset) {
     }
 
-    public final String getResourceString(int resId) {
-        ViewGroup host = (ViewGroup) this.hostRef.get();
+    public final String getString(int resId) {
+        ViewGroup host = (ViewGroup) this.rootView.get();
         Preconditions.n(host);
         return host.getResources().getString(resId);
     }
@@ -400,16 +400,16 @@ public final class TooltipManager implements SceneListener {
 
         TaskRunnable3 captureListener = new TaskRunnable3(this, 10);
         // Kept in subscriptions so that releaseAll can drop them once onboarding ends.
-        this.subscriptions.add(this.eventBus.subscribe(AppEvent.IMAGE_CAPTURE, captureListener));
+        this.subscriptions.addItem(this.eventBus.subscribe(AppEvent.IMAGE_CAPTURE, captureListener));
 
         TaskRunnable3 videoListener = new TaskRunnable3(this, 11);
-        this.subscriptions.add(this.eventBus.subscribe(AppEvent.VIDEO_CAPTURE_START, videoListener));
+        this.subscriptions.addItem(this.eventBus.subscribe(AppEvent.VIDEO_CAPTURE_START, videoListener));
 
         TaskRunnable3 cameraListener = new TaskRunnable3(this, 12);
-        this.subscriptions.add(this.eventBus.subscribe(AppEvent.TOGGLE_CAMERA_FACING, cameraListener));
+        this.subscriptions.addItem(this.eventBus.subscribe(AppEvent.TOGGLE_CAMERA_FACING, cameraListener));
 
         ShownStateAggregator agg = this.lifecycleMonitor;
-        agg.addPendingRunnable(this.refreshTask);
+        agg.postWhenVisible(this.refreshTask);
 
         // Lets the first tip appear right away when nothing is visible.
         this.refresh();
@@ -438,11 +438,11 @@ public final class TooltipManager implements SceneListener {
         if (dismissAfter > 0) {
             tooltip.delayMs = dismissAfter;
             TaskRunner listener = new TaskRunner(this, def, 11);
-            Executor exec = this.scheduler.executor;
+            Executor exec = this.scheduler.mainExecutor;
             tooltip.listeners.add(Pair.create(listener, exec));
         } else {
             TaskRunner listener = new TaskRunner(this, def, 12);
-            Executor exec = this.scheduler.executor;
+            Executor exec = this.scheduler.mainExecutor;
             tooltip.items.add(Pair.create(listener, exec));
         }
 

@@ -147,15 +147,15 @@ public final class TrashCanDropPresenter implements View.OnClickListener, PanelC
         // Before that point, a tap shows a tooltip explaining the trash can, with no delay,
         // dismissed by tapping.
         TooltipManager tooltips = this.tooltips;
-        View trashIcon = tooltips.findView( R.id.ornament_trashcan_icon );
-        String dismissText = tooltips.string3(R.string.ornament_trash_can_explain_the_trash_can);
-        AnchorBinder anchor = tooltips.tooltipFactory.create(dismissText);
+        View trashIcon = tooltips.findAnchorView( R.id.ornament_trashcan_icon );
+        String dismissText = tooltips.getString(R.string.ornament_trash_can_explain_the_trash_can);
+        AnchorBinder anchor = tooltips.tooltipFactory.createSession(dismissText);
         anchor.bindAnchorDeferred(trashIcon);
         ((ShowStateListener) anchor).markHidden();
         TooltipBuilder builder = TooltipDef.newBuilder();
-        builder.id = "funcam_tooltip_trashcan_after_second_drop";
-        builder.setDelayMs(0);
-        builder.setDismissOnTap(true);
+        builder.key = "funcam_tooltip_trashcan_after_second_drop";
+        builder.setPostDelayMs(0);
+        builder.setDismissAfterMs(0);
         TooltipDef def = builder.build();
         tooltips.showTooltip((TooltipOptions) anchor, def);
     }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import unnamed.beg;
-import unnamed.byw;
+import unnamed.ChipView;
+import unnamed.Preconditions;
 
 /**
  * A RelativeLayout that contains at most one child at a time. It positions the child at the very
@@ -14,7 +14,7 @@ import unnamed.byw;
  */
 public class OnboardingSnackbarContainer extends RelativeLayout {
 
-  public byw snackbar;
+  public ChipView snackbar;
 
   public OnboardingSnackbarContainer(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
@@ -22,7 +22,7 @@ public class OnboardingSnackbarContainer extends RelativeLayout {
 
   @Override
   public void onLayout(boolean changed, int l, int t, int r, int b) {
-    beg.b(getChildCount() == 1 || getChildCount() == 0);
+    Preconditions.checkArgument(getChildCount() == 1 || getChildCount() == 0);
     // With no child, nothing is laid out; RelativeLayout's own rules are never applied.
     if (getChildCount() == 1) {
       View child = getChildAt(0);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Provides the metric transmitter's client configuration. */
+public interface ClientConfigProvider extends Provider2 {
+  @Override
+  ClientConfig get();
+}
