@@ -7,7 +7,7 @@ public abstract class BackgroundTask {
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicBoolean failed = new AtomicBoolean();
 
-    public abstract Object runInBackground() throws Exception;
+    public abstract Object runInBackground();
 
     public abstract void postResult(Object result);
 }

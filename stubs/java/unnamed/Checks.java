@@ -6,6 +6,11 @@ import android.os.Looper;
 public final class Checks extends Preconditions {
   private Checks() {}
 
+  /** Writes the message's bytes to the file, replacing what it held. */
+  public static void writeTo(ConfigSupplier message, java.io.File file) throws java.io.IOException {
+    java.nio.file.Files.write(file.toPath(), message.toByteArray());
+  }
+
   public static <T> T notNull(T reference) { return checkNotNull(reference); }
 
   public static void check(boolean expression) { checkState(expression); }
@@ -15,6 +20,14 @@ public final class Checks extends Preconditions {
   /** The given thread must be the main thread. */
   public static void checkOnThread(Thread thread) {
     checkState(thread == Looper.getMainLooper().getThread(), "Must be called on the main thread, not %s", thread);
+  }
+
+  /** Merges the message stored in the file into the builder (protobuf's mergeFrom of a file stream). */
+  @SuppressWarnings("unchecked")
+  public static void readFromFile(fjw builder, java.io.File file) throws java.io.IOException {
+    try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+      builder.mergeFrom(AbstractMessage.parseFrom(builder.defaultInstance, in));
+    }
   }
 
   /** Guava's Objects.equal. */

@@ -28,6 +28,11 @@ public final class EventSender {
         events.add(new Event(origin, name, params));
     }
 
+    /** An event for an app, named first: the app is recorded as its origin. */
+    public void logEvent(String name, Bundle params, String appId) {
+        logEvent(appId, name, params);
+    }
+
     /** Logs an event at a time. */
     public void w(String origin, String name, long timestamp, Bundle params) {
         logEvent(origin, name, params);

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.google.lens.sdk.PendingIntentConsumer;
 
-public final class LensBridge {
+public final class LensBridge implements ServiceListener {
   public final LensConnection connection = new LensConnection();
   public PendingIntentConsumer pendingIntentConsumer;
   private final Handler handler = new Handler(Looper.getMainLooper());

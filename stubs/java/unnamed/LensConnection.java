@@ -5,7 +5,7 @@ package unnamed;
 public final class LensConnection {
   public int state = 1;
   public int statusCode;
-  public int apiVersion;
+  public long apiVersion;
   public Object serverInfo;
   public Object clientInfo;
   public ServiceListener listener;

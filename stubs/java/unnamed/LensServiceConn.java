@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class LensServiceConn {
+public final class LensServiceConn implements DelayedCallback {
   public Object boundService;
   public LensSession session;
   public int errorState;
@@ -21,5 +21,12 @@ public final class LensServiceConn {
   public void unbind() {
     boundService = null;
     session = null;
+  }
+
+  /** The session could not be made: the connection records the failure. */
+  @Override
+  public void fire() {
+    errorState = 11;
+    setState(7);
   }
 }

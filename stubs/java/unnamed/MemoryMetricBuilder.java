@@ -9,7 +9,7 @@ public final class MemoryMetricBuilder {
         return this;
     }
 
-    public MetricConfig build() {
-        return new MetricConfig(enabled ? 3 : 2, () -> null);
+    public ResultHolder build() {
+        return new ResultHolder(enabled ? 3 : 2);
     }
 }

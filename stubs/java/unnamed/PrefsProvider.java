@@ -70,6 +70,18 @@ public final class PrefsProvider {
     public final StringValue lastReferrer = new StringValue("referrer");
     public final LongValue referrerTimestamp = new LongValue("referrer_timestamp");
     public final LongValue installReferrerTimestamp = new LongValue("install_referrer_timestamp");
+    public final StringValue appInstanceId = new StringValue("app_instance_id");
+
+    /** The user's consent to analytics storage: granted unless revoked. */
+    public final class Consent {
+        public boolean allowsAnalyticsStorage() {
+            return getPreferences().getBoolean("analytics_storage_consent", true);
+        }
+    }
+
+    public Consent getConsent() {
+        return new Consent();
+    }
     public final PrefLong engagementTime;
 
     public PrefsProvider(Context context) {

@@ -1,7 +1,7 @@
 // Stand-in for the performance-metrics library's process description.
 package unnamed;
 
-public final class ProcessInfo {
+public final class ProcessInfo implements eql {
     public final String processName;
     public final int pid;
 

@@ -1,7 +1,7 @@
 // Stand-in for the measurement library's client of the measurement service: no service is bound here.
 package unnamed;
 
-public class ServiceClient extends BaseComponent {
+public class ServiceClient extends BaseComponent implements MeasurementComponent {
     public volatile RemoteService service;
     public int remoteCalls;
 
@@ -11,5 +11,20 @@ public class ServiceClient extends BaseComponent {
 
     public void onRemoteCallDone() {
         remoteCalls++;
+    }
+
+    @Override
+    public MeasurementLog getLog() {
+        return app().getLog();
+    }
+
+    @Override
+    public PrefsProvider getStorage() {
+        return app().getPreferences();
+    }
+
+    @Override
+    public AppContext.Utils getUtils() {
+        return app().getUtils();
     }
 }

@@ -7,7 +7,7 @@ public final class SuperpacksLogger {
     public static final SuperpacksLogger logger = new SuperpacksLogger();
 
     /** One log entry. */
-    static final class Entry implements LogApi, LoggerApi, LogStatement {
+    static final class Entry implements LogApi, LoggerApi, LogStatement, egn {
         private final int priority;
         private String site = "";
 
@@ -29,6 +29,16 @@ public final class SuperpacksLogger {
         @Override
         public Entry withSource(String className, String method, int line, String file) {
             return withInjectedLogSite(className, method, line, file);
+        }
+
+        @Override
+        public Entry h(String className, String method, int line, String file) {
+            return withInjectedLogSite(className, method, line, file);
+        }
+
+        @Override
+        public void q(String message, Object arg) {
+            log(message, arg);
         }
 
         @Override

@@ -9,6 +9,19 @@ public final class ThreadChecks {
 
   public ThreadChecks(byte[] unused) {}
 
+  /** A file name made from the text: the hex SHA-1 of its UTF-8 bytes (Guava's Hashing.sha1). */
+  public static String hashName(String text) {
+    try {
+      StringBuilder hex = new StringBuilder();
+      for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+        hex.append(String.format("%02x", b));
+      }
+      return hex.toString();
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   public static boolean isMainThread() {
     return Looper.getMainLooper().getThread() == Thread.currentThread();
   }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public abstract class bql {
+public abstract class bql implements TaskResult {
     /** The failure, or null. */
     public abstract Exception a();
 

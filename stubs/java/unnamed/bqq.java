@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface bqq {
+    /** Called with the finished task. */
+    void a(bql task);
 }

@@ -210,11 +210,17 @@ public final class ActivityComponent {
                 (ViewportCalculator) viewportProvider.get(), (MessageBus) eventBusProvider.get(),
                 (SceneRenderer) sceneRendererProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
                 (OrientationLock) orientationLockProvider.get(), null, null, null));
+        // The survey gate counts launches at start and times the visit from resume, so the
+        // activity's lifecycle tells it those steps.
+        Provider2 surveyGateProvider = scoped(() -> {
+            ThrottledSurveyGate gate = new ThrottledSurveyGate((SceneInterface) sceneInterfaceProvider.get(),
+                    (TooltipManager) tooltipsProvider.get(), (SharedPreferences) preferencesProvider.get(),
+                    (ShownStateAggregator) lifecycleEventsProvider.get());
+            activity.lifecycle.addObserver(gate);
+            return gate;
+        });
         Provider2 surveyProvider = scoped(() -> new SurveyTrigger(activity,
-                new HatsContext(activity.getApplicationContext()),
-                new ThrottledSurveyGate((SceneInterface) sceneInterfaceProvider.get(),
-                        (TooltipManager) tooltipsProvider.get(), (SharedPreferences) preferencesProvider.get(),
-                        (ShownStateAggregator) lifecycleEventsProvider.get()),
+                new HatsContext(activity.getApplicationContext()), (SurveyGate) surveyGateProvider.get(),
                 activity.lifecycle));
         Provider2 uiProvider = scoped(() -> new FuncamUiController(activity,
                 (ResourceHub) stringsProvider.get(), activity.lifecycle, (MessageBus) eventBusProvider.get(),
@@ -250,7 +256,7 @@ public final class ActivityComponent {
                 (GestureStateMachine2) gestureControllerProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
-                new ValueBuilder(), (OnboardingControl) sessionControllerProvider.get(),
+                new ValueBuilder((byte[]) null), (OnboardingControl) sessionControllerProvider.get(),
                 (OnboardingUiController) onboardingProvider.get(), (ResourceHub) stringsProvider.get(),
                 activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(), (Lifecycle2) storeProvider.get(),
                 (DebugOverlayData) debugOverlayProvider.get(), (MessageBus) eventBusProvider.get(), activity,

@@ -104,6 +104,11 @@ public final class AssetDescription {
   public final boolean isTypeTwo() {
     int type = this.type; boolean result = type == 2; if (type == 0) { throw null; } return result; }
 
+  /** A pack's sticker that needs a download first, which is not offered over the lock screen. */
+  public final boolean isRestricted() {
+    return isTypeTwo();
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (obj == this) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.media.AudioRecord;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
 
 /**
  * 16-bit PCM from an AudioRecord, timed by the frames read so far: the first read is dated by the
- * clock, and each later one follows on without gaps.
+ * elapsed-realtime clock that the video frames carry, and each later one follows on without gaps.
  */
 public final class AudioSource implements Timeline {
   private final AudioRecord record;
@@ -36,7 +37,7 @@ public final class AudioSource implements Timeline {
     }
     long frames = read / bytesPerFrame;
     if (startNs < 0) {
-      startNs = System.nanoTime() - framesToNs(frames);
+      startNs = SystemClock.elapsedRealtimeNanos() - framesToNs(frames);
     }
     long timeNs = startNs + framesToNs(framesRead);
     framesRead += frames;

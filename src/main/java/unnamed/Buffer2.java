@@ -10,4 +10,9 @@ public final class Buffer2 extends ByteArrayOutputStream {
     public byte[] bytes() {
         return toByteArray();
     }
+
+    /** Cancel: the bytes collected so far are dropped. */
+    public void b() {
+        reset();
+    }
 }

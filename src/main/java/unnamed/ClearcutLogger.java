@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.lang.ref.WeakReference;
 
-public final class ClearcutLogger implements StringConsumer, SurveyEventSink {
+public class ClearcutLogger implements StringConsumer, SurveyEventSink {
    private final ActivityType appType;
    private final Optional clearcutClient;
    private final WeakReference contextRef;

@@ -24,6 +24,13 @@ public final class ColorMenuState {
     public final PopupMenu.OnMenuItemClickListener callback = this::onItemClicked;
     public View helpButton;
 
+    /** Told when the user accepts the menu's confirmation dialog. */
+    public interface AcceptListener {
+        void onAccepted();
+    }
+
+    public AcceptListener controller;
+
     public ColorMenuState(Activity activity, List configs, MessageBus messageBus, SurveyEventSink eventSink) {
         this.activity = activity;
         this.context = activity;

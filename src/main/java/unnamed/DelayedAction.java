@@ -74,14 +74,13 @@ public final class DelayedAction implements Runnable {
         ((OnboardingView) target).hideOnboarding();
         return;
       case 19: {
-        // After a tracked view's shown state changes: the runnables that wait for a clear screen
-        // run once nothing is shown.
+        // After a layout pass: when the tracked views' shown state has changed, each runnable
+        // that follows it runs, and stays until it is removed.
         ShownStateAggregator aggregator = (ShownStateAggregator) target;
-        aggregator.anyVisible = aggregator.computeAnyVisible();
-        if (!aggregator.anyVisible) {
-          List<Runnable> ready = new ArrayList<>(aggregator.pendingRunnables);
-          aggregator.pendingRunnables.clear();
-          for (Runnable runnable : ready) {
+        boolean anyVisible = aggregator.computeAnyVisible();
+        if (anyVisible != aggregator.anyVisible) {
+          aggregator.anyVisible = anyVisible;
+          for (Runnable runnable : new ArrayList<>(aggregator.pendingRunnables)) {
             runnable.run();
           }
         }

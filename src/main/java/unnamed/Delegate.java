@@ -183,7 +183,7 @@ public class Delegate {
     }
 
     public final Optional findByName(String name) {
-        return ((TextPanel) ((OrnamentLayout) target).inputRouter.get()).findAssetById(name);
+        return (Optional) ((TextPanel) ((OrnamentLayout) target).inputRouter.get()).findAssetById(name);
     }
 
     public Delegate(NoOpListener listener) {

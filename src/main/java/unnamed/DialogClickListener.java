@@ -99,7 +99,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 builder.isBuilt = false;
             }
             ((SurveyFlagsProto) builder.instance).eventType = AssetIds.fromIndex(11);
-            surveySink.log(builder, 21);
+            surveySink.onEventStarted(builder, 21);
             dialog.dismiss();
             break;
         case 8:

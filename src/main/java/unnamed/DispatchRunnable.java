@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 LinkEngine linkEngine2 = (LinkEngine) this.target;
                 // Metrics are closed before the model store is released.
-                linkEngine2.metrics.close();
+                linkEngine2.metrics.onFlush();
                 linkEngine2.modelStore.release();
                 return;
             case 11:
@@ -298,9 +298,9 @@ public final class DispatchRunnable implements Runnable {
                 // Only the flag is changed under the scanner lock. The anchor is cleared outside
                 // it, and only when a result manager exists.
                 synchronized (barcodeScanner.lock) {
-                    barcodeScanner.scanning = false;
+                    barcodeScanner.active = false;
                 }
-                ResultManager resultManager = (ResultManager) barcodeScanner.resultHolder.current();
+                ResultManager resultManager = (ResultManager) barcodeScanner.controller.orNull();
                 if (resultManager != null) {
                     resultManager.updateAnchor(null, false);
                 }

@@ -123,7 +123,7 @@ public final class DispatchRunnable2 implements Runnable
 
 			case 7: // '\007'
 		        FlagStore flagstore = (FlagStore)primary;
-		        TrackedFuture trackedfuture = (TrackedFuture)secondary;
+		        eob trackedfuture = (eob)secondary;
 		        flagstore.trackFuture(trackedfuture);
 		        return;
 
@@ -149,7 +149,7 @@ public final class DispatchRunnable2 implements Runnable
 		            Log.w("ARCore-InstallService", "requestInstall timed out, launching fullscreen.");
 		            TaskRunnable taskrunnable8 = (TaskRunnable)primary;
 		            Activity activity7 = (Activity)taskrunnable8.secondArg;
-		            FullscreenOptions fullscreenoptions1 = (FullscreenOptions)taskrunnable8.thirdArg;
+		            InstallListener fullscreenoptions1 = (InstallListener)taskrunnable8.thirdArg;
 		            ComposeLogger.launchFullscreen(activity7, fullscreenoptions1);
 		        }
 		        return;
@@ -482,7 +482,7 @@ public final class DispatchRunnable2 implements Runnable
 	}
 
 
-	public DispatchRunnable2(FlagStore flagstore, TrackedFuture trackedfuture, int ki)
+	public DispatchRunnable2(FlagStore flagstore, eob trackedfuture, int ki)
 	{
 	    kind = ki;
 	      primary = flagstore;

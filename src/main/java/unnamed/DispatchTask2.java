@@ -235,7 +235,7 @@ public final class DispatchTask2 implements Runnable{
                     SheetSettleTask sheetSettleTask2 = (SheetSettleTask) target;
                     sheetSettleTask2.settle(sheetSettleTask2.targetState);
                     return;
-                } else if (((SheetSettleTask) target).sheet.w == 2) {
+                } else if (((SheetSettleTask) target).sheet.getState() == 2) {
                     BottomSheetBehavior bottomSheetBehavior = ((SheetSettleTask) target).sheet;
                     SheetSettleTask sheetSettleTask3 = (SheetSettleTask) target;
                     bottomSheetBehavior.z(sheetSettleTask3.targetState);

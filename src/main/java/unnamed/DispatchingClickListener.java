@@ -87,9 +87,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 14:
                 FuncamUiController funcamUiController = (FuncamUiController) target;
-                // Switches at once if no confirmation is needed or a capture is running. Otherwise
-                // it asks first and switches only on OK.
-                if (!funcamUiController.deviceState.get().confirmCameraSwitch() || funcamUiController.captureRequester.isCapturing()) {
+                // Switches at once if no confirmation is needed or no sticker would be lost.
+                // Otherwise it asks first and switches only on OK.
+                if (!funcamUiController.deviceState.get().confirmCameraSwitch() || funcamUiController.captureRequester.getAssetCount() == 0) {
                     funcamUiController.toggleCameraFacing();
                     return;
                 }
@@ -137,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NudgeController nudgeController2 = (NudgeController) target;
                 // When not flagged, only the tooltip completion below runs.
                 if (nudgeController2.flagged) {
-                    cuk.y(nudgeController2.selection.current().e());
+                    cuk.y(nudgeController2.selection.getSelectedAsset().e());
                     cuk.y(view instanceof NudgeView);
                     final NudgeView nudgeView = (NudgeView) view;
                     Bundle bundle = new Bundle();
@@ -145,9 +145,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Logged as 1 while recording, otherwise 0.
                     bundle.putLong("recording_active", true != ((NudgeController) target).config.isRecording() ? 0 : 1);
                     ((NudgeController) target).flags.logEvent("sticker_user_tapped_nudge", bundle);
-                    ((NudgeController) target).preferences.beginEvent();
+                    ((NudgeController) target).preferences.onReset();
                     final SurveyEventSink surveyEventSink = ((NudgeController) target).preferences;
-                    final fjw eventBuilder = surveyEventSink.getEventBuilder();
+                    final ProtoBuilder eventBuilder = surveyEventSink.getEventBuilder();
                     fjw interactionBuilder = PlaymojiInteractionEvent.DEFAULT_INSTANCE.n();
                     // Every write to b is preceded by this check, so q() runs before the builder's
                     // fields change and c is cleared afterwards.
@@ -181,7 +181,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     event.eventCase = 11;
                     surveyEventSink.onEventStarted(eventBuilder, 18);
                     String.format("nudgeViewClickListener %s", Long.valueOf(nudgeView.timestamp));
-                    ((SceneAsset) ((NudgeController) target).selection.current().b()).setTimestamp(nudgeView.timestamp);
+                    ((SceneAsset) ((NudgeController) target).selection.getSelectedAsset().b()).setTimestamp(nudgeView.timestamp);
                 }
                 ((NudgeController) target).onboarding.markShown("funcam_tooltip_nudges_onboarding");
                 break;
@@ -201,7 +201,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ValueBuilder newBuilder = CreateAssetParameters.newBuilder();
                     newBuilder.setAssetDescription(assetDescription);
                     newBuilder.setAsset(loggingContext);
-                    dkd.G(sceneInterface.createAsset(newBuilder.buildHandler()), new DispatchingFutureCallback(bubbleTextPanel, 4), bubbleTextPanel.taskRunner.executor);
+                    dkd.G(sceneInterface.createAsset(newBuilder.buildHandler()), new DispatchingFutureCallback(bubbleTextPanel, 4), bubbleTextPanel.taskRunner.mainExecutor);
                     // currentStyle is updated as soon as creation is scheduled, before the future
                     // completes.
                     bubbleTextPanel.currentStyle = bubbleTextPanel.selectedStyle;
@@ -227,7 +227,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((btk) target).a.dismissAllowingStateLoss();
                 break;
             default:
-                ((OrnamentLayout) target).sessionState.handleTap();
+                ((OrnamentLayout) target).sessionState.onUpdate();
                 break;
         }
     }

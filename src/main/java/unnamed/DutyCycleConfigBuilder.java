@@ -27,11 +27,11 @@ public final class DutyCycleConfigBuilder {
     */
    public DutyCycleConfigBuilder(PowerProfileEntry entry) {
       this.profileId = Absent.INSTANCE;
-      this.profileId = entry.profileId;
-      this.maxDutyCycle = entry.maxDutyCycle;
-      this.minRecoIntervalSecs = entry.minRecoIntervalSecs;
-      this.backgroundRecoIntervalSecs = entry.backgroundRecoIntervalSecs;
-      this.orderWithinProfile = entry.orderWithinProfile;
+      this.profileId = entry.activeWindow;
+      this.maxDutyCycle = entry.maxFraction;
+      this.minRecoIntervalSecs = entry.minSecs;
+      this.backgroundRecoIntervalSecs = entry.bgSecs;
+      this.orderWithinProfile = entry.index;
       this.initFlags = 15;
    }
 

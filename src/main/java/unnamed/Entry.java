@@ -3,6 +3,8 @@ package unnamed;
 public final class Entry extends fkb implements fll {
   private static volatile flq parser;
   public static final Entry DEFAULT_INSTANCE = new Entry();
+  /** The sampler's log (the metrics code reads it under this name). */
+  public static final efs logger = efs.m("Entry");
   public int bitField;
   public String name = "";
   public float ratio;

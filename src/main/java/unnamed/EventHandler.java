@@ -157,8 +157,8 @@ final public class EventHandler implements ResultCallback3 {
                 // A missing sentiment or one without an icon does nothing. A value that is not an
                 // Emotion fails the cast.
                 Object sentiment = ((Bundle) obj).get("sentiment");
-                if (sentiment != null && FuncamUiController.SENTIMENT_ICONS.containsKey((Emotion) sentiment)) {
-                    int intValue = (Integer) FuncamUiController.SENTIMENT_ICONS.get((Emotion) sentiment);
+                if (sentiment != null && FuncamUiController.EMOTION_ICONS.containsKey((Emotion) sentiment)) {
+                    int intValue = (Integer) FuncamUiController.EMOTION_ICONS.get((Emotion) sentiment);
                     FuncamUiController funcamUiController = (FuncamUiController) this.target;
                     funcamUiController.previewImage.setImageResource(intValue);
                     funcamUiController.previewImage.setVisibility(0);
@@ -223,12 +223,12 @@ final public class EventHandler implements ResultCallback3 {
                     nudgeController.pairs.add(new Pair<>(bundle6.getString("nudge_palette_id0"), Long.valueOf(bundle6.getLong("nudge_palette_tag0"))));
                     nudgeController.pairs.add(new Pair<>(bundle6.getString("nudge_palette_id1"), Long.valueOf(bundle6.getLong("nudge_palette_tag1"))));
                     nudgeController.pairs.add(new Pair<>(bundle6.getString("nudge_palette_id2"), Long.valueOf(bundle6.getLong("nudge_palette_tag2"))));
-                    nudgeController.bindNudges(assetOptional2, nudgeController.flagged);
+                    nudgeController.bindNudges((Optional) assetOptional2, nudgeController.flagged);
                     return;
                 }
                 return;
             case 13:
-                ((OrnamentLayout) this.target).statusText.setElapsedTime(((Bundle) obj).getLong("elapsed_time_ms"));
+                ((OrnamentLayout) this.target).statusText.setTime(((Bundle) obj).getLong("elapsed_time_ms"));
                 return;
             case 14:
                 // Cases 14 and 15 ignore the menu item.

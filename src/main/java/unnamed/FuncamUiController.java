@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class FuncamUiController implements Lifecycle, LifecycleListener2, Resettable, SceneListener,
                                           SessionCallbacks, PackageCallbacks, PanelStateListener,
-                                          OnboardingView
+                                          OnboardingView, AssetTray
 {
   public static final boolean ENABLED = true;
 
@@ -285,9 +285,9 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   public final boolean isActive() {
     // Closes the bubble panel when it is visible. Returns true only when it did so.
     BubbleTextPanel panelController = this.panelController;
-    if (panelController.bubbleContainer.getVisibility() == View.VISIBLE) {
-      panelController.closeHandler.onClose();
-      panelController.hide();
+    if (panelController.root.getVisibility() == View.VISIBLE) {
+      panelController.bubbleState.clearIfStale();
+      panelController.dismiss();
       return true;
     }
     return false;
@@ -571,7 +571,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     bottomPanel.setClipToOutline(true);
 
     inwardOutwardSwitch = (InwardOutwardSwitchButton) uiRoot.findViewById(R.id.facing_button);
-    if (featureFlags.isAvailable()) {
+    if (featureFlags.isReady()) {
       inwardOutwardSwitch.setVisibility(View.VISIBLE);
       inwardOutwardSwitch.clickListener =
           new DispatchingClickListener(this, 14);
@@ -663,10 +663,10 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     this.helpPanel.helpButton.setOnClickListener(
         new ClickDispatcher(this.helpPanel, 1));
 
-    listenerRegistry.addSource(panelController);
-    listenerRegistry.addSource((CategoryBrowserController) this.cameraController);
-    listenerRegistry.addSource(overlayManager.getFlag());
-    listenerRegistry.addListener(new TaskRunnable3(this, 15));
+    listenerRegistry.addVisibilityListener(panelController);
+    listenerRegistry.addVisibilityListener((CategoryBrowserController) this.cameraController);
+    listenerRegistry.addVisibilityListener(overlayManager.getFlag());
+    listenerRegistry.postWhenVisible(new TaskRunnable3(this, 15));
 
     // Held weakly so the tracker does not keep the view tree alive.
     viewTracker.rootView = new WeakReference(uiRoot);
@@ -717,7 +717,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     // Initialize initial list of important views
     visibleViews.add(controlsView);
     // The facing switch counts as a visible view only when it is shown.
-    if (featureFlags.isAvailable()) {
+    if (featureFlags.isReady()) {
       visibleViews.add(inwardOutwardSwitch);
     }
     visibleViews.add(assetGalleryButton);

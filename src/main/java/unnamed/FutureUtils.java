@@ -30,4 +30,9 @@ public final class FutureUtils {
   public static ListenableFuture chain(ListenableFuture first, ListenableFuture second) {
     return FutureTransforms.transformAsync(first, (AsyncFunction) input -> second, DIRECT_EXECUTOR);
   }
+
+  /** Runs the callable on the executor; the future holds its value or failure. */
+  public static ListenableFuture submit(java.util.concurrent.Callable task, java.util.concurrent.Executor executor) {
+    return CoreUtils.submitTask(task, executor);
+  }
 }

@@ -23,6 +23,9 @@ public final class Holder
         this.appComponent = appComponent;
     }
 
+    /** The measurement role's held object: the app state, or the job handler. */
+    public Object value;
+
     /** The named values of the Miniature properties loaded last, by name. */
     public Object valueMap;
 

@@ -440,25 +440,25 @@ public final class Holder5 {
 
             int nNewStickers = 0;
             for (LocalFileRef fileAsset : localFiles) {
-                dxf optional = fileAsset.optionalValue;
+                Optional optional = fileAsset.optionalValue;
                 // Files failing this check are only logged. Existing files are recorded in
                 // cachedFiles, loaded ones are counted as new, and the rest set hasFails.
                 if (!optional.e()) {
-                    ItemInfo ia = fileAsset.preview.itemInfo;
+                    ItemInfo ia = fileAsset.request.primary;
                     if (ia == null) {
                         ia = ItemInfo.DEFAULT_INSTANCE;
                     }
                     String valueOf = String.valueOf(ia.name);
                     Log.e("Ornament.StickerApiCache", valueOf.length() == 0 ? new String("Not cacheable ") : "Not cacheable ".concat(valueOf));
-                } else if (fileAsset.exists) {
+                } else if (fileAsset.cached) {
                     cuk.y(true);
-                    File file = fileAsset.file;
+                    File file = (File) fileAsset.file.b();
                     cuk.n(file);
                     String absolutePath = file.getPath();
                     String valueOf2 = String.valueOf(absolutePath);
                     Log.i("Ornament.StickerApiCache", valueOf2.length() == 0 ? new String("In final ") : "In final ".concat(valueOf2));
                     cachedFiles.add(absolutePath);
-                } else if (fileAsset.loaded) {
+                } else if (fileAsset.downloaded) {
                     nNewStickers++;
                 } else {
                     String caused = (String) optional.b();

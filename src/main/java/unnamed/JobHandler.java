@@ -12,4 +12,7 @@ public interface JobHandler {
     boolean handleJobId(int jobId);
 
     void handleJobStart(JobParameters jobParameters);
+
+    /** Tells the job scheduler that the job is done. */
+    void finishJob(JobParameters jobParameters);
 }

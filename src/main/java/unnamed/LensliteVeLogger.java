@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.google.android.libraries.lens.smartsapi.SmartsResult$SmartsEngineType;
+import com.google.android.libraries.lens.smartsapi.SmartsResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,14 +202,14 @@ public final class LensliteVeLogger implements SmartsResultListener
     }
 
     @Override
-    public final synchronized void onSmartsResult(final SmartsResult$SmartsEngineType engineType, final EntityType entityType, final double confidence) {
+    public final synchronized void onSmartsResult(final SmartsResult.SmartsEngineType engineType, final EntityType entityType, final double confidence) {
         // A BARHOPPER result takes the barcode-specific node when one is mapped; otherwise the
         // general map applies, with LENSLITE_ACTION_CHIP for any unmapped entity type.
         final VeNodeType veNode = LensliteVeLogger.typeToNodeMap.containsKey(entityType)
                 ? (VeNodeType) ((FixedMap) LensliteVeLogger.typeToNodeMap.get(entityType)).get(Integer.valueOf(0))
                 : (VeNodeType) actionChipPairs.get(Integer.valueOf(0));
         VeNodeType veNodeType;
-        if (engineType.equals(SmartsResult$SmartsEngineType.BARHOPPER) && LensliteVeLogger.barhopperTypeToNodeMap.containsKey(entityType)) {
+        if (engineType.equals(SmartsResult.SmartsEngineType.BARHOPPER) && LensliteVeLogger.barhopperTypeToNodeMap.containsKey(entityType)) {
             veNodeType = (VeNodeType) ((FixedMap) LensliteVeLogger.barhopperTypeToNodeMap.get(entityType)).get(Integer.valueOf(0));
         }
         else {

@@ -680,7 +680,7 @@ public final class ObjectHolder {
             ((TaskImpl) this.value).completed = true;
             ((TaskImpl) this.value).exception = exception;
         }
-        ((TaskImpl) task).dispatcher.notifyComplete((Task) this.value);
+        ((TaskImpl) task).dispatcher.notifyComplete((bql) this.value);
     }
 
     /**
@@ -695,7 +695,7 @@ public final class ObjectHolder {
             ((TaskImpl) this.value).completed = true;
             ((TaskImpl) this.value).result = result;
         }
-        ((TaskImpl) task).dispatcher.notifyComplete((Task) this.value);
+        ((TaskImpl) task).dispatcher.notifyComplete((bql) this.value);
     }
 
     public ObjectHolder(byte[] unusedBytes, char[] unusedChars) {

@@ -22,7 +22,7 @@ public final class PowerManagementProfile {
   public static ProfileConfigBuilder createWithRandomId() {
     ProfileConfigBuilder builder = new ProfileConfigBuilder(null, null);
     // Zero-padded to nine digits, e.g. 42 gives "#000000042".
-    builder.setId(String.format("#%09d", Integer.valueOf(RANDOM.nextInt(1000000000))));
+    builder.setLongName(String.format("#%09d", Integer.valueOf(RANDOM.nextInt(1000000000))));
     builder.shortName = "???";
     return builder;
   }

@@ -44,7 +44,7 @@ public final class ProfileConfigBuilder {
     }
     if (shortName != null && longName != null) {
       PowerManagementProfile profile =
-          new PowerManagementProfile((dxf) window, (String) shortName, (String) longName);
+          new PowerManagementProfile((Optional) window, (String) shortName, (String) longName);
       profile.entries = ebf.o((Collection) levels);
       VisionLogger.INSTANCE.logVerbose(this,
           "Create PowerManagementProfile:" + "\n" + profile.toString());

@@ -13,6 +13,11 @@ public final class Reading extends AbstractMessage implements fll {
     private Reading() {
     }
 
+    /** A reading holds a value unless that value is NaN. */
+    public boolean isValid() {
+        return !Float.isNaN(value);
+    }
+
     static {
         Reading defaultInstance = new Reading();
         DEFAULT_INSTANCE = defaultInstance;

@@ -13,7 +13,7 @@ public final class ReadyListener {
     static final String PREFERRED_CAMERA_IS_FRONT = "settings_preferred_camera_type_is_front";
     static final String SCENE_PAUSED = "user_app_preference_scene_paused";
 
-    public Object intent;
+    public Intent intent;
     public Object preferences;
 
     public ReadyListener(Intent intent) {
@@ -41,5 +41,25 @@ public final class ReadyListener {
     /** The selfie-mode controls are hidden while the outward camera is in use. */
     public boolean isHidden() {
         return !isInwardFacing();
+    }
+
+    /** Heartbeat storage role, on its own preferences file: the user agent last recorded each day. */
+    public void record(long millis, String agent) {
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(millis));
+        ((SharedPreferences) preferences).edit().putString(date, agent).apply();
+    }
+
+    /** The heartbeats recorded and not yet sent. */
+    public java.util.List<HeartbeatEntry> pendingEntries() {
+        java.util.List<HeartbeatEntry> entries = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, ?> e : ((SharedPreferences) preferences).getAll().entrySet()) {
+            entries.add(new HeartbeatEntry(String.valueOf(e.getValue()), e.getKey()));
+        }
+        return entries;
+    }
+
+    /** Forgets the heartbeats once they are sent. */
+    public void clear() {
+        ((SharedPreferences) preferences).edit().clear().apply();
     }
 }

@@ -94,7 +94,7 @@ public final class RecorderInitializer implements Runnable {
         session.encoderInput.start();
         session.timeline.start();
         // The encoder is published only after everything has started, so a throw earlier leaves
-        // owner.encoder unchanged.
+        // owner.encodingCallback unchanged.
         owner.encodingCallback = session;
     }
 

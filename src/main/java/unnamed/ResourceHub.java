@@ -403,7 +403,7 @@ public final class ResourceHub {
         
         for (int i = 0; i < collSize; ++i) {
             String transformName = (String)segments.get(i);
-            Transform transform = (Transform)((Map)this.store).get(transformName);
+            FileTransform transform = (FileTransform)((Map)this.store).get(transformName);
             if (transform == null) {
                 throw new SyncException("No such transform: " + transformName + ": " + uri);
             }
@@ -434,7 +434,7 @@ public final class ResourceHub {
                 int i = path.size() - 1;
                 String lastSeg = (String)path.get(i);
                 for (ListIterator iterator = allTransforms.listIterator(allTransforms.size()); iterator.hasPrevious();) {
-                    lastSeg = ((Transform)iterator.previous()).encodedName();
+                    lastSeg = ((FileTransform)iterator.previous()).encodedName();
                 }
                 path.set(path.size() - 1, lastSeg);
                 uri = uri.buildUpon().path(TextUtils.join("/", path)).encodedFragment(null).build();
@@ -465,7 +465,7 @@ public final class ResourceHub {
      * IllegalArgumentException. transforms and imports are empty here.
      */
     public ResourceHub(List backends) {
-        List<Transform> transforms = Collections.emptyList();
+        List<FileTransform> transforms = Collections.emptyList();
         List imports = Collections.emptyList();
         config = new HashMap();
         store = new HashMap();
@@ -482,11 +482,11 @@ public final class ResourceHub {
             }
         }
 
-        for (Transform transform : (List<Transform>)transforms) {
+        for (FileTransform transform : (List<FileTransform>)transforms) {
             if (TextUtils.isEmpty(transform.name())) {
                 Log.w("MobStore.FileStorage", "Cannot register transform, name empty");
             } else {
-                Transform previousTransform = (Transform)((Map)this.store).put(transform.name(), transform);
+                FileTransform previousTransform = (FileTransform)((Map)this.store).put(transform.name(), transform);
                 if (previousTransform != null) {
                     throw new IllegalArgumentException("Cannot to override Transform " + previousTransform.getClass().getCanonicalName() + " with " + transform.getClass().getCanonicalName());
                 }

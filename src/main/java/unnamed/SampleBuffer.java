@@ -12,4 +12,9 @@ public final class SampleBuffer {
     this.buffer = buffer;
     this.info = info;
   }
+
+  /** The keyguard role: the context in buffer, the encoding in info; the trailing two only pick this overload. */
+  public SampleBuffer(android.content.Context context, Encoding encoding, Object unused, Object unused2) {
+    this(context, encoding);
+  }
 }

@@ -63,4 +63,9 @@ public final class ServiceUtils {
     public static int toLegacyIndex(int value) {
         return value - 2;
     }
+
+    /** The session's camera type as its proto number (3 inward, 4 outward become 1, 2). */
+    public static int toProtoNumber(int value) {
+        return value - 2;
+    }
 }

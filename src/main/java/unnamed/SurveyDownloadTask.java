@@ -39,7 +39,7 @@ public final class SurveyDownloadTask implements Runnable {
                     // A fresh builder has no site. If it is already set, the
                     // UnsupportedOperationException below is thrown.
                     if (surveyOptionsBuilder.site == null) {
-                        surveyOptionsBuilder.site = "HATS_SITE_ID_PLACEHOLDER";
+                        surveyOptionsBuilder.site = surveyTrigger.surveyGate.getSurveyId();
                         surveyOptionsBuilder.adId = str;
                         String format = String.format("vn=%s", ObjectHolder.getPackageInfo2(applicationContext).versionName);
                         if (format == null) {

@@ -768,7 +768,7 @@ public final class SurveyUtils {
      * The future is completed from the task's listener, run on the enh executor.
      */
     public static eob asFuture(bql task) {
-        TaskFuture future = new TaskFuture(task);
+        TaskFuture future = TaskFuture.create();
         task.e(enh.INSTANCE, new bst(future));
         return future;
     }

@@ -65,7 +65,7 @@ public final class SwitchSupplier implements ConfigProvider2 {
             case 6:
                 // Converts bytes to KiB by integer division. For example, 2,097,152 bytes gives
                 // 2048.
-                return Long.valueOf(((AppEnvironment) this.source).sysInfo.getDirectory().getTotalSpace() / 1024);
+                return Long.valueOf(((AppEnvironment) this.source).sysInfo.getDataDirectory().getTotalSpace() / 1024);
 
             case 7:
                 return ((DeviceIdentifiersFactory) this.source).get();
@@ -124,7 +124,7 @@ public final class SwitchSupplier implements ConfigProvider2 {
                     ResourceHub hub = loader.storageProvider.getStorage();
                     Uri uri = loader.uri;
                     FlagSet parser = (FlagSet) FlagSnapshot.DEFAULT_INSTANCE.K(7);
-                    flagSnapshot = (FlagSnapshot) hub.open(uri, new ParserOpener(parser));
+                    flagSnapshot = (FlagSnapshot) hub.readFile(uri, new ParserOpener(parser));
                 } catch (IOException | RuntimeException e) {
                     Log.i("SnapshotHandler", "Unable to retrieve flag snapshot for " + loader.configName + ", using defaults.");
                     flagSnapshot = FlagSnapshot.DEFAULT_INSTANCE;
@@ -134,11 +134,11 @@ public final class SwitchSupplier implements ConfigProvider2 {
                 // An empty snapshot yields an empty map and schedules task 13. Otherwise the flags
                 // are stored on flagStore before tasks 14 and 15 are queued.
                 if (flagSnapshot.flags.isEmpty()) {
-                    flagStore.services.getExecutor().execute(new SwitchRunnable(flagStore, 13));
+                    flagStore.services.getExecutor().execute(new DispatchTask2(flagStore, 13));
                     flagMap = EmptyMapHolder.EMPTY;
                 } else {
                     flagStore.flags = flagSnapshot.flags;
-                    flagStore.services.getExecutor().execute(new SwitchRunnable(flagStore, 14));
+                    flagStore.services.getExecutor().execute(new DispatchTask2(flagStore, 14));
                     // The shared cache is created at most once, using a second check inside the
                     // class lock.
                     if (SnapshotCache.instance == null) {
@@ -150,7 +150,7 @@ public final class SwitchSupplier implements ConfigProvider2 {
                         }
                     }
                     SnapshotMetadata metadata = flagSnapshot.metadata;
-                    flagStore.services.getExecutor().execute(new SwitchRunnable(flagStore, 15));
+                    flagStore.services.getExecutor().execute(new DispatchTask2(flagStore, 15));
                     flagMap = SnapshotLoader.buildFlagMap(flagSnapshot);
                 }
                 return flagMap;

@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Read by kind 14.
      */
-    public TaskRunnable(SnapshotFuture future, String configPackage, BroadcastReceiver.PendingResult pendingResult, int kind)
+    public TaskRunnable(ListenableFuture future, String configPackage, BroadcastReceiver.PendingResult pendingResult, int kind)
     {
         this.kind = kind;
         this.thirdArg = future;
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Read by kind 19.
      */
-    public TaskRunnable(EventSink sink, String name, Bundle bundle, int kind)
+    public TaskRunnable(DeferredAnalyticsLogger sink, String name, Bundle bundle, int kind)
     {
         this.kind = kind;
         this.thirdArg = sink;
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Read by the default branch, so any kind outside 0 to 19 must come from this constructor.
      */
-    public TaskRunnable(StateMachine stateMachine, Transition transition, Trigger trigger, int kind)
+    public TaskRunnable(SceneAsset2 stateMachine, DropResult transition, LoggingContext trigger, int kind)
     {
         this.kind = kind;
         this.thirdArg = stateMachine;
@@ -284,14 +284,14 @@ public final class TaskRunnable implements Runnable {
         // Every kind without its own case lands here, including negative values and values above
         // 19.
         default: {
-            StateMachine stateMachine = (StateMachine)this.thirdArg;
-            Transition transition = (Transition)this.secondArg;
-            Trigger trigger = (Trigger)this.firstArg;
-            stateMachine.handle(transition, trigger);
+            SceneAsset2 stateMachine = (SceneAsset2)this.thirdArg;
+            DropResult transition = (DropResult)this.secondArg;
+            LoggingContext trigger = (LoggingContext)this.firstArg;
+            stateMachine.logPlacement(transition, trigger);
             return;
         }
         case 19: {
-            ((EventSink)this.thirdArg).onEvent((String)this.firstArg, (Bundle)this.secondArg);
+            ((DeferredAnalyticsLogger)this.thirdArg).sendEvent((String)this.firstArg, (Bundle)this.secondArg);
             return;
         }
         case 18: {
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                 // before the service reacts, and installStarted is set later through the callback.
                 service.transactOneway(1, parcel);
                 // falls back if the install service has not reacted in time
-                new Handler().postDelayed(new SwitchRunnable(this, installStarted, 9, null), 3000L);
+                new Handler().postDelayed(new DispatchRunnable2(this, installStarted, 9, null), 3000L);
                 return;
             }
             catch (RemoteException remoteException) {

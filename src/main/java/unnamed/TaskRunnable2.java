@@ -330,7 +330,7 @@ public final class TaskRunnable2 implements Runnable
             case 12:
             {
                 Runnable runnable2 = (Runnable)target;
-                ThreadPolicyHolder policy = (ThreadPolicyHolder)arg;
+                Holder4 policy = (Holder4)arg;
                 // The thread policy and priority stay changed after runnable2 returns; nothing
                 // here restores them.
                 StrictMode.setThreadPolicy((StrictMode.ThreadPolicy)policy.value);
@@ -366,7 +366,7 @@ public final class TaskRunnable2 implements Runnable
                 }
                 // The listener is called outside the lock, and only when the key had values.
                 if (secureSet.listener != null && !uuids.isEmpty()) {
-                    secureSet.listener.onExpired(uuids);
+                    secureSet.listener.onKeysRemoved(uuids);
                 }
                 return;
 
@@ -578,7 +578,7 @@ public final class TaskRunnable2 implements Runnable
 
 
 
-    public TaskRunnable2(ThreadSettings arg, Runnable runnable, int type){
+    public TaskRunnable2(dxf arg, Runnable runnable, int type){
         this.type=type;
         this.arg=arg;
         target=runnable;

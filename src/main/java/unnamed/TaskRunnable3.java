@@ -193,7 +193,7 @@ public final class TaskRunnable3 implements Runnable {
                     // A collapsed sheet gets the accent colour; an expanded sheet gets the
                     // background colour.
                     categoryBrowserController.applyNavigationBarColor(categoryBrowserController.accentColor);
-                    boolean hidden = categoryBrowserController.sheetBehavior.hidden;
+                    boolean hidden = categoryBrowserController.sheetBehavior.hidePending;
                 }
                 // dismissAction runs after either branch when it is set, and is skipped when it is
                 // null.
@@ -254,14 +254,14 @@ public final class TaskRunnable3 implements Runnable {
                     SceneAsset ornamentAsset = (SceneAsset) it.next();
                     if (ornamentAsset.hasText()) {
                         Bundle bundle = new Bundle();
-                        int measureLength = funcamUiController.panelController.measureLength(ornamentAsset.getText());
+                        int measureLength = funcamUiController.panelController.getTextLength(ornamentAsset.getText());
                         String fontName = ornamentAsset.getDescription().shortAssetId;
                         bundle.putLong("text_length", measureLength);
                         bundle.putString("text_font", fontName);
                         bundle.putString("text_color", ornamentAsset.getColor());
                         funcamUiController.analytics.logEvent("captured_text", bundle);
                         SurveyEventSink surveyEventSink = funcamUiController.usageLogger;
-                        surveyEventSink.flushForPause();
+                        surveyEventSink.onReset();
                         SurveyEventSink usageLogger = funcamUiController.usageLogger;
                         ProtoBuilder eventBuilder = usageLogger.getEventBuilder();
                         ProtoBuilder textInfoBuilder = TextInfo.DEFAULT_INSTANCE.newBuilder();
@@ -308,7 +308,7 @@ public final class TaskRunnable3 implements Runnable {
                 // While the panel sheet and the camera sheet are both closed, the content uses
                 // AUTO (0). If either sheet is open, NO_HIDE_DESCENDANTS (4) hides the content
                 // from accessibility services.
-                if (!funcamUiController.panelController.isSheetOpen() && !((CategoryBrowserController) funcamUiController.cameraController).isSheetOpen()) {
+                if (!funcamUiController.panelController.isShown() && !((CategoryBrowserController) funcamUiController.cameraController).isSheetOpen()) {
                     funcamUiController.updateGalleryVisibility();
                     funcamUiController.contentView.setImportantForAccessibility(0);
                     return;
@@ -333,7 +333,7 @@ public final class TaskRunnable3 implements Runnable {
                 ValueBuilder parametersBuilder = CreateAssetParameters.newBuilder();
                 parametersBuilder.setAssetDescription((AssetDescription) funcamUiController.selectedAsset.get());
                 parametersBuilder.setAsset(loggingContext);
-                sceneInterface.createAsset(parametersBuilder.buildHandler()).addCallback(new TaskRunnable3(funcamUiController, 17), funcamUiController.backgroundExecutor.executor);
+                sceneInterface.createAsset(parametersBuilder.buildHandler()).addListener(new TaskRunnable3(funcamUiController, 17), funcamUiController.backgroundExecutor.mainExecutor);
                 return;
             }
             case 17:
@@ -352,9 +352,9 @@ public final class TaskRunnable3 implements Runnable {
                     // 8 is View.GONE, so the visible views stop taking layout space.
                     view.setVisibility(8);
                 }
-                int rotation = funcamUiController.galleryStore.getOrientation();
-                // Landscape overrides the stored orientation with 1.
-                if (true == funcamUiController.galleryStore.isLandscape()) {
+                int rotation = funcamUiController.galleryStore.getRotationState();
+                // Unless the orientation is locked, the stored rotation is overridden with 1.
+                if (true != funcamUiController.galleryStore.isOrientationLocked()) {
                     rotation = 1;
                 }
                 if (rotation == 0) {

@@ -115,7 +115,7 @@ public final class TaskRunnable4
                         // sharing the list.
                         list2.clear();
                         list2.addAll(list);
-                        TaskRunnable2 taskRunnable2 = new TaskRunnable2(tooltipSession, chipPresenter, 18);
+                        TaskRunner taskRunnable2 = new TaskRunner(tooltipSession, chipPresenter, 18);
                         FutureObserver.observe(chipPresenter.subscription).addListener(taskRunnable2, NoOpCallback.INSTANCE);
                         tooltipSession.manager.sessions.add(chipPresenter);
                         SessionCloser sessionCloser = new SessionCloser(tooltipSession, chipPresenter, layoutWatcher);

@@ -262,7 +262,7 @@ public final class TaskRunner implements Runnable {
                 RenderLoopMixin loop = (RenderLoopMixin) first;
                 loop.renderActive = true;
                 loop.initialized = false;
-                final Size size = loop.sessionProvider.getSize();
+                final Size size = loop.sessionProvider.getDisplaySize();
                 loop.cameraSource.setViewportSize(size.width(), size.height());
                 cuk.y(loop.renderExecutor.isOnRenderThread());
                 SessionMetrics metrics = loop.tracker;
@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
             case 18: {
                 Object first = this.first;
                 Object second = this.second;
-                ((TooltipSession) first).manager.chips.remove(second);
+                ((TooltipSession) first).manager.sessions.remove(second);
                 break;
             }
             // Checks and shows under the queue lock, so a concurrent dismiss cannot slip in

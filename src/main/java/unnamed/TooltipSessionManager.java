@@ -8,8 +8,8 @@ import java.util.Set;
  * Creates tooltip sessions and tracks their presenters.
  */
 public final class TooltipSessionManager {
-    public final ContentFileOpener host;
-    private volatile SettingsStore settings;
+    public final ObjectHolder host;
+    private volatile OrientationMonitor settings;
     /**
      * ChipPresenters are added here when a tooltip is started. The set is synchronized.
      */
@@ -18,7 +18,7 @@ public final class TooltipSessionManager {
     /**
      * The three byte arrays are not stored.
      */
-    public TooltipSessionManager(ContentFileOpener contentFileOpener, SettingsStore serviceSupplier, byte[] arrby, byte[] arrby2, byte[] arrby3) {
+    public TooltipSessionManager(ObjectHolder contentFileOpener, OrientationMonitor serviceSupplier, byte[] arrby, byte[] arrby2, byte[] arrby3) {
         this.host = contentFileOpener;
         this.settings = serviceSupplier;
     }

@@ -200,22 +200,8 @@ public final class ValueBuilder {
     public ValueBuilder(byte[] byArray, char[] cArray) {
     }
 
-    /** The chips of an engine result. */
-    public final void setLinkChipResult(List chips) {
-        this.assetDescription = chips;
-    }
-
-    /** The link data behind an engine result's chips. */
-    public final void setLinkDataResult(SyncState linkData) {
-        this.asset = linkData;
-    }
-
     /** The metadata of an engine result's chips. */
     public final void setLinkChipResultMetadata(Object metadata) {
         this.future = metadata;
-    }
-
-    public final RequestFactory buildLinkResult() {
-        return new RequestFactory((SyncState) asset, (List) assetDescription, future);
     }
 }

@@ -27,6 +27,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     public int j = STATE_COLLAPSED;
     /** The state callback. */
     public BottomSheetCallback o;
+    /** The drag helper; none here, since the sheet moves without settling. */
+    public unnamed.ys x;
     private int peekHeight = -1;
     private int parentHeight;
     private WeakReference<V> viewRef;
@@ -95,6 +97,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     public int getState() {
         return j;
+    }
+
+    /** setStateInternal. */
+    public void z(int state) {
+        setState(state);
     }
 
     public void setState(int state) {

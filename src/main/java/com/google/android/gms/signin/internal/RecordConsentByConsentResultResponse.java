@@ -7,11 +7,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-import unnamed.Response;
+import unnamed.CallResult;
 import unnamed.SafeParcelCreator;
 import unnamed.ParcelWriter;
 
-public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements Response {
+public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements CallResult {
     public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR =
             new SafeParcelCreator(3);
 

@@ -22,7 +22,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.vr.apps.ornament.app.suggestions.R;
+import com.google.vr.apps.ornament.R;
+import com.google.vr.apps.ornament.shopping.ActivityComponent;
+import com.google.vr.apps.ornament.shopping.CameraController;
+import com.google.vr.apps.ornament.shopping.SessionController;
 import com.google.vr.apps.ornament.shopping.ui.ShoppingBottomShelf;
 import com.google.vr.apps.ornament.shopping.ui.ShoppingLayout;
 import com.google.vr.apps.ornament.shopping.ui.ShoppingMenu;
@@ -30,7 +33,6 @@ import com.google.vr.apps.ornament.shopping.ui.ShoppingRoot;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ActivityComponent;
 import unnamed.ActivityComponentBuilder;
 import unnamed.ActivityModule;
 import unnamed.ActivityModuleFactory;
@@ -52,8 +54,6 @@ import unnamed.ArServiceVersions;
 import unnamed.ArStatusChecker;
 import unnamed.AssetReadyListener;
 import unnamed.BaseActivity;
-import unnamed.CameraController;
-import unnamed.CameraSettings;
 import unnamed.CameraStartFailedListener;
 import unnamed.CameraUpdateFailedListener;
 import unnamed.Checks;
@@ -71,8 +71,9 @@ import unnamed.ModuleChecks;
 import unnamed.OpenSettingsListener;
 import unnamed.PermissionDialogKeyListener;
 import unnamed.PermissionDismissListener;
+import unnamed.ReadyListener;
 import unnamed.ScreenOffReceiver;
-import unnamed.SessionController;
+import unnamed.SearchQuery;
 import unnamed.SettingsReader;
 import unnamed.ShoppingPresenter;
 import unnamed.ShoppingPresenterFactory;
@@ -140,7 +141,7 @@ public class ShoppingActivity extends BaseActivity
   public ArStatusChecker arStatusChecker;
   private CameraController cameraController;
   private SessionController sessionController;
-  private CameraSettings cameraSettings;
+  private ReadyListener cameraSettings;
   private SettingsReader permissionChecker;
   private final SubscriptionSet callbackRegistry;
   private boolean welcomeCompleted;
@@ -218,7 +219,7 @@ public class ShoppingActivity extends BaseActivity
 
     // Keep app visible while AR is on.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    setContentView(R.layout.activity_main);
+    setContentView(R.layout.activity_shopping);
 
     Intent launchIntent = getIntent();
     Checks.checkNotNull(launchIntent);
@@ -507,7 +508,7 @@ public class ShoppingActivity extends BaseActivity
     } else {
       ShoppingMenu menu = layout.menu;
       if (!menu.queryHistory.isEmpty()) {
-        String menuEntry = menu.queryHistory.removeFirst();
+        SearchQuery menuEntry = menu.queryHistory.removeFirst();
         menu.selectQuery(menuEntry);
       } else if (!menu.ready) {
         menu.ready = true;

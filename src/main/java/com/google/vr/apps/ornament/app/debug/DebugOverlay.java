@@ -241,8 +241,8 @@ public class DebugOverlay extends RelativeLayout {
    */
   private static String getArCameraFloorDetectingString(ArCameraMetrics arCameraMetrics) {
     return String.format(FLOOR_DETECTION_FORMAT,
-        arCameraMetrics.elapsedSeconds,
-        arCameraMetrics.floorHeight);
+        arCameraMetrics.secondsToFirstPlane,
+        arCameraMetrics.cameraHeightMeters);
   }
 
   /**
@@ -250,8 +250,8 @@ public class DebugOverlay extends RelativeLayout {
    */
   private static String getArCameraFloorDetectedString(ArCameraMetrics arCameraMetrics) {
     return String.format("Floor in %.1f s.  %.2f m. %d planes.",
-        arCameraMetrics.elapsedSeconds,
-        arCameraMetrics.floorHeight,
-        arCameraMetrics.planeCount);
+        arCameraMetrics.secondsToFirstPlane,
+        arCameraMetrics.cameraHeightMeters,
+        arCameraMetrics.trackingPlaneCount);
   }
 }

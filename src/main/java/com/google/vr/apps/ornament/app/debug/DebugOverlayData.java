@@ -16,6 +16,7 @@ import unnamed.ArCameraMetrics;
 import unnamed.Optional;
 import unnamed.PlaneConfigBuilder;
 import unnamed.PositionProto;
+import unnamed.dxf;
 
 /**
  * Stores the data used in the {@link R.layout#debug_overlay} debug overlay.
@@ -77,7 +78,7 @@ public class DebugOverlayData {
    * Absent until parentToView runs; until then isVisible returns false and setVisible does
    * nothing.
    */
-  private Optional<RelativeLayout> debugOverlay;
+  private dxf<RelativeLayout> debugOverlay;
 
   private final SharedPreferences sharedPreferences;
 

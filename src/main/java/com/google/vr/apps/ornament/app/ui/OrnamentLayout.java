@@ -215,7 +215,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
     // the next ACTION_DOWN.
     resetTouchState();
     stateMachine.detach();
-    bottomPanel.dismiss();
+    bottomPanel.clear();
     // While this is false, onTouchEvent refuses every event.
     attached = false;
   }
@@ -327,10 +327,10 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
          "",  false);
     TextView statusView = (TextView) findViewById(R.id.status_text);
     ValueBuilder builder = this.statusText;
-    builder.value = statusView.getResources();
-    builder.target = statusView;
-    Object target = builder.target;
-    int dimensionPixelSize = ((Resources) builder.value)
+    builder.asset = statusView.getResources();
+    builder.future = statusView;
+    Object target = builder.future;
+    int dimensionPixelSize = ((Resources) builder.asset)
         .getDimensionPixelSize(R.dimen.touch_info_icon_padding);
     ((TextView) target).setCompoundDrawablePadding(dimensionPixelSize);
     this.display = DisplayInfo.of(windowManager.getDefaultDisplay());

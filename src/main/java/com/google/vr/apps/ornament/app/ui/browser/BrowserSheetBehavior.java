@@ -303,6 +303,10 @@ public class BrowserSheetBehavior<V extends View> extends CoordinatorBehavior<V>
         }
     }
 
+    public final boolean isSheetExpanded() {
+        return state == 3;
+    }
+
     public final void hide() {
         if (viewRef != null) {
             // The flag is set before settling toward expandedOffset with target state 3.

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** What a shopping screen's activity component is built from. */
+public final class ActivityComponentBuilder {
+    public final AppComponent appComponent;
+    public ActivityModule activityModule;
+
+    public ActivityComponentBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+}

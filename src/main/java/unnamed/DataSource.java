@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An image data source, as the merged delegate holds it. */
+public interface DataSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a gesture may drag its target. */
+public enum DragSetting {
+    ENABLED, DISABLED
+}

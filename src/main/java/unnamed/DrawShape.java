@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape that a queued draw command draws. */
+public interface DrawShape {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The style a queued draw command draws in. */
+public interface DrawStyle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen that its dialogs and receivers can close. */
+public interface ExitHandler {
+    void exit();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment host's controller, as the merged delegate holds it. */
+public interface FragmentController {
+}

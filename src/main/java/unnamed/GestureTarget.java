@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a one-finger drag moves. */
+public interface GestureTarget {
+    void dragTo(ScreenPoint point);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when its owner becomes inactive. */
+public interface InactiveHandler {
+    void b();
+}

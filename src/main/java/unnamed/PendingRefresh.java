@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that refreshes its view of the state when run. */
+public interface PendingRefresh {
+    void refresh();
+}

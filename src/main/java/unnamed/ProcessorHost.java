@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host of a call processor, as the merged delegate holds it. */
+public interface ProcessorHost {
+}

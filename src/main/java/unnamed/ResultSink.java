@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the value that a source produced. */
+public interface ResultSink {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a gesture may scale its target. */
+public enum ScaleSetting {
+    ENABLED, DISABLED
+}

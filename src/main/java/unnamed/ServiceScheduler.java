@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service's job scheduler, as the merged delegate holds it. */
+public interface ServiceScheduler {
+}

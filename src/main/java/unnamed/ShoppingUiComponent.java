@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An injector of the shopping screen's views. */
+public interface ShoppingUiComponent extends BaseInjector {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when the activity stops; registered through a {@link ComponentRegistry}. */
+public interface StopObserver extends StopListener, Lifecycle {
+}
