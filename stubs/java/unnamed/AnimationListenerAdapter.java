@@ -13,16 +13,16 @@ public final class AnimationListenerAdapter extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        listener.a(null);
+        listener.reset();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        listener.b(null);
+        listener.release();
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        listener.c(null);
+        listener.suspend();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.LongAdder;
 
-public class ProfileStore {
+public class ProfileStore implements Holder2 {
     public final Executor executor;
     public final LongAdder pendingWrites = new LongAdder();
 

@@ -7,6 +7,11 @@ public class ViewCompat {
     protected ViewCompat() {
     }
 
+    /** The view's property animator, held weakly. */
+    public static ObjectHolder animate(View view) {
+        return new ObjectHolder(view);
+    }
+
     public static boolean isNestedScrollingEnabled(View view) {
         return view.isNestedScrollingEnabled();
     }

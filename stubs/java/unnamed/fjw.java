@@ -291,6 +291,16 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
     return addAllTo("settings", values);
   }
 
+  /** The health-stats report's named sets: the field that its other dialect calls aN. */
+  public final ProtoBuilder<M> addAllSetEntries(Iterable<?> values) {
+    return call("aN", values);
+  }
+
+  /** The health-stats report's keyed maps: the field that its other dialect calls aM. */
+  public final ProtoBuilder<M> addAllIntMapEntries(Iterable<?> values) {
+    return call("aM", values);
+  }
+
   public final ProtoBuilder<M> addAllSynchronizeStat(Iterable<?> values) {
     return addAllTo("synchronizeStat", values);
   }

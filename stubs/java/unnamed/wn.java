@@ -1,15 +1,13 @@
-// Stand-in for the support library's view property animator listener (renamed).
+// Stand-in for the support library's view property animator listener (renamed): told when the animation starts, ends or is cancelled.
 package unnamed;
-
-import android.view.View;
 
 public interface wn {
     /** onAnimationStart. */
-    void a(View view);
+    void reset();
 
     /** onAnimationEnd. */
-    void b(View view);
+    void release();
 
     /** onAnimationCancel. */
-    void c(View view);
+    void suspend();
 }

@@ -69,14 +69,14 @@ public abstract class ActionBarContainer extends ViewGroup {
         setAlpha(0f);
       }
       final ObjectHolder anim = ViewCompat.animate(this);
-      anim.alpha(1f);
+      anim.setAlpha(1f);
       anim.setAnimationDuration(duration);
       visibilityListener.set(anim, View.VISIBLE);
       anim.setAnimationListener(visibilityListener);
       return anim;
     } else {
       final ObjectHolder anim = ViewCompat.animate(this);
-      anim.alpha(0f);
+      anim.setAlpha(0f);
       anim.setAnimationDuration(duration);
       visibilityListener.set(anim, visibility);
       anim.setAnimationListener(visibilityListener);

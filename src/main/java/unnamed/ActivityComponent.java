@@ -222,6 +222,8 @@ public final class ActivityComponent {
         Provider2 surveyProvider = scoped(() -> new SurveyTrigger(activity,
                 new HatsContext(activity.getApplicationContext()), (SurveyGate) surveyGateProvider.get(),
                 activity.lifecycle));
+        // The status text (the recording time) that the controller configures and the layout shows.
+        Provider2 statusTextProvider = scoped(() -> new ValueBuilder((byte[]) null));
         Provider2 uiProvider = scoped(() -> new FuncamUiController(activity,
                 (ResourceHub) stringsProvider.get(), activity.lifecycle, (MessageBus) eventBusProvider.get(),
                 (GalleryLauncher) galleryProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
@@ -237,7 +239,7 @@ public final class ActivityComponent {
                 (TooltipManager) tooltipsProvider.get(), (InwardMessageController) inwardMessagesProvider.get(),
                 (OnboardingUiController) onboardingProvider.get(), (TextOverlay) textOverlayProvider.get(),
                 (ShownStateAggregator) lifecycleEventsProvider.get(), (ViewportCalculator) viewportProvider.get(),
-                (ReadyListener) intentHelperProvider.get(), new ValueBuilder(), (EventLogger) eventLoggerProvider.get(),
+                (ReadyListener) intentHelperProvider.get(), (ValueBuilder) statusTextProvider.get(), (EventLogger) eventLoggerProvider.get(),
                 (SurveyEventSink) clearcutProvider.get(), new VisibilityController(),
                 (ActivityFlagProvider) surveyProvider.get(),
                 new SeenStickers((SharedPreferences) preferencesProvider.get()), new SearchField((SceneRenderer) sceneRendererProvider.get()),
@@ -256,7 +258,7 @@ public final class ActivityComponent {
                 (GestureStateMachine2) gestureControllerProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
-                new ValueBuilder((byte[]) null), (OnboardingControl) sessionControllerProvider.get(),
+                (ValueBuilder) statusTextProvider.get(), (OnboardingControl) sessionControllerProvider.get(),
                 (OnboardingUiController) onboardingProvider.get(), (ResourceHub) stringsProvider.get(),
                 activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(), (Lifecycle2) storeProvider.get(),
                 (DebugOverlayData) debugOverlayProvider.get(), (MessageBus) eventBusProvider.get(), activity,

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.app.Application;
+import com.google.vr.apps.ornament.shopping.AppComponent;
 
-/** Builds the program's {@link AppComponent} for an application. */
+/** Builds the shopping screens' {@link AppComponent} for an application. */
 public final class AppComponentBuilder {
     private ApplicationModule applicationModule;
 
@@ -13,6 +13,6 @@ public final class AppComponentBuilder {
 
     public Object build() {
         ModuleChecks.requireBuilderModule(applicationModule, ApplicationModule.class);
-        return new AppComponent(new ObjectHolder((Application) applicationModule.application), null, null, null, null);
+        return new AppComponent(applicationModule.application);
     }
 }

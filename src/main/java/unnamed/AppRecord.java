@@ -320,6 +320,18 @@ final class AppRecord {
         return appName;
     }
 
+    /** The app's version code and the measurement module's version, 0 while unknown. */
+    private long appVersionInt;
+    private long dynamiteVersion;
+
+    public final long getAppVersionInt() {
+        return appVersionInt;
+    }
+
+    public final long getDynamiteVersion() {
+        return dynamiteVersion;
+    }
+
     public final String getAppVersion() {
         owner.checkWorkerThread();
         return appVersion;

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ChannelState extends fjz implements fll {
     public static final ChannelState DEFAULT_INSTANCE;
+    /** The channel's shut-down state: a state of its own, told apart by identity. */
+    public static final ChannelState SHUTDOWN = new ChannelState();
     private static volatile FlagSet PARSER;
     private byte memoizedIsInitialized = 2;
     private int channelId;

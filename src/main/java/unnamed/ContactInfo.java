@@ -5,25 +5,25 @@ import java.util.List;
 
 /** A contact put together from a cluster of recognised names, phones, e-mails and address. */
 public final class ContactInfo {
-    public final String name;
+    public final Optional name;
     public final List names;
-    public final String organization;
-    public final String title;
-    public final List phoneNumbers;
-    public final List emails;
-    public final String address;
-    public final String url;
+    public final Optional organization;
+    public final Optional title;
+    public final ebf phoneNumbers;
+    public final ebf emails;
+    public final Optional address;
+    public final Optional url;
 
     ContactInfo(ContactInfoBuilder b) {
-        name = b.name;
+        name = Optional.fromNullable(b.name);
         names = b.namesBuilder != null ? ((ImmutableListBuilder) b.namesBuilder).build()
             : b.names != null ? (List) b.names : Collections.emptyList();
-        organization = b.organization;
-        title = b.title;
+        organization = Optional.fromNullable(b.organization);
+        title = Optional.fromNullable(b.title);
         phoneNumbers = b.phones.build();
         emails = b.emails.build();
-        address = b.address;
-        url = b.url;
+        address = Optional.fromNullable(b.address);
+        url = Optional.fromNullable(b.url);
     }
 
     public static ContactInfoBuilder builder() {

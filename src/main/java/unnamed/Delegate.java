@@ -666,4 +666,14 @@ public class Delegate {
     public Delegate(PreviewRenderer renderer) {
         target = renderer;
     }
+
+    /** The frame-capture role: FrameProcessor reads the render loop back from target. */
+    public Delegate(RenderLoopMixin loop) {
+        target = loop;
+    }
+
+    /** The Wi-Fi scan callback role: WifiScanner reads the link processor back from target. */
+    public Delegate(LinkProcessor processor) {
+        target = processor;
+    }
 }

@@ -33,8 +33,8 @@ public class DiagnosticsUtil {
         return String.format("0x%X", handle.getNativeHandle());
     }
 
-    static StatsReport buildStatsReport(Long startTimeMs, Long endTimeMs, HealthStats stats, ReportHeader header, SessionInfo info) {
-        ValueHolder redactorHolder = info.resolver;
+    static StatsReport buildStatsReport(Long startTimeMs, Long endTimeMs, HealthStats stats, ReportHeader header, StatsContext info) {
+        Holder4 redactorHolder = info.resolver;
         ProtoBuilder newBuilder = HealthStatsProto.DEFAULT_INSTANCE.newBuilder();
         long batteryDischarge = ThemeStatsUtils.getHealthMeasurement(stats, 10001);
         if (batteryDischarge != 0) {
@@ -759,7 +759,7 @@ public class DiagnosticsUtil {
     }
 
     public static <T> TaskFuture<T> submitCallable(Executor executor, Callable<T> callable) {
-        ValueFuture<T> ret = ValueFuture.create();
+        ValueFuture ret = ValueFuture.create();
         try {
             executor.execute(new RunnableTask(ret, callable, 0));
         } catch (Exception er) {
@@ -809,6 +809,12 @@ public class DiagnosticsUtil {
                 return result;
             } catch (InterruptedException exception) {
                 interrupted = true;
+            } catch (java.util.concurrent.ExecutionException exception) {
+                // The future's own failure type carries the cause.
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                throw ExecutionFailure.wrap(exception.getCause());
             } catch (Throwable th) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
@@ -864,16 +870,16 @@ public class DiagnosticsUtil {
         return true;
     }
 
-    public static <T> Owned<T> wrapValueFuture(T value) {
+    public static <T> Owned wrapValueFuture(T value) {
         return new ValueFutureWrapper(value);
     }
 
     public static <T> TaskFuture<T> immediateValueFuture(T t) {
-        return new ImmediateValueFuture(t, 0);
+        return Futures.immediateFuture(t);
     }
 
     public static <T> ListenableResult<T> immediateFailedFuture(Throwable th) {
-        return new ImmediateFailedFuture(th, 1);
+        return new Callback(th, 0);
     }
 
     public static ListenableResult immediateSuccess(Object o) {

@@ -10,6 +10,8 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener ignoreType8 = new DismissDialogListener(8);
     public static final DismissDialogListener ignoreType7 = new DismissDialogListener(7);
     public static final DismissDialogListener ignoreType3 = new DismissDialogListener(3);
+    /** Cancel of a warning or a confirmation: the dialog closes on its own. */
+    public static final DismissDialogListener ignoreWarning = new DismissDialogListener(4);
     public static final DismissDialogListener ignoreType2 = new DismissDialogListener(2);
     public static final DismissDialogListener dismissAction = new DismissDialogListener(1);
     public static final DismissDialogListener noOpDefault = new DismissDialogListener(0);

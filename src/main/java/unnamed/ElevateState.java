@@ -84,6 +84,7 @@ public final class ElevateState extends GestureState {
       for (Delegate layout : (List<Delegate>) getLayouts()) {
         SceneAsset asset = (SceneAsset) assetHolder.getSelectedAsset().get();
         ((OrnamentLayout) layout.target).stateMachine.onSelectionChanged(asset, EditTool.ELEVATE);
+        ((OrnamentLayout) layout.target).stateMachine.onSelectionUpdated(asset, EditTool.ELEVATE);
       }
     }
     // Each entry starts a new gesture total.

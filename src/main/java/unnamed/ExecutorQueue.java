@@ -54,7 +54,6 @@ public final class ExecutorQueue extends FrameLayout {
         if (popupWindow == null || anchorBounds == null) {
             return;
         }
-        View root = getRootView();
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         measure(MeasureSpec.makeMeasureSpec(screenWidth, MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -62,9 +61,8 @@ public final class ExecutorQueue extends FrameLayout {
         int height = getMeasuredHeight();
         int x = Math.max(0, Math.min(anchorBounds.centerX() - width / 2, screenWidth - width));
         int y = gravity == 1 ? anchorBounds.top - height - offset : anchorBounds.bottom + offset;
+        popupWindow.setTouchable(touchable);
         popupWindow.update(x, Math.max(0, y), width, height);
-        popupWindow.setTouchable(true);
-        root.requestLayout();
     }
 
     @Override

@@ -83,9 +83,8 @@ public final class FontClickListener implements View.OnClickListener {
         metrics.onEventStarted(builder, 28);
         break;
     default:
-      // Clicks do nothing unless the browser is open or opening.
-      boolean isBrowserOpen = ((CategoryBrowserController)data).preferences.isOpen()
-          || ((CategoryBrowserController)data).preferences.isOpening();
+      // Clicks do nothing unless an accessibility service explores the screen by touch.
+      boolean isBrowserOpen = ((CategoryBrowserController)data).preferences.isAccessibilityEnabled();
       if (isBrowserOpen) {
         final BrowserSheetBehavior behavior = ((CategoryBrowserController)data).sheetBehavior;
         final View currentView = (View)behavior.viewRef.get();

@@ -27,7 +27,7 @@ public final class FoodmojiRetryClickListener implements View.OnClickListener {
             ListenableFuture future = controller.createAsset(builder.buildHandler());
             // The direct executor runs the completion task on whichever thread completes the
             // future.
-            future.addListener(new TaskRunner(owner, future, 9), FutureUtils.DIRECT_EXECUTOR);
+            future.addListener(new TaskRunner(owner, (eob) future, 9), FutureUtils.DIRECT_EXECUTOR);
         }
     }
 

@@ -214,7 +214,7 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     this.searchField = searchField;
     this.screenMetrics = screenMetrics;
 
-    valueBuilder.type = new AppConfig(true);
+    valueBuilder.assetDescription = new AppConfig(true);
 
     this.selectedAsset = Absent.INSTANCE;
     this.visibleViews = new HashSet();
@@ -512,6 +512,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   @Override
   public final void showOnboarding() {
     contentView.setVisibility(View.GONE);
+    // The onboarding presenter puts up its welcome card.
+    flipController.onSuspend();
     cameraController.show();
     setNavBarColor(overlayNavBarColor);
   }

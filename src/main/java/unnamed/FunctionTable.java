@@ -44,9 +44,9 @@ public final class FunctionTable implements ValueFunction {
   public final Object apply(Object input) {
     switch (type) {
       case 0:
-        return ((DocEntry) input).weight;
+        return ((FaceCaption) input).weight;
       case 1:
-        return ((DocEntry) input).subtitle;
+        return ((FaceCaption) input).subtitle;
       case 2:
         return ((CaptionGroup) input).captions;
       case 3:
@@ -79,7 +79,7 @@ public final class FunctionTable implements ValueFunction {
           return (Node) builder.build();
         }
       case 5:
-        return new OcrProcessorImpl((OcrResultsInput) input);
+        return new OcrProcessorImpl((OcrResultsProcessor2) input);
       case 6:
         return ((Renderable) input).render(true, false);
       case 7:
@@ -167,10 +167,10 @@ public final class FunctionTable implements ValueFunction {
       case 18:
         {
           GeometryProto proto = (GeometryProto) input;
-          return new Geometry(proto.x, proto.y, proto.width, proto.height, proto.angle);
+          return new BoxGeometry(proto.x, proto.y, proto.width, proto.height, proto.angle);
         }
       case 19:
-        return ((Geometry) input).value();
+        return ((BoxGeometry) input).value();
 
       default:
         {

@@ -187,7 +187,7 @@ public final class LinkEngine implements DLEngineApi {
             return;
         }
         SuperpackHelper superpackHelper = modelSource.helper;
-        SurveyUtils.info("LinkDownloader", "Getting model info for %s", request.superpackName);
+        SurveyUtils.logInfoFormatted("LinkDownloader", "Getting model info for %s", request.superpackName);
         if (superpackHelper.getSuperpackManifest("megapack_manifest", 1) == null) {
             CoreUtils.addCallback(superpackHelper.registerAllManifests(), new SuperpackTask(superpackHelper, modelInfoListener, request, 1, null, null, null), DirectExecutor.INSTANCE);
             return;
@@ -420,16 +420,16 @@ public final class LinkEngine implements DLEngineApi {
             if (FeatureFlags.strict) {
                 throw new RuntimeException("Not allowed to stop LensLite processor when it is resumed!");
             }
-            SurveyUtils.warn("LinkProcessor", "Not allowed to stop LensLite processor when it is resumed!");
+            SurveyUtils.logWarnFormatted("LinkProcessor", "Not allowed to stop LensLite processor when it is resumed!");
         } else {
-            SurveyUtils.info("LinkProcessor", "Stop");
+            SurveyUtils.logInfoFormatted("LinkProcessor", "Stop");
             ((ExecutorProvider) linkProcessor.executorProvider).executor().execute(new DispatchRunnable(linkProcessor, 13));
             // A model load that is still pending is cancelled with interruption allowed.
             if (!(linkProcessor.modelFuture == null || linkProcessor.modelFuture.isDone())) {
                 linkProcessor.modelFuture.cancel(true);
             }
             linkProcessor.metricsRecorder.stop();
-            SurveyUtils.info("LinkProcessor", "Stop Finished: %d", LinkProcessor.nowNanos());
+            SurveyUtils.logInfoFormatted("LinkProcessor", "Stop Finished: %d", LinkProcessor.nowNanos());
         }
         if (this.job.e()) {
             ((UiEngineResultConsumer) this.job.b()).engine.shutdown();
@@ -557,14 +557,14 @@ public final class LinkEngine implements DLEngineApi {
                                                     }
                                                 }
                                             } catch (IllegalArgumentException e) {
-                                                SurveyUtils.error("AnalyticsClient", e, "The ARCore version does not have a minor part (subversion)");
+                                                SurveyUtils.logErrorFormattedWithThrowable("AnalyticsClient", e, "The ARCore version does not have a minor part (subversion)");
                                                 break arCoreCheck;
                                             }
                                             // A package that passes the version check but exposes
                                             // no resolvable analytics service gives its own failed
                                             // future.
                                             if (analyticsClient.context.getPackageManager().resolveService(analyticsClient.serviceIntent, 0) == null) {
-                                                bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
+                                                bindFuture = CoreUtils.failedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
                                                 break bind;
                                             }
                                             TaskFuture connectedFuture = SettableFuture.e();
@@ -583,12 +583,12 @@ public final class LinkEngine implements DLEngineApi {
                                             }
                                             break connect;
                                         }
-                                        bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("ARCore package doesn't exist or it is invalid version"));
+                                        bindFuture = CoreUtils.failedFuture(new IllegalStateException("ARCore package doesn't exist or it is invalid version"));
                                         break bind;
                                     }
                                 }
                             }
-                            bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to bind analytics service."));
+                            bindFuture = CoreUtils.failedFuture(new IllegalStateException("Failed to bind analytics service."));
                         }
                         // LoggingStartTask runs on the logger's executor only after the bind
                         // future succeeds. Any failure above skips it and is carried in
@@ -626,21 +626,21 @@ public final class LinkEngine implements DLEngineApi {
         }
         if (!arrayList.isEmpty()) {
             SuperpackHelper superpackHelper = modelSource.helper;
-            SurveyUtils.info("LinkDownloader", "startImmediateDownload: %s", arrayList);
+            SurveyUtils.logInfoFormatted("LinkDownloader", "startImmediateDownload: %s", arrayList);
             List arrayList2 = new ArrayList();
             // Without the manifest pack, every resolved request is fetched.
             if (superpackHelper.getSuperpackManifest("megapack_manifest", 1) == null) {
-                SurveyUtils.info("LinkDownloader", "No megapack manifest found");
+                SurveyUtils.logInfoFormatted("LinkDownloader", "No megapack manifest found");
                 arrayList2.addAll(arrayList);
             } else {
                 for (SuperpackRequest superpackRequest : (List<SuperpackRequest>) arrayList) {
                     // Each pack is looked up at the same fixed version that the log lines print.
                     SuperpackManifest manifest = superpackHelper.getSuperpackManifest(superpackRequest.superpackName, 280560244);
                     if (manifest == null) {
-                        SurveyUtils.info("LinkDownloader", "Pack %s ver %d not found", superpackRequest.superpackName, Integer.valueOf(280560244));
+                        SurveyUtils.logInfoFormatted("LinkDownloader", "Pack %s ver %d not found", superpackRequest.superpackName, Integer.valueOf(280560244));
                         arrayList2.add(superpackRequest);
                     } else if (superpackHelper.allFilesReady(manifest)) {
-                        SurveyUtils.info("LinkDownloader", "Model %s ver %d available", superpackRequest.superpackName, Integer.valueOf(280560244));
+                        SurveyUtils.logInfoFormatted("LinkDownloader", "Model %s ver %d available", superpackRequest.superpackName, Integer.valueOf(280560244));
                         SuperpackHelper.sendDownloadEvent(downloadListener, superpackRequest.modelId, superpackRequest.modelLocale, 2);
                     } else {
                         arrayList2.add(superpackRequest);
@@ -723,11 +723,11 @@ public final class LinkEngine implements DLEngineApi {
                                             }
                                         }
                                     } catch (IllegalArgumentException e) {
-                                        SurveyUtils.error("AnalyticsClient", e, "The ARCore version does not have a minor part (subversion)");
+                                        SurveyUtils.logErrorFormattedWithThrowable("AnalyticsClient", e, "The ARCore version does not have a minor part (subversion)");
                                         break arCoreCheck;
                                     }
                                     if (analyticsClient.context.getPackageManager().resolveService(analyticsClient.serviceIntent, 0) == null) {
-                                        bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
+                                        bindFuture = CoreUtils.failedFuture(new IllegalStateException("Failed to resolve ARCore AnalyticsService"));
                                         break bind;
                                     }
                                     TaskFuture connectedFuture = SettableFuture.e();
@@ -740,12 +740,12 @@ public final class LinkEngine implements DLEngineApi {
                                     }
                                     break connect;
                                 }
-                                bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("ARCore package doesn't exist or it is invalid version"));
+                                bindFuture = CoreUtils.failedFuture(new IllegalStateException("ARCore package doesn't exist or it is invalid version"));
                                 break bind;
                             }
                         }
                     }
-                    bindFuture = CoreUtils.immediateFailedFuture(new IllegalStateException("Failed to bind analytics service."));
+                    bindFuture = CoreUtils.failedFuture(new IllegalStateException("Failed to bind analytics service."));
                 }
                 analyticsLogger.loggingFuture = Optional.g(AbstractTransformFuture.g(bindFuture, new LoggingStartTask(analyticsLogger, format, 1), analyticsLogger.executor));
                 // The returned value is the session id the logger ends up using, either the stored

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get call builds a new holder around the current policy config.
  */
-public final class ObjectHolderFactory implements gwe {
+public final class ObjectHolderFactory implements gwe, ObjectHolderProvider {
     private final Provider2 provider;
 
     public ObjectHolderFactory(Provider2 provider) {

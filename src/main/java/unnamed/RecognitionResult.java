@@ -5,7 +5,7 @@ public final class RecognitionResult extends fkb implements fll {
   public static final RecognitionResult DEFAULT_INSTANCE = new RecognitionResult();
   public fkm childResults = flt.b;
   public ResultMetadata metadata;
-  public SmsProto payload;
+  public Object payload;
   public int payloadCase;
   public int presenceBits;
 

@@ -302,6 +302,11 @@ public final class ResourceHub {
         ((StorageBackend)(fromResol.directory)).rename((Uri)(fromResol.locale), (Uri)(toResol.locale));
     }
     
+    public boolean exists(Uri uri) throws IOException {
+        PreviewPackStrings resolv = resolveFile(uri);
+        return ((StorageBackend)(resolv.directory)).exists((Uri)(resolv.locale));
+    }
+
     public boolean deleteFile(Uri uri) throws SyncException {
         PreviewPackStrings resolv = resolveFile(uri);
         return ((StorageBackend)(resolv.directory)).deleteFile((Uri)(resolv.locale));

@@ -142,7 +142,7 @@ public final class SurveyUtils {
     public static flk parseFromBytes(flk prototype, byte[] bytes) {
         try {
             return prototype.bq().f(bytes, fjq.a()).n();
-        } catch (fkp e) {
+        } catch (ProtoParseException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -961,11 +961,11 @@ public final class SurveyUtils {
     }
 
     /**
-     * The check goes by ordinal position, not by enum name. Adding or reordering ResultType
+     * The check goes by ordinal position, not by enum name. Adding or reordering EntityType
      * constants changes which types count as textual.
      */
-    public static boolean isTextualType(ResultType type) {
-        ResultType unknownType = ResultType.UNKNOWN_TYPE;
+    public static boolean isTextualType(EntityType type) {
+        EntityType unknownType = EntityType.UNKNOWN_TYPE;
         switch (type.ordinal()) {
             case 2:
             case 4:
@@ -1056,9 +1056,9 @@ public final class SurveyUtils {
                 confidenceLog.presenceBits |= 0x20;
                 confidenceLog.confidence = confidence;
                 if ((metadata.presenceBits & 2) != 0) {
-                    ResultType type = ResultType.forNumber(metadata.type);
+                    EntityType type = EntityType.forNumber(metadata.type);
                     if (type == null) {
-                        type = ResultType.UNKNOWN_TYPE;
+                        type = EntityType.UNKNOWN_TYPE;
                     }
                     // An unmapped type (0) keeps the default of 1. The stored value is the mapped
                     // number minus one, so a mapped 5 is logged as 4, and an unmapped type is
@@ -1255,7 +1255,7 @@ public final class SurveyUtils {
             DetectionResult detection = (DetectionResult) detections.get(i);
             fjw resultBuilder = RecognitionResult.DEFAULT_INSTANCE.n();
             fjw metadataBuilder = ResultMetadata.DEFAULT_INSTANCE.n();
-            ResultType type = detection.getType();
+            EntityType type = detection.getType();
             if (metadataBuilder.c) {
                 metadataBuilder.q();
                 metadataBuilder.c = false;
@@ -2031,10 +2031,10 @@ public final class SurveyUtils {
     }
 
     /**
-     * The arguments are passed through unchanged, in the same order as the ComponentGraph
+     * The arguments are passed through unchanged, in the same order as the ModelBundle
      * constructor.
      */
-    public static final ComponentGraph create(ComponentConfig config, ComponentModule primaryModule, ModuleOptions options, ModuleBinding firstBinding, ModuleBinding secondBinding, ComponentModule secondaryModule) {
-        return new ComponentGraph(config, primaryModule, options, firstBinding, secondBinding, secondaryModule);
+    public static final ModelBundle create(OcrModelFiles config, ClassificationVisionModelFiles primaryModule, EmbedderVisionModelFiles options, DetectionVisionModelFiles firstBinding, DetectionVisionModelFiles secondBinding, ClassificationVisionModelFiles secondaryModule) {
+        return new ModelBundle(config, primaryModule, options, firstBinding, secondBinding, secondaryModule);
     }
 }

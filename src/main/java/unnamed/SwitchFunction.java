@@ -205,7 +205,7 @@ public final class SwitchFunction implements AsyncFunction {
                 try {
                     // With no backup file present, nothing changes and the step succeeds.
                     if (restoringStore.fileStorage.exists(backupUri)) {
-                        restoringStore.fileStorage.rename(backupUri, (Uri) obj);
+                        restoringStore.fileStorage.renameFile(backupUri, (Uri) obj);
                     }
                     return Sentinel.IMMEDIATE_NULL;
                 } catch (IOException ioException) {
@@ -248,7 +248,7 @@ public final class SwitchFunction implements AsyncFunction {
                 try {
                     result = (ListenableFuture) resultListener3.task.call();
                 } catch (Exception exception) {
-                    ((ResultHolder) resultListener3).setException(exception);
+                    resultListener3.setException(exception);
                     result = CoreUtils.immediateFuture(null);
                 }
                 return result;

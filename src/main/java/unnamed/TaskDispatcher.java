@@ -26,6 +26,12 @@ public final class TaskDispatcher implements Transformer {
         this.arg = arg;
     }
 
+    /** The profile-write role: the written profile's task. */
+    public TaskDispatcher(ProfileTask arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
     public TaskDispatcher(LinkProcessor arg, int kind) {
         this.kind = kind;
         this.arg = arg;

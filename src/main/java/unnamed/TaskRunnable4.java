@@ -320,7 +320,7 @@ public final class TaskRunnable4
             }
             case 10: {
                 AssetHolder subchannelState = (AssetHolder) this.thirdArg;
-                AssetIds pickResult = subchannelState.assetIds;
+                AssetHolder.PickResult pickResult = subchannelState.assetIds;
                 ChannelRouter listener = (ChannelRouter) this.secondArg;
                 Headers headers = (Headers) this.firstArg;
                 pickResult.submit(listener, headers);

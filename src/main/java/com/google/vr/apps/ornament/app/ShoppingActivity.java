@@ -24,6 +24,7 @@ import android.widget.ImageView;
 
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.shopping.ActivityComponent;
+import com.google.vr.apps.ornament.shopping.AppComponent;
 import com.google.vr.apps.ornament.shopping.CameraController;
 import com.google.vr.apps.ornament.shopping.SessionController;
 import com.google.vr.apps.ornament.shopping.ui.ShoppingBottomShelf;
@@ -37,7 +38,6 @@ import unnamed.ActivityComponentBuilder;
 import unnamed.ActivityModule;
 import unnamed.ActivityModuleFactory;
 import unnamed.Analytics;
-import unnamed.AppComponent;
 import unnamed.AppComponentBuilder;
 import unnamed.AppLog;
 import unnamed.AppState;

@@ -12,11 +12,9 @@ import com.google.vr.apps.ornament.shopping.ui.ShoppingLayout;
 import com.google.vr.apps.ornament.shopping.ui.ShoppingMenu;
 
 import java.util.Collections;
-import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActivityModule;
 import unnamed.Analytics;
-import unnamed.AppComponent;
 import unnamed.AppState;
 import unnamed.ArCameraManager;
 import unnamed.ArCameraSessionFactory;
@@ -41,7 +39,6 @@ import unnamed.ReadyListener;
 import unnamed.RequestedPermissions;
 import unnamed.SceneQuery;
 import unnamed.SearchConfig;
-import unnamed.SearchService;
 import unnamed.SearchSettings;
 import unnamed.SessionManager;
 import unnamed.ShoppingUiController;
@@ -82,7 +79,7 @@ public final class ActivityComponent {
     public ActivityComponent(AppComponent appComponent, ActivityModule activityModule) {
         this.activityModule = activityModule;
         ShoppingActivity activity = activityModule.activity;
-        Context context = activity.getApplicationContext();
+        Context context = appComponent.application;
         registry = activity.lifecycle::register;
 
         preferencesProvider = scoped(() -> PreferenceHelper.getPreferences(activity));
@@ -111,7 +108,7 @@ public final class ActivityComponent {
         overlayProvider = scoped(OverlayController::new);
         dimensionsProvider = scoped(() -> new DimensionsController(rendererProvider.get(), placementProvider.get(),
                 overlayProvider.get()));
-        searchConfigProvider = scoped(() -> new SearchConfig(new SearchService(), new ConcurrentHashMap<>(),
+        searchConfigProvider = scoped(() -> new SearchConfig(appComponent.searchService, appComponent.searchCache,
                 SearchSettings.fromSystemProperties()));
     }
 

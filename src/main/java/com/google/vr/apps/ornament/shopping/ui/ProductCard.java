@@ -26,7 +26,7 @@ public class ProductCard extends CardView {
    * One placeholder option set is shared by every card.
    */
   private static final ImageRequestOptions placeholderOptions =
-      (ImageRequestOptions) new ImageRequestOptions<>((byte) 0).setPlaceholder(2130837773);
+      (ImageRequestOptions) new ImageRequestOptions<>((byte) 0).setPlaceholder(R.drawable.product_placeholder);
 
   public Product product;
 
@@ -41,7 +41,7 @@ public class ProductCard extends CardView {
     LayoutInflater inflater = LayoutInflater.from(context);
     // The layout root must be a ProductCard for this cast. Passing false keeps the card detached,
     // with container only supplying layout params.
-    ProductCard card = (ProductCard) inflater.inflate(2131034251, container,
+    ProductCard card = (ProductCard) inflater.inflate(R.layout.product_card, container,
         false);
     card.product = product;
 

@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.google.vr.apps.ornament.R;
 
-import unnamed.ComponentProvider;
 import unnamed.EventLogger;
+import unnamed.Injectors;
 import unnamed.ShelfGestureListener;
 import unnamed.ShelfStateCallback;
 import unnamed.ShoppingUiComponent;
@@ -37,7 +37,7 @@ public class ShoppingBottomShelf extends  CoordinatorLayout {
   public ShoppingBottomShelf(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    ((Injector) ComponentProvider.fromContext(context)).inject(this);
+    ((Injector) Injectors.fromContext(context)).inject(this);
   }
 
   @Override

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.debug.DebugOverlayData;
 import com.google.vr.apps.ornament.app.ui.camera.shutterbutton.ShutterButton;
 import com.google.vr.apps.ornament.shopping.ui.shoppinghint.ShoppingHintContainer;
@@ -55,7 +56,7 @@ import unnamed.DimensionsView;
 import unnamed.ShelfState;
 import unnamed.AsyncUtils;
 import unnamed.HitResult;
-import unnamed.CameraController;
+import com.google.vr.apps.ornament.shopping.CameraController;
 import unnamed.ModeController;
 import unnamed.PlacementController;
 import unnamed.PlacementListener;
@@ -160,10 +161,10 @@ public final class ShoppingLayout extends FrameLayout
         super.onFinishInflate();
 
         // Init ui controller
-        ShutterButton shutterButton = Checks.checkNotNull((ShutterButton) findViewById(2131755483));
-        uiController.container = (ConstraintLayout) findViewById(2131755332);
-        uiController.defaultConstraints.load(getContext(), 2131034257);
-        uiController.alternateConstraints.load(getContext(), 2131034258);
+        ShutterButton shutterButton = Checks.checkNotNull((ShutterButton) findViewById(R.id.shutter_button));
+        uiController.container = (ConstraintLayout) findViewById(R.id.ui_container);
+        uiController.defaultConstraints.load(getContext(), R.layout.shopping_controls);
+        uiController.alternateConstraints.load(getContext(), R.layout.shopping_controls_landscape);
 
         // Switch the shutter button to photo mode.
         ShutterButton.Mode photoMode = ShutterButton.Mode.PHOTO;
@@ -210,10 +211,10 @@ public final class ShoppingLayout extends FrameLayout
         uiController.shutterController = new ShutterButtonController(shutterButton);
         uiController.shutterController.setListener(new ShutterListener(uiController));
         uiController.layoutCallbacks.attach(this);
-        uiController.bottomShelf = Checks.checkNotNull((ShoppingBottomShelf) findViewById(2131755482));
-        uiController.hintContainer = Checks.checkNotNull((ShoppingHintContainer) findViewById(2131755262));
-        uiController.overlayHintContainer = Checks.checkNotNull((ShoppingHintContainer) findViewById(2131755263));
-        uiController.topBar = Checks.checkNotNull((TopBar) findViewById(2131755528));
+        uiController.bottomShelf = Checks.checkNotNull((ShoppingBottomShelf) findViewById(R.id.bottom_shelf));
+        uiController.hintContainer = Checks.checkNotNull((ShoppingHintContainer) findViewById(R.id.hint_container));
+        uiController.overlayHintContainer = Checks.checkNotNull((ShoppingHintContainer) findViewById(R.id.overlay_hint_container));
+        uiController.topBar = Checks.checkNotNull((TopBar) findViewById(R.id.top_bar));
         // UiSetupTask is queued while ready is still false, so it runs in the loop below, in queue
         // order, before UiReadyTask.
         uiController.runWhenReady(new UiSetupTask(uiController));
@@ -234,26 +235,26 @@ public final class ShoppingLayout extends FrameLayout
         new Handler().postDelayed(new DelayedUiTask(uiController), ShoppingUiController.STARTUP_DELAY_MS);
 
         // Init layout remaining subviews
-        bottomShelf = (ShoppingBottomShelf) findViewById(2131755482);
-        menu = (ShoppingMenu) findViewById(2131755485);
+        bottomShelf = (ShoppingBottomShelf) findViewById(R.id.bottom_shelf);
+        menu = (ShoppingMenu) findViewById(R.id.shopping_menu);
         menu.listener = this;
-        topBar = (TopBar) findViewById(2131755528);
+        topBar = (TopBar) findViewById(R.id.top_bar);
         topBar.listener = this;
-        hintContainer = (ShoppingHintContainer) findViewById(2131755262);
+        hintContainer = (ShoppingHintContainer) findViewById(R.id.hint_container);
 
         // Shift the hint frame down by a fixed offset.
-        FrameLayout recentFurnitureHint = (FrameLayout) findViewById(2131755260);
+        FrameLayout recentFurnitureHint = (FrameLayout) findViewById(R.id.recent_furniture_hint);
         // getDimension returns pixels. The offset is added once, to the position the frame has
         // when it is inflated.
         recentFurnitureHint.setY(recentFurnitureHint.getY() +
-                getResources().getDimension(2131624512));
+                getResources().getDimension(R.dimen.hint_offset));
 
         // Let the debug overlay attach itself to its container.
         debugOverlay.parentToView(getContext(),
-                (ViewGroup) findViewById(2131755264));
+                (ViewGroup) findViewById(R.id.debug_overlay_container));
 
         // Make the background transparent.
-        findViewById(2131755254)
+        findViewById(R.id.scene_background)
                 .setBackgroundColor(Color.TRANSPARENT);
 
         // The subscription handle is kept in subscriptions rather than dropped.
@@ -266,8 +267,8 @@ public final class ShoppingLayout extends FrameLayout
         placementController.addModelListener((ModelListener) this);
 
         // Init overlay controller.
-        dimensionsController.dimensionsView = (DimensionsView) findViewById(2131755498);
-        overlayController.dimensionsOverlay = Checks.checkNotNull((DimensionsOverlayLayout) findViewById(2131755313));
+        dimensionsController.dimensionsView = (DimensionsView) findViewById(R.id.dimensions_view);
+        overlayController.dimensionsOverlay = Checks.checkNotNull((DimensionsOverlayLayout) findViewById(R.id.dimensions_overlay));
 
         // Runs LayoutStartupTask 2000 ms (2 s) after inflation, on the UI thread.
         new Handler().postDelayed(
@@ -371,7 +372,7 @@ public final class ShoppingLayout extends FrameLayout
             // The hint is shown only for the first model loaded during the life of this layout.
             firstPlacement = false;
             uiController.showHintText("tap_to_place",
-                    getResources().getString(2131952043));
+                    getResources().getString(R.string.hint_tap_to_place));
         }
     }
 
@@ -385,9 +386,9 @@ public final class ShoppingLayout extends FrameLayout
         // Children are laid out first. The two background views are then stretched to the full
         // size, in coordinates relative to this layout, so their own layout params do not matter.
         super.onLayout(changed, left, top, right, bottom);
-        findViewById(2131755253)
+        findViewById(R.id.camera_background)
                 .layout(0, 0, width, height);
-        findViewById(2131755254)
+        findViewById(R.id.scene_background)
                 .layout(0, 0, width, height);
     }
 
@@ -764,7 +765,7 @@ public final class ShoppingLayout extends FrameLayout
     @Override
     public void onTrackingLost() {
         // This uses the same "recovery" key that onTrackingRecovered hides.
-        uiController.showHint("recovery", 2131951996);
+        uiController.showHint("recovery", R.string.hint_recovery);
         uiController.enterRecovery();
     }
 

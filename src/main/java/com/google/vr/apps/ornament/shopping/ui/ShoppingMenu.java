@@ -31,7 +31,7 @@ import unnamed.ResultFuture;
 import unnamed.FutureCallbacks;
 import unnamed.Injectors;
 import unnamed.AsyncUtils;
-import unnamed.CameraController;
+import com.google.vr.apps.ornament.shopping.CameraController;
 import unnamed.StateProvider;
 import unnamed.BaseInjector;
 import unnamed.RetryClickListener;
@@ -167,8 +167,8 @@ public class ShoppingMenu extends FrameLayout implements ResumeObserver, StartOb
         retryButton.setOnClickListener(new RetryClickListener(this));
         moreButton.setOnClickListener(new MoreClickListener(this));
 
-        chipScroller.scrollListener =
-                new DiscreteScrollDetectingHorizontalScrollView.MenuScrollListener(this);
+        chipScroller.menuHolder =
+                new DiscreteScrollDetectingHorizontalScrollView.MenuHolder(this);
         initialized = true;
     }
 
@@ -254,7 +254,7 @@ public class ShoppingMenu extends FrameLayout implements ResumeObserver, StartOb
                 emptyText.setVisibility(INVISIBLE);
                 scrollView.setVisibility(INVISIBLE);
                 errorContainer.setVisibility(VISIBLE);
-                uiController.showHint("network_error", 2131951998);
+                uiController.showHint("network_error", R.string.hint_network_error);
                 break;
             default:
                 break;
@@ -263,7 +263,7 @@ public class ShoppingMenu extends FrameLayout implements ResumeObserver, StartOb
 
     public Chip createChip(SearchQuery query) {
         FrameLayout chipContainer = (FrameLayout) LayoutInflater.from(getContext())
-                .inflate(2131034147, chipGroup, false);
+                .inflate(R.layout.query_chip, chipGroup, false);
         Chip chip = (Chip) chipContainer.getChildAt(0);
         chip.setText(query.getLabel());
         chipGroup.addView(chipContainer);
@@ -277,6 +277,6 @@ public class ShoppingMenu extends FrameLayout implements ResumeObserver, StartOb
 
     public String getChipLabel(SearchQuery query) {
         // The query label is passed as the format argument of the string resource.
-        return getContext().getString(2131951973, query.getLabel());
+        return getContext().getString(R.string.shopping_query_title, query.getLabel());
     }
 }

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.vr.apps.ornament.R;
+
 import java.util.ArrayList;
 
 import unnamed.HintAnimator;
@@ -94,7 +96,7 @@ public class ShoppingHintContainer extends FrameLayout {
     if (!hintText.equals(currentText) && !hintText.isEmpty()) {
       return;
     }
-    setBackgroundResource(2131559130);
+    setBackgroundResource(R.color.hint_container_background);
     hintView.hide();
     // Clearing the key lets showHint display the same text again.
     currentText = null;

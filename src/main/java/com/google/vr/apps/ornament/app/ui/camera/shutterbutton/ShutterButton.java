@@ -22,6 +22,8 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageButton;
 
+import com.google.vr.apps.ornament.R;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.PendingShutterRunnable;
@@ -93,7 +95,7 @@ public class ShutterButton extends ImageButton {
   // Bounds of the main circle, used for the outline and the long-press hit test.
   public RectF bounds;
 
-  private Drawable icon;
+  public Drawable icon;
   private Rect iconBounds;
 
   public ValueAnimator pressAnimator;
@@ -119,6 +121,13 @@ public class ShutterButton extends ImageButton {
 
   public boolean clickEnabled = true;
   public Mode mode = Mode.PHOTO;
+
+  // Sizes of the center circle and of the ring, as the mode animation drives them.
+  public int centerSize;
+  public int ringSize;
+  public AnimatorSet modeAnimator;
+  public Interpolator interpolator;
+  public boolean animating;
   
   public ShutterButton(Context context, AttributeSet attributes) {
     super(context, attributes);
@@ -127,22 +136,24 @@ public class ShutterButton extends ImageButton {
     // every frame.
     setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-    ringWidth = getResources().getDimensionPixelSize(2131624514);
+    ringWidth = getResources().getDimensionPixelSize(R.dimen.shutter_ring_width);
     touchTracker = new TouchTracker(new LongPressListener());
-    size = getResources().getDimensionPixelSize(2131624035);
-    normalRadius = getResources().getDimensionPixelSize(2131624464);
-    pressedRadius = getResources().getDimensionPixelSize(2131624463);
+    size = getResources().getDimensionPixelSize(R.dimen.shutter_button_size);
+    normalRadius = getResources().getDimensionPixelSize(R.dimen.shutter_normal_radius);
+    pressedRadius = getResources().getDimensionPixelSize(R.dimen.shutter_pressed_radius);
     // The press ring starts at its pressed size, the same value setMode resets it to.
     pressRadius = pressedRadius;
-    getResources().getDimensionPixelSize(2131624590);
-    getResources().getDimensionPixelSize(2131624589);
-    getResources().getDimensionPixelSize(2131624591);
+    centerSize = 2 * normalRadius;
+    ringSize = 2 * pressedRadius;
+    getResources().getDimensionPixelSize(R.dimen.shutter_record_radius);
+    getResources().getDimensionPixelSize(R.dimen.shutter_inner_radius);
+    getResources().getDimensionPixelSize(R.dimen.shutter_icon_size);
 
     fillColor = Color.WHITE;
-    pressedColor = getResources().getColor(2131558428, null);
-    getResources().getColor(2131558425, null);
-    ringColor = getResources().getColor(2131558426, null);
-    int recordColor = getResources().getColor(2131559131, null);
+    pressedColor = getResources().getColor(R.color.shutter_pressed, null);
+    getResources().getColor(R.color.shutter_disabled, null);
+    ringColor = getResources().getColor(R.color.shutter_ring, null);
+    int recordColor = getResources().getColor(R.color.shutter_record, null);
 
     fillPaint = new Paint();
     fillPaint.setAntiAlias(true);
@@ -161,16 +172,17 @@ public class ShutterButton extends ImageButton {
 
     fastOutSlowInterpolator = AnimationUtils.loadInterpolator(getContext(),
         android.R.interpolator.fast_out_slow_in);
+    interpolator = fastOutSlowInterpolator;
     linearInterpolator = new LinearInterpolator();
-    pressInterpolator = AnimationUtils.loadInterpolator(getContext(), 2131230728);
-    releaseInterpolator = AnimationUtils.loadInterpolator(getContext(), 2131230729);
-    AnimationUtils.loadInterpolator(getContext(), 2131230730);
+    pressInterpolator = AnimationUtils.loadInterpolator(getContext(), R.anim.shutter_press);
+    releaseInterpolator = AnimationUtils.loadInterpolator(getContext(), R.anim.shutter_release);
+    AnimationUtils.loadInterpolator(getContext(), R.anim.shutter_mode);
 
     bounds = new RectF();
 
-    getResources().getDrawable(2130837686, null);
+    getResources().getDrawable(R.drawable.shutter_background, null);
 
-    icon = getResources().getDrawable(2130837687, null);
+    icon = getResources().getDrawable(R.drawable.shutter_icon, null);
 
     int iconWidth = icon.getIntrinsicWidth();
     int iconHeight = icon.getIntrinsicHeight();
@@ -218,6 +230,16 @@ public class ShutterButton extends ImageButton {
     invalidate();
   }
 
+  /** Draws the mode's style. */
+  public final void showMode(Mode newMode) {
+    setMode(newMode);
+  }
+
+  /** Tells accessibility of the new mode. */
+  public final void onModeChanged(Mode newMode) {
+    updateContentDescription(newMode);
+  }
+
   /**
    * Updates the content description for the given mode.
    */
@@ -225,13 +247,13 @@ public class ShutterButton extends ImageButton {
     int stringId;
     // Both confirm modes share one description. PHOTO falls through to the last branch.
     if (currentMode == Mode.PHOTO_CONFIRM || currentMode == Mode.VIDEO_CONFIRM) {
-      stringId = 2131951666;
+      stringId = R.string.shutter_confirm_description;
     } else if (currentMode == Mode.CANCEL) {
-      stringId = 2131951653;
+      stringId = R.string.shutter_cancel_description;
     } else if (currentMode == Mode.VIDEO) {
-      stringId = 2131951654;
+      stringId = R.string.shutter_video_description;
     } else {
-      stringId = 2131951684;
+      stringId = R.string.shutter_photo_description;
     }
     setContentDescription(getResources().getString(stringId));
   }

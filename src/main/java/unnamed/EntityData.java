@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class EntityData extends fkb implements fll {
+  private static volatile flq parser;
+  public static final EntityData DEFAULT_INSTANCE = new EntityData();
+
+  static {
+    fkb.I(EntityData.class, DEFAULT_INSTANCE);
+  }
+
+  private EntityData() {
+  }
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return H(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new EntityData();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        flq result = parser;
+        if (result == null) {
+          synchronized (EntityData.class) {
+            result = parser;
+            if (result == null) {
+              result = new fjx(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A store that a profile task writes to. */
+public interface Holder2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the current policy config. */
+public interface PolicyConfigProvider {
+    PolicyConfig get();
+}
