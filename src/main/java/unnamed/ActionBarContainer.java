@@ -21,6 +21,11 @@ public abstract class ActionBarContainer extends ViewGroup {
 
   public ActionMenuView actionMenu;
   protected ObjectHolder pendingAnimation;
+
+  /** Sets the visibility at once, with no animation: the visibility listener's start and end. */
+  final void setVisibilityNow(int visibility) {
+    super.setVisibility(visibility);
+  }
   public MenuPresenter menuPresenter;
 
   public final Context themedContext;

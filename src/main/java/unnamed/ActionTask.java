@@ -45,7 +45,7 @@ public final class ActionTask implements Runnable {
         this.timestamp = timestamp;
     }
 
-    public ActionTask(SensorProcessor owner, long timestamp, PoseWrapper pose, int num) {
+    public ActionTask(ProcessingStep owner, long timestamp, Wrapper pose, int num) {
         this.kind = num;
 
         this.owner = owner;
@@ -53,7 +53,7 @@ public final class ActionTask implements Runnable {
         this.payload = pose;
     }
 
-    public ActionTask(SensorProcessor processor, SensorEvent event, long timestamp, int num) {
+    public ActionTask(ProcessingStep processor, SensorEvent event, long timestamp, int num) {
         this.kind = num;
 
         this.payload = processor;
@@ -219,7 +219,7 @@ public final class ActionTask implements Runnable {
                                     "Cannot receive sensor event when the processor is not running.");
                             return;
                         }
-                        SensorProcessor sensorProcessor = visionKitProcessor.getProcessor();
+                        ProcessingStep sensorProcessor = visionKitProcessor.getProcessor();
                         // The event is re-posted as a kind 6 task on the processor's dispatcher,
                         // wrapped for tracing.
                         Runnable localRunnable = TraceLog.wrapWithTrace
@@ -235,7 +235,7 @@ public final class ActionTask implements Runnable {
                 PipelineWrapper wrapper = (PipelineWrapper) owner;
                 long timeStamp = this.timestamp;
                 wrapper.bridge.receiveDeviceState(wrapper.pipelineHandle, timeStamp,
-                        ((DeviceStateProvider) this.payload).getDeviceState());
+                        ((Wrapper) this.payload).toByteArray());
                 return;
             }
             case 6: {

@@ -254,7 +254,7 @@ public final class ActivityComponent {
                 Providers.memoize(new ComponentFactory(gestureEndedProvider, sceneInterfaceProvider, 6)));
         componentsProvider = scoped(() -> new AppComponents(
                 (AssetCache) assetCacheProvider.get(),
-                new DependencyProvider2(Holder6.create(new ComposerSource())).get(),
+                new DependencyProvider2(Holder6.create(new ComposerSource(gestureControllerProvider))).get(),
                 (GestureStateMachine2) gestureControllerProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),
                 (ChipHost) new ProviderFactory(mainThreadPosterProvider, 12).get(),

@@ -35,8 +35,8 @@ public final class AnalyticsClient {
             } catch (IllegalArgumentException e) {
                 Object[] args = new Object[0];
                 if (Log.isLoggable("AnalyticsClient", 3)) {
-                    SurveyUtils.logWithThrowable(3, "AnalyticsClient",
-                            SurveyUtils.format("Invalid Application Name, failed to get installer package name.", args), e);
+                    SurveyUtils.logWithLevelAndThrowable(3, "AnalyticsClient",
+                            SurveyUtils.safeFormat("Invalid Application Name, failed to get installer package name.", args), e);
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class AnalyticsLogger {
-    public final SampleBuffer stats;
+    public final PackFileResolver stats;
     public final ListenableFuture2 executor;
     private final String clientId;
     private final String sessionId;
@@ -16,7 +16,7 @@ public final class AnalyticsLogger {
     public final long startMemory;
     public final ObjectHolder buffer;
 
-    public AnalyticsLogger(SampleBuffer sampleBuffer, ListenableFuture2 listenableFuture2, String str, long session, String str2, LinkConfigProvider linkConfigProvider, byte[] compressed, byte[] privateEncrypted, byte[] configs) {
+    public AnalyticsLogger(PackFileResolver sampleBuffer, ListenableFuture2 listenableFuture2, String str, long session, String str2, LinkConfigProvider linkConfigProvider, byte[] compressed, byte[] privateEncrypted, byte[] configs) {
         this.stats = sampleBuffer;
         this.executor = listenableFuture2;
         this.clientId = str;

@@ -4,6 +4,8 @@ public final class AnalyticsPayload extends AbstractMessage implements MessageLi
   private static volatile FlagSet parser;
   public static final AnalyticsPayload DEFAULT_INSTANCE = new AnalyticsPayload();
   public ProtoList entries = EmptyList.EMPTY;
+  public int bitField0;
+  public LoggingStatsProto loggingStats;
 
   static {
     AbstractMessage.registerDefaultInstance(AnalyticsPayload.class, DEFAULT_INSTANCE);
@@ -18,7 +20,7 @@ public final class AnalyticsPayload extends AbstractMessage implements MessageLi
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
       case 3:
         return new AnalyticsPayload();
       case 4:

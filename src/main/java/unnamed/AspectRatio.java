@@ -28,6 +28,10 @@ public final class AspectRatio {
         return (float) width / height;
     }
 
+    public float getRatio() {
+        return value();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof AspectRatio)) {

@@ -135,7 +135,7 @@ public final class DeferredTask implements Callable, Runnable {
             case 17: {
                 final EncodingSession encodingSession = (EncodingSession) this.target;
                 encodingSession.request.outputFile.getAbsolutePath();
-                ManifestEntryUtil.getUnchecked(encodingSession.shader.completion());
+                ManifestEntryUtil.getUnchecked(encodingSession.shader.closeAsync());
                 encodingSession.timeline.flush();
                 encodingSession.timeline.close();
                 encodingSession.encodingThread.quitSafely();

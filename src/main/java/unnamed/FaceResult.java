@@ -37,7 +37,7 @@ public final class FaceResult {
     if (memoized == 0)
     {
       FrameHasher hasher = FrameHasher.INSTANCE;
-      memoized = hasher.hash(((ProtoMessage) (faces))).hash(((ProtoMessage) (faces)));
+      memoized = hasher.hash(faces).hash(faces);
       faces.memoizedHashCode = memoized;
     }
     h ^= memoized;

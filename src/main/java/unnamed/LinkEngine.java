@@ -70,13 +70,13 @@ public final class LinkEngine implements DLEngineApi {
         Provider2 converterAProvider = DoubleCheck.b(ConverterHolderA.INSTANCE);
         Provider2 executorPoolProvider = DoubleCheck.b(new ExecutorPool(2));
         ExecutorProvider executorProvider = new ExecutorProvider(executorPoolProvider, 1);
-        Provider2 modelStoreProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 5));
-        Provider2 flagSourceProvider = DoubleCheck.b(new DelegatingProvider(contextFactory, 6));
+        Provider2 modelStoreProvider = DoubleCheck.b(new LinkModuleProvider(contextFactory, 5));
+        Provider2 flagSourceProvider = DoubleCheck.b(new LinkModuleProvider(contextFactory, 6));
         Provider2 flagsProvider = DoubleCheck.b(new SwitchingProvider(modelStoreProvider, flagSourceProvider, 1));
         Provider2 linkOptionsFactory = InstanceFactory.a(linkOptions);
         Provider2 paramsFactoryProvider = DoubleCheck.b(new SwitchingProvider(flagsProvider, linkOptionsFactory, 2));
         TypefaceCacheFactory linkSourceProvider = new TypefaceCacheFactory(paramsFactoryProvider);
-        Provider2 resultListenerProvider = DoubleCheck.b(new DelegatingProvider(modelStoreProvider, 7));
+        Provider2 resultListenerProvider = DoubleCheck.b(new LinkModuleProvider(modelStoreProvider, 7));
         Provider2 converterBProvider = DoubleCheck.b(ConverterHolderB.INSTANCE);
         LensliteConfigFactoryProvider linkConfigFactoryProvider = new LensliteConfigFactoryProvider(contextFactory, resultListenerProvider, paramsFactoryProvider, converterBProvider);
         LensPipelineFactory lensPipelineFactory = new LensPipelineFactory(contextFactory, executorProvider, linkSourceProvider, paramsFactoryProvider, linkConfigFactoryProvider, flagsProvider);
@@ -91,17 +91,17 @@ public final class LinkEngine implements DLEngineApi {
         Provider2 analyticsLoggerProvider = DoubleCheck.b(new SceneGraphFactory((Provider) btrFactory, (Provider) executorProvider, (Provider) strFactory, (Provider) handleFactory, (Provider) str2Factory, (Provider) linkOptionsFactory, 1, (byte[]) null));
         DownloadEngineProvider downloadEngineProvider = new DownloadEngineProvider(contextFactory);
         DownloadCacheProvider downloadCacheProvider = new DownloadCacheProvider(contextFactory, downloadEngineProvider);
-        Provider2 downloadProvider = DoubleCheck.b(new DelegatingProvider(downloadCacheProvider, 2));
+        Provider2 downloadProvider = DoubleCheck.b(new LinkModuleProvider(downloadCacheProvider, 2));
         DownloadResultProvider downloadResultProvider = new DownloadResultProvider(downloadProvider, configProvider);
         Provider2 linkProcessorProvider = DoubleCheck.b(new LinkProcessorFactory(contextFactory, converterAProvider, lensPipelineFactory, paramsFactoryProvider, executorProvider, btrProvider, ocrFactory, executorPoolProvider, configSwitchProvider, analyticsLoggerProvider, converterBProvider, downloadResultProvider));
-        DelegatingProvider contextDelegate = new DelegatingProvider(contextFactory, 3);
+        LinkModuleProvider contextDelegate = new LinkModuleProvider(contextFactory, 3);
         Provider2 keyguardSource = DoubleCheck.b(KeyguardProviderFactory.INSTANCE);
         SwitchingProvider keyguardSwitch = new SwitchingProvider(contextFactory, keyguardSource, 3);
         ExecutorProvider secondExecutorProvider = new ExecutorProvider(executorPoolProvider, 0);
-        Provider2 alertDialogHolderProvider = DoubleCheck.b(new DelegatingProvider(secondExecutorProvider, 1));
-        DelegatingProvider appContextDelegate = new DelegatingProvider(contextFactory, 0);
+        Provider2 alertDialogHolderProvider = DoubleCheck.b(new LinkModuleProvider(secondExecutorProvider, 1));
+        LinkModuleProvider appContextDelegate = new LinkModuleProvider(contextFactory, 0);
         PipelineFactory pipelineFactory = new PipelineFactory((Provider) contextFactory, linkProcessorProvider, (Provider) contextDelegate, paramsFactoryProvider, (Provider) keyguardSwitch, alertDialogHolderProvider, converterBProvider, analyticsLoggerProvider, (Provider) appContextDelegate, 1, (byte[]) null);
-        DelegatingProvider converterDelegate = new DelegatingProvider(converterBProvider, 4);
+        LinkModuleProvider converterDelegate = new LinkModuleProvider(converterBProvider, 4);
         // The three trailing byte[] arguments are passed as null and are ignored by the
         // constructor.
         return new LinkEngine((LinkProcessor) linkProcessorProvider.get(), new ExecutorSource(converterAProvider), new LinkComponents(pipelineFactory, executorPoolProvider, converterDelegate, converterBProvider, null), (Encoding) keyguardSource.get(), (ActivityHolder) alertDialogHolderProvider.get(), handleValue, (SmartsResultListener) resultListenerProvider.get(), ExecutorProvider.lightweightExecutorOf((BackgroundExecutors) executorPoolProvider.get()), (Settings2) modelStoreProvider.get(), (FlagsProvider) flagsProvider.get(), (AnalyticsLogger) analyticsLoggerProvider.get(), (ConfigParamsFactory) paramsFactoryProvider.get(), null, null, null);
@@ -232,7 +232,7 @@ public final class LinkEngine implements DLEngineApi {
         // method returns without waiting for that chain.
         this.lifecycleHandler.updateConfig();
         LinkProcessor linkProcessor = this.core;
-        CoreUtils.addCallback(AbstractTransformFuture.g(((ListeningExecutorService) ((ExecutorProvider) linkProcessor.executorProvider).executor()).submit(new DeferredTask(linkProcessor, 4)), new TaskDispatcher(linkProcessor, 1), DirectExecutor.INSTANCE), new ResultHolder2(linkProcessor, 2), DirectExecutor.INSTANCE);
+        CoreUtils.addCallback(AbstractTransformFuture.g(((ListeningExecutorService) ((ExecutorProvider) linkProcessor.executorProvider).executor()).submit((java.util.concurrent.Callable) new DeferredTask(linkProcessor, 4)), new TaskDispatcher(linkProcessor, 1), DirectExecutor.INSTANCE), new ResultHolder2(linkProcessor, 2), DirectExecutor.INSTANCE);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class LinkEngine implements DLEngineApi {
     @Override
     public final void setPointOfInterest(PointF pointF) {
         if (this.job.e()) {
-            ((UiEngineResultConsumer) this.job.b()).setPointOfInterest(pointF);
+            ((UiEngineResultConsumer) this.job.b()).onPoint(pointF);
         }
     }
 
@@ -319,7 +319,7 @@ public final class LinkEngine implements DLEngineApi {
                     } else {
                         try {
                             analyticsEvents = Optional.g((ItemList2) GeneratedMessageLite.v(ItemList2.DEFAULT_INSTANCE, analyticsLogs, ExtensionRegistryLite.a));
-                        } catch (InvalidProtocolBufferException e) {
+                        } catch (ProtoParseException e) {
                             throw new IllegalStateException("Could not parse analytics logs", e);
                         }
                     }
@@ -333,11 +333,11 @@ public final class LinkEngine implements DLEngineApi {
         synchronized (analyticsLogger.lock) {
             // The stats are built and logged only while a logging session is active, meaning
             // sessionId is non-null. All of this happens under analyticsLogger.lock.
-            if (analyticsLogger.sessionId != null) {
+            if (analyticsLogger.sessionName != null) {
                 GeneratedMessageLite.Builder statsBuilder = LoggingStatsProto.DEFAULT_INSTANCE.n();
                 // This is the current memory minus startMemory. For example, 180 now and 150 at
                 // start gives 30 in elapsed.
-                long elapsed = AnalyticsLogger.currentMemory() - analyticsLogger.startMemory;
+                long elapsed = AnalyticsLogger.memoryUsage() - analyticsLogger.startMemory;
                 if (statsBuilder.c) {
                     statsBuilder.q();
                     statsBuilder.c = false;
@@ -349,7 +349,7 @@ public final class LinkEngine implements DLEngineApi {
                 loggingStatsProto.elapsed = elapsed;
                 if (analyticsEvents.e()) {
                     GeneratedMessageLite.Builder eventsBuilder = SessionEventsProto.DEFAULT_INSTANCE.n();
-                    ObjectHolder objectHolder = analyticsLogger.stats;
+                    ObjectHolder objectHolder = analyticsLogger.buffer;
                     List events = ((ItemList2) analyticsEvents.b()).events;
                     List arrayList = new ArrayList<>();
                     // Each event id gets one ResultEntry, created on first sight under the entries
@@ -357,11 +357,11 @@ public final class LinkEngine implements DLEngineApi {
                     // of them.
                     for (SessionEvent sessionEvent : (List<SessionEvent>) events) {
                         ResultEntry resultEntry;
-                        synchronized (objectHolder.entries) {
-                            if (((LongSparseArray) objectHolder.entries).get(sessionEvent.id) == null) {
-                                ((LongSparseArray) objectHolder.entries).put(sessionEvent.id, new ResultEntry());
+                        synchronized (objectHolder.value) {
+                            if (((LongSparseArray) objectHolder.value).get(sessionEvent.id) == null) {
+                                ((LongSparseArray) objectHolder.value).put(sessionEvent.id, new ResultEntry());
                             }
-                            resultEntry = (ResultEntry) ((LongSparseArray) objectHolder.entries).get(sessionEvent.id);
+                            resultEntry = (ResultEntry) ((LongSparseArray) objectHolder.value).get(sessionEvent.id);
                         }
                         if (resultEntry.accept()) {
                             arrayList.add(sessionEvent);
@@ -388,30 +388,30 @@ public final class LinkEngine implements DLEngineApi {
                     loggingStatsProto.sessionEvents = builtEvents;
                     loggingStatsProto.bitField0 |= 32;
                 }
-                GeneratedMessageLite.Builder logBuilder = analyticsLogger.newLogBuilder();
-                GeneratedMessageLite.Builder wrapperBuilder = LoggingWrapperProto.DEFAULT_INSTANCE.n();
+                GeneratedMessageLite.Builder logBuilder = analyticsLogger.buildLogEvent();
+                GeneratedMessageLite.Builder wrapperBuilder = AnalyticsPayload.DEFAULT_INSTANCE.n();
                 LoggingStatsProto builtStats = (LoggingStatsProto) statsBuilder.n();
                 if (wrapperBuilder.c) {
                     wrapperBuilder.q();
                     wrapperBuilder.c = false;
                 }
-                LoggingWrapperProto loggingWrapperProto = (LoggingWrapperProto) wrapperBuilder.b;
+                AnalyticsPayload loggingWrapperProto = (AnalyticsPayload) wrapperBuilder.b;
                 loggingWrapperProto.loggingStats = builtStats;
                 loggingWrapperProto.bitField0 |= 2;
-                LoggingWrapperProto builtWrapper = (LoggingWrapperProto) wrapperBuilder.n();
+                AnalyticsPayload builtWrapper = (AnalyticsPayload) wrapperBuilder.n();
                 if (logBuilder.c) {
                     logBuilder.q();
                     logBuilder.c = false;
                 }
-                LinkLogProto linkLogProto = (LinkLogProto) logBuilder.b;
-                LinkLogProto linkLogProto2 = LinkLogProto.DEFAULT_INSTANCE;
-                linkLogProto.wrapper = builtWrapper;
+                AnalyticsEvent linkLogProto = (AnalyticsEvent) logBuilder.b;
+                AnalyticsEvent linkLogProto2 = AnalyticsEvent.DEFAULT_INSTANCE;
+                linkLogProto.payload = builtWrapper;
                 linkLogProto.bitField0 |= 64;
-                analyticsLogger.log((LinkLogProto) logBuilder.n());
+                analyticsLogger.send((AnalyticsEvent) logBuilder.n());
             }
         }
         // Logging is stopped even when no session was active.
-        this.analyticsLogger.stopLogging();
+        this.analyticsLogger.disconnect();
         LinkProcessor linkProcessor = this.core;
         // The processor must not be resumed when shutdown() runs. In strict mode this throws.
         // Otherwise it only warns and skips the processor teardown, while the rest of shutdown()
@@ -428,7 +428,7 @@ public final class LinkEngine implements DLEngineApi {
             if (!(linkProcessor.modelFuture == null || linkProcessor.modelFuture.isDone())) {
                 linkProcessor.modelFuture.cancel(true);
             }
-            linkProcessor.metricsRecorder.stop();
+            linkProcessor.metricsRecorder.disconnect();
             SurveyUtils.logInfoFormatted("LinkProcessor", "Stop Finished: %d", LinkProcessor.nowNanos());
         }
         if (this.job.e()) {
@@ -501,15 +501,15 @@ public final class LinkEngine implements DLEngineApi {
                     synchronized (analyticsLogger.lock) {
                         // A second start without stopLinkLogging in between throws here, while
                         // analyticsLogger.lock is held.
-                        if (analyticsLogger.loggingFuture.e()) {
+                        if (analyticsLogger.pendingUpload.e()) {
                             throw new IllegalStateException("Start link logging has been called.");
                         }
                         ListenableFuture bindFuture;
                         // The stored session id is preferred. A fresh UUID is used only when none
                         // is stored.
-                        analyticsLogger.sessionId = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
-                        PackFileResolver packFileResolver = analyticsLogger.clientFactory;
-                        analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
+                        analyticsLogger.sessionName = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
+                        PackFileResolver packFileResolver = analyticsLogger.stats;
+                        analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionName));
                         AnalyticsClient analyticsClient = analyticsLogger.client;
                         bind: {
                             synchronized (analyticsClient.lock) {
@@ -540,8 +540,8 @@ public final class LinkEngine implements DLEngineApi {
                                                 // For example, "1.20.3" passes (1 = 1, then 20 >
                                                 // 14), "2.0" passes at the major part, and "1.9"
                                                 // fails (9 < 14). Parts past the second are ignored.
-                                                List installedParts = AnalyticsClient.VERSION_SPLITTER.splitToList(versionName);
-                                                List requiredParts = AnalyticsClient.VERSION_SPLITTER.splitToList("1.14");
+                                                List installedParts = AnalyticsClient.DOT_SPLITTER.splitToList(versionName);
+                                                List requiredParts = AnalyticsClient.DOT_SPLITTER.splitToList("1.14");
                                                 if (installedParts.size() < 2 || requiredParts.size() < 2) {
                                                     throw new IllegalArgumentException("Arcore version is not long enough.");
                                                 }
@@ -593,8 +593,8 @@ public final class LinkEngine implements DLEngineApi {
                         // LoggingStartTask runs on the logger's executor only after the bind
                         // future succeeds. Any failure above skips it and is carried in
                         // loggingFuture.
-                        analyticsLogger.loggingFuture = Optional.g(AbstractTransformFuture.g(bindFuture, new LoggingStartTask(analyticsLogger, format, 1), analyticsLogger.executor));
-                        String str2 = analyticsLogger.sessionId;
+                        analyticsLogger.pendingUpload = Optional.g(AbstractTransformFuture.g(bindFuture, new LoggingStartTask(analyticsLogger, format, 1), analyticsLogger.executor));
+                        String str2 = analyticsLogger.sessionName;
                     }
                 }
             }
@@ -679,13 +679,13 @@ public final class LinkEngine implements DLEngineApi {
             synchronized (analyticsLogger.lock) {
                 // Calling this again while a logging future is held throws instead of replacing
                 // it.
-                if (analyticsLogger.loggingFuture.e()) {
+                if (analyticsLogger.pendingUpload.e()) {
                     throw new IllegalStateException("Start link logging has been called.");
                 }
                 ListenableFuture bindFuture;
-                analyticsLogger.sessionId = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
-                PackFileResolver packFileResolver = analyticsLogger.clientFactory;
-                analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionId));
+                analyticsLogger.sessionName = optional.e() ? (String) optional.b() : UUID.randomUUID().toString();
+                PackFileResolver packFileResolver = analyticsLogger.stats;
+                analyticsLogger.client = new AnalyticsClient((Context) ((Holder6) packFileResolver.contextFactory).value, ((ExecutorProvider) packFileResolver.executorProvider).executor(), (String) Objects.requireNonNull(analyticsLogger.sessionName));
                 AnalyticsClient analyticsClient = analyticsLogger.client;
                 bind: {
                     synchronized (analyticsClient.lock) {
@@ -706,8 +706,8 @@ public final class LinkEngine implements DLEngineApi {
                                         if (versionName == null) {
                                             throw new IllegalArgumentException("Comparing versions shouldn't be null");
                                         }
-                                        List installedParts = AnalyticsClient.VERSION_SPLITTER.splitToList(versionName);
-                                        List requiredParts = AnalyticsClient.VERSION_SPLITTER.splitToList("1.14");
+                                        List installedParts = AnalyticsClient.DOT_SPLITTER.splitToList(versionName);
+                                        List requiredParts = AnalyticsClient.DOT_SPLITTER.splitToList("1.14");
                                         if (installedParts.size() < 2 || requiredParts.size() < 2) {
                                             throw new IllegalArgumentException("Arcore version is not long enough.");
                                         }
@@ -747,10 +747,10 @@ public final class LinkEngine implements DLEngineApi {
                     }
                     bindFuture = CoreUtils.failedFuture(new IllegalStateException("Failed to bind analytics service."));
                 }
-                analyticsLogger.loggingFuture = Optional.g(AbstractTransformFuture.g(bindFuture, new LoggingStartTask(analyticsLogger, format, 1), analyticsLogger.executor));
+                analyticsLogger.pendingUpload = Optional.g(AbstractTransformFuture.g(bindFuture, new LoggingStartTask(analyticsLogger, format, 1), analyticsLogger.executor));
                 // The returned value is the session id the logger ends up using, either the stored
                 // one or a fresh UUID.
-                str = analyticsLogger.sessionId;
+                str = analyticsLogger.sessionName;
             }
             return str;
         }
@@ -777,7 +777,7 @@ public final class LinkEngine implements DLEngineApi {
     public final void stopLinkLogging() {
         // Logging is stopped first, then the pending rule and account are cleared.
         // loggingSessionId is left as is.
-        this.analyticsLogger.stopLogging();
+        this.analyticsLogger.disconnect();
         resetLoggingState();
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class Releasable implements ReleaseHandle {
-    protected Releasable(ReleasableOwner stateViewHolder) {
+    protected Releasable(ActionBarContainer stateViewHolder) {
         owner = stateViewHolder;
         active = false;
     }
-  final ReleasableOwner owner;
+  final ActionBarContainer owner;
   int index;
   private boolean active;
   @Override
@@ -18,11 +18,11 @@ public final class Releasable implements ReleaseHandle {
     // and index stay as they were.
     if (active)return;;
     owner.pendingAnimation = null;
-    ReleasableOwner.access$000(owner, index);
+    owner.setVisibilityNow(index);
   }
   @Override
   public final void reset() {
-    ReleasableOwner.access$100(owner);
+    owner.setVisibilityNow(android.view.View.VISIBLE);
     active = false;
   }
   public final void set(ObjectHolder animation, int itemType) {

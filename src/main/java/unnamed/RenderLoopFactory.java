@@ -44,7 +44,8 @@ public final class RenderLoopFactory implements ObjectSource {
         MessageBus eventBus = (MessageBus) messageBusProvider.get();
         DebugOverlayData debugOverlay = (DebugOverlayData) debugOverlayProvider.get();
         MotionDetector config = ((MotionDetectorFactory) motionDetectorProvider).get();
-        ((PreloadFactory) preloadProvider).get();
+        // Starts the activity-transition updates that the frames carry (PhysicalActivityDetector).
+        ((PhysicalActivityDetectorFactory) preloadProvider).get();
         return new RenderLoopMixin(context, clock, uiHandler, renderExecutor, sessionProvider, cameraSource, taskQueue, sceneInterface, resourceHub, sceneStore, sceneModel, eventBus, debugOverlay, config, null, null, null);
     }
 

@@ -261,7 +261,7 @@ public final class ResourceHub {
      * helper to callback. One helper is reused per name, but each call registers a new callback
      * and overwrites the previous one in target, so unsubscribe passes on only the latest.
      */
-    public ChipVisibilityHelper subscribe(String name, PreviewFileListener listener) {
+    public ChipVisibilityHelper requestFile(String name, PreviewFileListener listener) {
         ChipVisibilityHelper helper = (ChipVisibilityHelper)((Map)this.store).get(name);
         if (helper == null) {
             helper = new ChipVisibilityHelper(name);
@@ -277,7 +277,7 @@ public final class ResourceHub {
     /**
      * The callback must be read from target before its entry is removed.
      */
-    public void unsubscribe(ChipVisibilityHelper helper) {
+    public void cancelRequest(ChipVisibilityHelper helper) {
         ((Map)this.store).remove(helper.name);
         ajv.c((Context)config).i((avr)((Map)this.target).get(helper));
         ((Map)this.target).remove(helper);

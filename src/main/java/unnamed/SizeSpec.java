@@ -13,4 +13,8 @@ public final class SizeSpec extends FrameSize {
     public AspectRatio aspectRatio() {
         return AspectRatio.of(width, height);
     }
+
+    public AspectRatio getAspectRatio() {
+        return aspectRatio();
+    }
 }

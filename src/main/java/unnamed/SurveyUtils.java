@@ -930,6 +930,13 @@ public final class SurveyUtils {
         Log.e("Preconditions", "Precondition broken. Build is not strict; continuing...", runtimeException);
     }
 
+    /** The same for the result message under its other name (SyncState): its first page's metadata. */
+    public static PageMetadata getFirstMetadata(SyncState result) {
+        PageGroup group = result.groups == null ? PageGroup.DEFAULT_INSTANCE : result.groups;
+        PageMetadata metadata = group.pages.isEmpty() ? null : ((PageList) group.pages.get(0)).metadata;
+        return metadata == null ? PageMetadata.DEFAULT_INSTANCE : metadata;
+    }
+
     /**
      * Never returns null. A missing result list, an empty list, or a first result without metadata
      * all yield the default metadata. Only the first result is consulted.

@@ -68,7 +68,7 @@ public final class SwitchSupplier implements ConfigProvider2 {
                 return Long.valueOf(((AppEnvironment) this.source).sysInfo.getDataDirectory().getTotalSpace() / 1024);
 
             case 7:
-                return ((DeviceIdentifiersFactory) this.source).get();
+                return ((hnn) this.source).get();
 
             case 8:
                 Context context = (Context) this.source;
@@ -216,6 +216,12 @@ public final class SwitchSupplier implements ConfigProvider2 {
     }
 
     public SwitchSupplier(List source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /** Kind 7: the device identifiers' provider (a DeviceIdentifiersFactory). */
+    public SwitchSupplier(hnn source, int kind) {
         this.kind = kind;
         this.source = source;
     }

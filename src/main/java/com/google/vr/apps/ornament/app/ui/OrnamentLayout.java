@@ -254,7 +254,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
     // The bottom chip appears only when the sticker description, its collection buffer and the
     // flag are all present.
     if (stickerDescription.isPresent()) {
-      String collectionId2 = ((StickerDescription) stickerDescription.get()).collection.id;
+      String collectionId2 = ((StickerDescription) stickerDescription.get()).collection.collectionId;
       OptionalValue collectionFlatBuffer = assetCache.getCollectionFlatBuffer(collectionId2);
       if (collectionFlatBuffer.isPresent()) {
         CatalogEntry catalogEntry = (CatalogEntry) collectionFlatBuffer.get();
