@@ -390,6 +390,10 @@ public abstract class AbstractMessage<M, B> implements MessageLiteOrBuilder, fll
     return parseFrom(defaultInstance, data);
   }
 
+  public static <T extends AbstractMessage> T parseFrom(T defaultInstance, java.nio.ByteBuffer data, Object registry) throws ProtoParseException {
+    return parseFrom(defaultInstance, fir.copyFrom(data).toByteArray());
+  }
+
   public static <T extends AbstractMessage> T parseFrom(T defaultInstance, InputStream input) throws ProtoParseException {
     return read(defaultInstance, input);
   }

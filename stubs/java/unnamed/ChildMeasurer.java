@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ChildMeasurer {
-    void measure(LayoutChild child, Measurement measurement);
+    void measure(LayoutChild child, ChildMeasure measurement);
 }

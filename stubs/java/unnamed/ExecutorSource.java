@@ -28,6 +28,12 @@ public class ExecutorSource {
     this.options = options;
   }
 
+  /** Puts the results in the order of the held comparator. */
+  @SuppressWarnings("unchecked")
+  public void recordResults(java.util.List results) {
+    results.sort((java.util.Comparator) provider);
+  }
+
   /** The fallback for a failed future: a function of the failure, or a provider's value; else the failure is rethrown. */
   public Object recover(ExecutionFailure failure) {
     if (provider instanceof Transformer) return ((Transformer) provider).apply(failure);

@@ -9,9 +9,12 @@ public interface FutureResult<V> extends ListenableFuture<V> {
     return task;
   }
 
-  /** Blocks for the value; a failure is rethrown unchecked. */
-  @SuppressWarnings("unchecked")
-  default V await() {
-    return (V) Futures.getUnchecked(this);
+  /** Blocks for the value; a failure is rethrown as an ExecutionFailure, an interrupt as is. */
+  default V await() throws InterruptedException {
+    try {
+      return get();
+    } catch (java.util.concurrent.ExecutionException e) {
+      throw ExecutionFailure.wrap(e.getCause());
+    }
   }
 }

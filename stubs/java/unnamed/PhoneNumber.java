@@ -4,6 +4,8 @@ package unnamed;
 public class PhoneNumber {
   public int countryCode_;
   public long nationalNumber_;
+  /** The national number under its short name. */
+  public long b;
   public String extension_ = "";
   /** Whether a national number is set. */
   public boolean c;
@@ -13,6 +15,7 @@ public class PhoneNumber {
   public PhoneNumber mergeFrom(PhoneNumber other) {
     countryCode_ = other.countryCode_;
     nationalNumber_ = other.nationalNumber_;
+    b = other.b;
     extension_ = other.extension_;
     c = other.c;
     return this;
@@ -20,6 +23,7 @@ public class PhoneNumber {
 
   public PhoneNumber setNationalNumber(long nationalNumber) {
     nationalNumber_ = nationalNumber;
+    b = nationalNumber;
     c = true;
     return this;
   }

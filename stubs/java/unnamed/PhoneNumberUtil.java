@@ -87,6 +87,28 @@ public class PhoneNumberUtil {
     return INSTANCE;
   }
 
+  /** getInstance under its short name. */
+  public static PhoneNumberUtil c() {
+    return INSTANCE;
+  }
+
+  /** normalizeDigitsOnly: the number's digits alone. */
+  public static String m(String number) {
+    StringBuilder digits = new StringBuilder(number.length());
+    for (int i = 0; i < number.length(); i++) {
+      int digit = Character.digit(number.charAt(i), 10);
+      if (digit != -1) {
+        digits.append(digit);
+      }
+    }
+    return digits.toString();
+  }
+
+  /** parse under its short name. */
+  public dbp g(CharSequence text, String regionCode) throws dbf {
+    return h(text, regionCode);
+  }
+
   public boolean isValidRegionCode(String regionCode) {
     return regionCode != null && REGIONS.containsKey(regionCode);
   }

@@ -37,6 +37,10 @@ public final class efq {
         n(message, args);
     }
 
+    public void s(String message, Object... args) {
+        n(message, args);
+    }
+
     /** log. */
     public void n(String message, Object... args) {
         String text;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.logging.Level;
 
-public final class efs {
+public final class efs extends efo {
     public final String className;
 
     private efs(String className) {
@@ -16,6 +16,7 @@ public final class efs {
     }
 
     /** At warning. */
+    @Override
     public efq b() {
         return new efq(className, Level.WARNING);
     }

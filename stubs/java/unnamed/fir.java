@@ -24,6 +24,12 @@ public abstract class fir implements Serializable {
     this.bytes = bytes;
   }
 
+  public static Blob copyFrom(java.nio.ByteBuffer buffer) {
+    byte[] data = new byte[buffer.remaining()];
+    buffer.duplicate().get(data);
+    return copyFrom(data);
+  }
+
   public static Blob copyFrom(byte[] data) {
     return new Blob(data.clone());
   }

@@ -414,7 +414,7 @@ public class fjw<M extends AbstractMessage> implements MessageLiteOrBuilder, fll
   }
 
   public final ProtoBuilder<M> addBarcodeFormat(Object value) {
-    return addTo("barcodeFormat", value);
+    return addTo("markers", value);
   }
 
   public final ProtoBuilder<M> putEntry(Object key, Object value) {

@@ -38,7 +38,7 @@ public final class AccelerationLoader {
                 ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
                 acceleration = (SettingsMessage2) AbstractMessage.parseFrom(SettingsMessage2.DEFAULT_INSTANCE, settings, registry);
             }
-            catch(InvalidProtocolBufferException e) {
+            catch(ProtoParseException e) {
                 throw new RuntimeException(
                         "Unable to parse com.google.protos.acceleration.AllowlistOuterClass.Acceleration protocol message.",
                         e

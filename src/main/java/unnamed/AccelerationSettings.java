@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccelerationSettings extends fkb implements fll {
+public final class AccelerationSettings extends fkb implements fll, ViewListener {
   private static volatile flq parser;
   public static final AccelerationSettings DEFAULT_INSTANCE = new AccelerationSettings();
   public int bitField;

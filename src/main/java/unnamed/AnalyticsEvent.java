@@ -7,6 +7,7 @@ public final class AnalyticsEvent extends AbstractMessage implements MessageLite
   public String clientId = "";
   public int clientType;
   public AnalyticsPayload payload;
+  public TimingMetrics timingMetrics;
   public String platform = "";
   public String sessionId = "";
   public String sessionName = "";

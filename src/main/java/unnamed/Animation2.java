@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Animation2 extends AbstractMessage implements fll {
+public final class Animation2 extends AbstractMessage implements fll, ProfileAppearance {
     public int level;
     public static final Animation2 DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;

@@ -233,7 +233,7 @@ public final class ArCoreSessionController implements TrackingSession {
             DisplaySize currentSize = this.frameGeometry;
             currentSize.getClass();
             arFrame.displaySize = currentSize;
-            arFrame.direction = this.currentMode.getNumber();
+            arFrame.cameraDirection = this.currentMode.getNumber();
             DisplayGeometry displayGeometry = (DisplayGeometry) this.poseSource.getValue(frame, camera);
             if (frameBuilder.messageBuilt) {
                 frameBuilder.copyMessage();

@@ -9,30 +9,41 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public ProtoList anchors = EmptyList.EMPTY;
   public AnnotationList annotationList;
   public int backgroundSegmentationTextureName;
+  public boolean boxTrackerDebugDisplay;
   public int cameraDirection;
-  public int cameraFacing;
+  public CameraMetadataProto cameraMetadata;
   public Point2 cameraPose;
   public CaptureMetadata captureMetadata;
   public FrameClock clockSample;
   public float debugValue;
-  public int direction;
   public DisplayGeometry displayGeometry;
   public DisplaySize displaySize;
   public ProtoList entries = EmptyList.EMPTY;
   public ProtoList faces = EmptyList.EMPTY;
+  public boolean faceTrackerDebug;
   public float floorHeight;
   public int floorPointCount;
+  public float heightOffset;
+  public LightEstimateProto lightEstimate;
+  public boolean maintainScreenSize;
   public boolean motionActive;
   public boolean noAnchors;
   public ProtoList planes = EmptyList.EMPTY;
-  public Point2 pose;
   public ProjectionMatrix projectionMatrix;
+  public RegionProto region;
   public AnnotationList sceneLabels;
   public boolean stale;
   public SuggestionInfo suggestionInfo;
-  public ArFrameTiming timing;
+  public FrameTiming timing;
   public boolean tracking;
+  public ProtoList trackedRegions = EmptyList.EMPTY;
   public ProtoList viewports = EmptyList.EMPTY;
+
+  public final void ensureFacesIsMutable() {
+    if (!faces.isModifiable()) {
+      faces = AbstractMessage.mutableCopyOf(faces);
+    }
+  }
 
   /** Makes the viewport list modifiable before an add. */
   public final void ensureMutable() {
@@ -54,7 +65,7 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
       case 3:
         return new ArFrame();
       case 4:

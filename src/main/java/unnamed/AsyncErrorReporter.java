@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Reports failed async operations unless they were cancelled.
  */
-final class AsyncErrorReporter implements AsyncCallback
+final class AsyncErrorReporter implements FutureCallback
 {
     @Override
     public final void onFailure(final Throwable t) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Barcode formats the reader looks for; the number goes into the camera settings. */
-public enum BarcodeFormat {
+public enum BarcodeFormat implements NumberedEnum {
     UNKNOWN_FORMAT(0),
     CODE_128(1),
     CODE_39(2),
@@ -21,5 +21,20 @@ public enum BarcodeFormat {
 
     BarcodeFormat(int number) {
         this.number = number;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+
+    /** The format with the number, or UNKNOWN_FORMAT. */
+    public static BarcodeFormat forNumber(int number) {
+        for (BarcodeFormat format : values()) {
+            if (format.number == number) {
+                return format;
+            }
+        }
+        return UNKNOWN_FORMAT;
     }
 }

@@ -70,7 +70,7 @@ public final class BarcodeUtil {
             // The ASCII matcher is only usable when every key byte is below 0x80
             asciiScan:
             while (it.hasNext()) {
-                Sequence keyBytes = (Sequence) keyer.key(it.next());
+                IdSequence keyBytes = (IdSequence) keyer.key(it.next());
                 for (int i = 0; i < keyBytes.length; ++i) {
                     // Any bit at or above 0x80 rules out the ASCII matcher.
                     if ((keyBytes.get(i) & ~0x7f) != 0) {
@@ -91,7 +91,7 @@ public final class BarcodeUtil {
                 boolean collision = false;
                 tableFill:
                 while (it2.hasNext()) {
-                    Sequence keyBytes = (Sequence) keyer.key(it2.next());
+                    IdSequence keyBytes = (IdSequence) keyer.key(it2.next());
                     for (int i2 = 0; i2 < keyBytes.length; ++i2) {
                         int value = keyBytes.get(i2);
                         int slot = value & 0xff;
@@ -125,22 +125,22 @@ public final class BarcodeUtil {
                     mb = bm;
                 }
             }
-            Sequence seq = mb.lookup(sa);
+            IdSequence seq = mb.lookup(sa);
             int tokenCount = mb.count();
-            Result result = null;
+            MatchResult result = null;
             // Zero hits give the shared empty result, and one hit gives a single-element result.
             // Only two or more hits get the full implementation.
             if (seq.length == 0) {
-                result = Result.EMPTY;
+                result = MatchResult.EMPTY;
             } else if (seq.length == 1) {
-                result = Result.single(seq);
+                result = MatchResult.single(seq);
             } else {
                 ResultImpl resImpl = new ResultImpl(seq, tokenCount);
                 result = resImpl;
             }
             Preconditions.checkArgument(Integer.MAX_VALUE >= 0, "Expected nonnegative limit, but found %s.", Integer.MAX_VALUE);
 
-            Sequence seq2 = mb.lookup(sb);
+            IdSequence seq2 = mb.lookup(sb);
             int distance = result.find(seq2, Integer.MAX_VALUE);
 
             // A distance above 15% of either length counts as no match

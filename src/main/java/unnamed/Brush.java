@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Brush extends AbstractMessage implements MessageLiteOrBuilder {
+public final class Brush extends AbstractMessage implements MessageLiteOrBuilder, ProfileAlerts {
     public int bitField0;
     public boolean enabled;
     public int maxCount;

@@ -121,8 +121,8 @@ public final class CameraFrameMetadata implements ArFeatureHandler {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
         }
-        final FrameProto frameProto = (FrameProto)protoBuilder.instance;
-        final FrameProto defaultInstance = FrameProto.DEFAULT_INSTANCE;
+        final ArFrame frameProto = (ArFrame)protoBuilder.instance;
+        final ArFrame defaultInstance = ArFrame.DEFAULT_INSTANCE;
         frameProto.cameraMetadata = (CameraMetadataProto)metadataBuilder.build();
     }
 

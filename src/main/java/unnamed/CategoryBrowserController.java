@@ -24,7 +24,7 @@ import java.util.Map;
  * a grid list. attachTo must run first, because the sheet, tab and adapter fields stay null until
  * then.
  */
-public final class CategoryBrowserController implements View.OnClickListener, StickerBrowser, BrowserPanel {
+public final class CategoryBrowserController implements View.OnClickListener, StickerBrowser, BrowserPanel, VisibilityListener {
     public static final int DEFAULT_FLAGS;
     public static int DEFAULT_INDEX;
     private static final ImmutableMap categoryTitles;
@@ -97,6 +97,17 @@ public final class CategoryBrowserController implements View.OnClickListener, St
     @Override
     public final boolean isSheetOpen() {
         return this.sheetBehavior.isDraggable();
+    }
+
+    /** The sheet counts as shown while it is open. */
+    @Override
+    public final boolean isShown() {
+        return isSheetOpen();
+    }
+
+    @Override
+    public final void runOnNextLayout(Runnable runnable) {
+        sheetView.getViewTreeObserver().addOnGlobalLayoutListener(runnable::run);
     }
 
     @Override

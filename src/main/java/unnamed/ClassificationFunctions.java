@@ -5,9 +5,9 @@ public final class ClassificationFunctions {
     private ClassificationFunctions() {}
 
     /** A classification item as its category. */
-    public static final Transformer TO_CATEGORY = input -> (Category) input;
+    public static final Transformer TO_CATEGORY = input -> (Annotation2) input;
     /** A category's label (its machine name). */
-    public static final Transformer CATEGORY_LABEL = input -> ((Category) input).subtitle;
+    public static final Transformer CATEGORY_LABEL = input -> ((Annotation2) input).subtitle;
     /** A category's display title. */
-    public static final Transformer CATEGORY_TITLE = input -> ((Category) input).title;
+    public static final Transformer CATEGORY_TITLE = input -> ((Annotation2) input).title;
 }

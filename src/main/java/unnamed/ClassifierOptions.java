@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassifierOptions extends AbstractMessage implements MessageLiteOrBuilder {
+public final class ClassifierOptions extends AbstractMessage implements MessageLiteOrBuilder, ProfileOwner {
         public int bitField;
     private ClassifierOptions() {
         this.regions = EmptyIntegerList.EMPTY;

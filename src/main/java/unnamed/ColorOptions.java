@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ColorOptions
         extends AbstractMessage
-        implements MessageLiteOrBuilder {
+        implements MessageLiteOrBuilder, ProfileRouting {
     public int bitField0;
     public float highConfidence;
     public float lowConfidence;

@@ -205,7 +205,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
       boolean useLowLatencyCrops =
           (Boolean)
               OptionalValue.ofNullable(inputConfig.useLowLatencyCrops)
-                  .or((Boolean) delegate.lookup(ConstantTable.LOW_LATENCY_CROPS).or(false));
+                  .or((Boolean) delegate.getBooleanProperty(ConstantTable.LOW_LATENCY_CROPS).or(false));
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
@@ -219,7 +219,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
     if (FeatureFlags.trackV1Enabled
         && (Boolean)
             OptionalValue.ofNullable(inputConfig.useTrackV1)
-                .or((Boolean) delegate.lookup(ConstantTable.TRACK_V1).or(false))) {
+                .or((Boolean) delegate.getBooleanProperty(ConstantTable.TRACK_V1).or(false))) {
       EmptyMessage trackV1 = EmptyMessage.DEFAULT_INSTANCE;
       if (builder.isBuilt) {
         builder.copyOnWrite();
@@ -235,7 +235,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
     boolean returnHypothesisChunksInTracks =
         (Boolean)
             OptionalValue.ofNullable(inputConfig.returnHypothesisChunksInTracks)
-                .or((Boolean) delegate.lookup(ConstantTable.HYPOTHESIS_CHUNKS_IN_TRACKS).or(false));
+                .or((Boolean) delegate.getBooleanProperty(ConstantTable.HYPOTHESIS_CHUNKS_IN_TRACKS).or(false));
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
@@ -261,7 +261,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
       boolean useObjectBurnIn =
           (Boolean)
               OptionalValue.ofNullable(inputConfig.useObjectBurnIn)
-                  .or((Boolean) delegate.lookup(ConstantTable.OBJECT_BURN_IN).or(false));
+                  .or((Boolean) delegate.getBooleanProperty(ConstantTable.OBJECT_BURN_IN).or(false));
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
@@ -275,7 +275,7 @@ public final class ConfigParamsFactory implements LinkOptionsFactory {
     if (FeatureFlags.encodedProcessingParamsEnabled
         && (Boolean)
             OptionalValue.ofNullable(inputConfig.useEncodedProcessingParams)
-                .or((Boolean) delegate.lookup(ConstantTable.ENCODED_PROCESSING_PARAMS).or(false))) {
+                .or((Boolean) delegate.getBooleanProperty(ConstantTable.ENCODED_PROCESSING_PARAMS).or(false))) {
       ProtoBuilder optionBuilder = OptionMessage.DEFAULT_INSTANCE.newBuilder();
       if (optionBuilder.isBuilt) {
         optionBuilder.copyOnWrite();

@@ -6,6 +6,14 @@ public final class Container2 extends AbstractMessage implements MessageLiteOrBu
 	private Container2() {
 	}
 
+	/** Adds the option that the builder builds. */
+	public final void az(fjw builder) {
+		if (!links_.isModifiable()) {
+			links_ = AbstractMessage.mutableCopyOf(links_);
+		}
+		links_.add(builder.n());
+	}
+
 	// Operation codes: 1 init state, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
 	@Override
 	protected final Object dispatch(int method, Object argument) {

@@ -32,8 +32,8 @@ final class DefaultHeightOffset implements ArFeatureHandler {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
         }
-        final FrameProto frameProto = (FrameProto)protoBuilder.instance;
-        final FrameProto defaultInstance = FrameProto.DEFAULT_INSTANCE;
+        final ArFrame frameProto = (ArFrame)protoBuilder.instance;
+        final ArFrame defaultInstance = ArFrame.DEFAULT_INSTANCE;
         frameProto.heightOffset = -1.6f;
     }
 

@@ -206,6 +206,11 @@ public class Delegate {
         ((OrnamentLayout) target).imageView.setVisibility(8);
     }
 
+    /** Redraws the layout view (PlaceAssetState on its exit). */
+    public final void refresh() {
+        ((OrnamentLayout) target).invalidate();
+    }
+
     /**
      * Centres the image on the cursor, less the offset in screenLocation. Width is an int, so width / 2
      * truncates. For example, cursor.x 300, width 101, screenLocation[0] 20 gives x = 300 - 50 - 20 = 230.

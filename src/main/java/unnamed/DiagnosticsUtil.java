@@ -790,7 +790,7 @@ public class DiagnosticsUtil {
         return null;
     }
 
-    public static <V> V getUnchecked(TaskFuture<V> future) {
+    public static <V> V getUnchecked(FutureResult<V> future) {
         try {
             return getUninterruptibly(future);
         } catch (ExecutionFailure e) {
@@ -798,7 +798,7 @@ public class DiagnosticsUtil {
         }
     }
 
-    public static <V> V getUninterruptibly(TaskFuture<V> future) throws ExecutionFailure {
+    public static <V> V getUninterruptibly(FutureResult<V> future) throws ExecutionFailure {
         boolean interrupted = false;
         while (true) {
             try {

@@ -176,11 +176,11 @@ public final class DispatchRunnable3
       throw new RuntimeException((Throwable)target);
     case 14:
       {
-        TraceState state = (TraceState)target;
-        if (state.started) {
+        MainThreadPoster state = (MainThreadPoster)target;
+        if (state.isReady) {
           ProfileThreadId id = ProfileThreadId.MAIN;
         } else {
-          state.started = true;
+          state.isReady = true;
         }
         ProfileThreadId id = ProfileThreadId.MAIN;
         return;
@@ -338,7 +338,7 @@ public final class DispatchRunnable3
     this.target = store;
   }
 
-  public DispatchRunnable3(TraceState state, int type)
+  public DispatchRunnable3(MainThreadPoster state, int type)
   {
     this.type = type;
     this.target = state;

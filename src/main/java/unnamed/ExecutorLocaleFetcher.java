@@ -15,6 +15,6 @@ public final class ExecutorLocaleFetcher implements LocaleFetcher {
 
     @Override
     public final AsyncResult fetch(Locale locale) {
-        return FutureTransforms.transform(this.executor.submit(new DispatchCallable(this, locale, 3)), FunctionTable.RESULT_WRAPPER, NoOpCallback.INSTANCE);
+        return FutureTransforms.transform(this.executor.submit(new DispatchCallable(this, locale, 3)), FunctionTable.TO_OCR_PROCESSOR, NoOpCallback.INSTANCE);
     }
 }

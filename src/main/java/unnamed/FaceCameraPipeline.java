@@ -248,7 +248,7 @@ public final class FaceCameraPipeline extends PipelineWrapper {
   }
 
   @Override
-  public final void onResults(PipelineResults results) {
+  public final void onResults(SessionConfig results) {
     nowMillis();
     final long timestamp = results.timestamp;
 
@@ -256,7 +256,7 @@ public final class FaceCameraPipeline extends PipelineWrapper {
     // with its default instance, so the store never receives null.
     if ((results.bitField & 8) != 0) {
         FaceTrackerCallback handler = resultHandler;
-        CaptionGroupList owner = results.owner;
+        CaptionGroupList owner = results.captionGroups;
         if (owner == null) {
             owner = CaptionGroupList.DEFAULT_INSTANCE;
         }

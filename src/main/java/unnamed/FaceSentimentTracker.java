@@ -151,7 +151,7 @@ final class FaceSentimentTracker
    */
   @Override
   public void onFrame(ProtoBuilder frame, ArCoreSessionController arConnector, Frame arFrame) {
-    int faceCount = ((FrameData) frame.message).faces.size();
+    int faceCount = ((ArFrame) frame.message).faces.size();
     candidateFaces.clear();
 
     // Only faces whose width is 0 become candidates for the pipeline.
@@ -166,13 +166,11 @@ final class FaceSentimentTracker
     boolean trackFacesThroughPipeline = false;
     // Scene objects are checked only when there is a candidate face.
     if (!candidateFaces.isEmpty()) {
-      List sceneObjects = retriever.getSceneObjects();
+      List sceneObjects = retriever.getAssets();
       for (int index = 0; index < sceneObjects.size(); index++) {
-        SceneObject sceneObject = (SceneObject) sceneObjects.get(index);
-        SceneObjectState state = sceneObject.getState();
-        if (!state.isHidden()
-            && !state.isLoading()
-            && !state.isRemoved()
+        SceneAsset sceneObject = (SceneAsset) sceneObjects.get(index);
+        if (sceneObject.isVisible()
+            && sceneObject.isLoaded()
             && allowedLabels.contains(sceneObject.getLabel())) {
           trackFacesThroughPipeline = true;
           break;
@@ -235,7 +233,7 @@ final class FaceSentimentTracker
         }
 
         if (trackFacesThroughPipeline) {
-          RegionProto region = ((FrameData) frame.message).region;
+          RegionProto region = ((ArFrame) frame.message).region;
           PositionProto nextLocation =
               (region == null ? RegionProto.DEFAULT_INSTANCE : region).position;
           if (nextLocation == null) {
@@ -280,8 +278,8 @@ final class FaceSentimentTracker
               extent = Extent.DEFAULT_INSTANCE;
             }
 
-            Point2 boundsMin = extent.min != null ? extent.min : Point2.DEFAULT_INSTANCE;
-            Point2 boundsMax = extent.max != null ? extent.max : Point2.DEFAULT_INSTANCE;
+            Point2d boundsMin = extent.min != null ? extent.min : Point2d.DEFAULT_INSTANCE;
+            Point2d boundsMax = extent.max != null ? extent.max : Point2d.DEFAULT_INSTANCE;
             pixelBounds[0] = boundsMin.x;
             pixelBounds[1] = boundsMin.y;
             pixelBounds[2] = boundsMax.x;
@@ -402,7 +400,7 @@ final class FaceSentimentTracker
           }
 
           // Send list of faces to pipeline
-          pipeline.graph.receiveFaces(pipeline.handle, timestampMicros * 1000L, proto.toByteArray());
+          pipeline.bridge.receiveFaces(pipeline.pipelineHandle, timestampMicros * 1000L, proto.toByteArray());
         }
 
         // Orientation code for the pipeline, from display rotation and camera direction.
@@ -437,7 +435,7 @@ final class FaceSentimentTracker
         Image.Plane uPlane = image.getPlanes()[1];
         Image.Plane vPlane = image.getPlanes()[2];
         // Only the U plane's row and pixel strides are passed for both chroma planes.
-        pipeline.receiveCameraFrame(
+        pipeline.submitYuvFrame(
             frameTimestamp,
             yPlane.getBuffer(),
             uPlane.getBuffer(),
@@ -519,8 +517,8 @@ final class FaceSentimentTracker
         frame.copyOnWriteInternal();
         frame.isBuilt = false;
       }
-      FrameData frameData = (FrameData) frame.message;
-      frameData.annotations = (AnnotationList) messages.build();
+      ArFrame frameData = (ArFrame) frame.message;
+      frameData.annotationList = (AnnotationList) messages.build();
     }
 
     // Same scheme as captions. rotationId counts the frames since the last attribute update,
@@ -545,7 +543,7 @@ final class FaceSentimentTracker
       Motion attributes = (Motion) this.faceAttributes.get(faceIndexInList);
       long faceId = attributes.durationMillis;
       int facePosInFrame = -1;
-      for (int j = 0; j < ((FrameData) frame.message).faces.size(); j++) {
+      for (int j = 0; j < ((ArFrame) frame.message).faces.size(); j++) {
         Viewport candidateFace = (Viewport) frame.getFace(j);
         if (candidateFace.height == faceId) {
           facePosInFrame = j;
@@ -609,7 +607,7 @@ final class FaceSentimentTracker
           frame.copyOnWriteInternal();
           frame.isBuilt = false;
         }
-        FrameData frameData = (FrameData) frame.message;
+        ArFrame frameData = (ArFrame) frame.message;
         // The faces list is made mutable before the face is replaced in place.
         frameData.ensureFacesIsMutable();
         frameData.faces.set(facePosInFrame, updatedFace);
@@ -621,7 +619,7 @@ final class FaceSentimentTracker
       frame.copyOnWriteInternal();
       frame.isBuilt = false;
     }
-    ((FrameData) frame.message).faceTrackerDebug = faceTrackerDebug;
+    ((ArFrame) frame.message).faceTrackerDebug = faceTrackerDebug;
   }
 
   private static final ImmutableMap emotionWeights;

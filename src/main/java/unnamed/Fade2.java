@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Fade2 extends AbstractMessage implements MessageLiteOrBuilder {
+public final class Fade2 extends AbstractMessage implements MessageLiteOrBuilder, ProfileOptions {
     public int bitField0;
     public float threshold;
     private static volatile FlagSet PARSER;

@@ -15,8 +15,20 @@ public final class FlagsProvider {
         this.config = config;
     }
 
+    /** The stored flag values, keyed by the decimal flag id, as a flag view. */
     public Delegate getFlags() {
-        return new Delegate();
+        PropertyStore store = new PropertyStore();
+        for (java.util.Map.Entry<String, ?> entry : config.getAll().entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                store.a.put(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Float) {
+                store.b.put(entry.getKey(), (Float) value);
+            } else if (value instanceof String) {
+                store.c.put(entry.getKey(), (String) value);
+            }
+        }
+        return new Delegate(store);
     }
 
     public Delegate createDelegate() {

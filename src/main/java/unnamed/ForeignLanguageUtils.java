@@ -21,19 +21,19 @@ public final class ForeignLanguageUtils {
    * policy. Only right and top are copied from the geometry besides these.
    */
   public static Geometry2 buildLanguageData(SessionConfig config) {
-    Policy policy = config.policy;
-    Label2 label = (policy == null ? Policy.DEFAULT_INSTANCE : policy).label;
+    Marker policy = config.policy;
+    Label2 label = (policy == null ? Marker.DEFAULT_INSTANCE : policy).label;
     if (label == null) {
       label = Label2.DEFAULT_INSTANCE;
     }
-    Policy policy2 = config.policy;
-    Hover hover2 = (policy2 == null ? Policy.DEFAULT_INSTANCE : policy2).hover;
+    Marker policy2 = config.policy;
+    Hover hover2 = (policy2 == null ? Marker.DEFAULT_INSTANCE : policy2).hover;
     if (hover2 == null) {
       hover2 = Hover.DEFAULT_INSTANCE;
     }
-    OcrText ocrText = config.locale;
+    ViewConfig2 ocrText = config.locale;
     if (ocrText == null) {
-      ocrText = OcrText.DEFAULT_INSTANCE;
+      ocrText = ViewConfig2.DEFAULT_INSTANCE;
     }
     List<SceneConfig> list = ocrText.extras;
     Geometry2 languageRelatedData = ocrText.geometry;
@@ -169,16 +169,16 @@ public final class ForeignLanguageUtils {
     // An value of language = "und" means that VKP was not able to detect a language.
     DetectedLanguageResult detectedLanguageFromVkp;
     Set<String> deviceSupportedLanguages = ScriptUtils.getSupportedLanguages();
-    Policy vkpResults = ocrResultsWithExtras.policy;
+    Marker vkpResults = ocrResultsWithExtras.policy;
     if (vkpResults == null) {
-      vkpResults = Policy.DEFAULT_INSTANCE;
+      vkpResults = Marker.DEFAULT_INSTANCE;
     }
 
     // Without policy bit 0x10 no detection is attempted.
-    if ((vkpResults.bitField0_ & 0x10) != 0) {
-      OcrText ocrText = ocrResultsWithExtras.locale;
+    if ((vkpResults.flags & 0x10) != 0) {
+      ViewConfig2 ocrText = ocrResultsWithExtras.locale;
       if (ocrText == null) {
-        ocrText = OcrText.DEFAULT_INSTANCE;
+        ocrText = ViewConfig2.DEFAULT_INSTANCE;
       }
       Geometry2 geometryWrapper = buildLanguageData(ocrResultsWithExtras);
       int presence = geometryWrapper.bitField0_;

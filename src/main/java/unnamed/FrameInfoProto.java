@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameInfoProto extends fkb implements fll {
+public final class FrameInfoProto extends fkb implements fll, ProfileLimits {
 	public int bitField0;
 	public int cropMode;
 	public int mode;

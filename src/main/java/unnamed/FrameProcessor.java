@@ -31,9 +31,9 @@ public final class FrameProcessor implements ListenableResult {
         SizeSpec size = this.size;
         boolean noAnchors = this.noAnchors;
         PresentationTarget presentation = (PresentationTarget) o;
-        owner.trace("focus-submit");
-        // Each handled return path below ends the frame and sets lastFrame, so begin and end stay
-        // paired.
+        owner.checkGlError("focus-submit");
+        // Each handled return path below ends the frame and sets the owner's arFrame, so begin and end
+        // stay paired.
         presentation.beginFrame();
         RenderLoopMixin loop = (RenderLoopMixin) state.target;
         boolean enabled = loop.debugOverlay.isEnabled();
@@ -76,7 +76,7 @@ public final class FrameProcessor implements ListenableResult {
             timing.getClass();
             frameMsg.timing = timing;
             frame = (ArFrame) frameBuilder.buildPartial();
-            owner.lastFrame = frame;
+            owner.arFrame = frame;
             presentation.endFrame();
             return VoidResult.VALUE;
         }
@@ -153,10 +153,10 @@ public final class FrameProcessor implements ListenableResult {
                 List list = new ArrayList<>();
                 Iterator anchors = anchorResult.anchors.iterator();
                 while (anchors.hasNext()) {
-                    list.add(Long.valueOf(((AnchorEntry) anchors.next()).id));
+                    list.add(Long.valueOf(((AnchorProto) anchors.next()).assetId));
                 }
                 // All anchor ids go to the scene before the result is applied to the session.
-                loop.sceneInterface.updateAnchors(list);
+                loop.sceneInterface.setAssets(list);
                 try {
                     loop.arSession.setListener(anchorResult);
                 } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class FrameProcessor implements ListenableResult {
                     timing.getClass();
                     failedMsg.timing = timing;
                     frame = (ArFrame) frameBuilder1.buildPartial();
-                    owner.lastFrame = frame;
+                    owner.arFrame = frame;
                     presentation.endFrame();
                     return VoidResult.VALUE;
                 }
@@ -254,7 +254,7 @@ public final class FrameProcessor implements ListenableResult {
                         && !anchorResult.sentiments.isEmpty()) {
                     List sentimentsList = anchorResult.sentiments;
                     for (int i1 = 0; i1 < sentimentsList.size(); i1++) {
-                        Emotion emotionEnum = Emotion.forNumber(((EmotionEntry) sentimentsList.get(i1)).emotionValue);
+                        Emotion emotionEnum = Emotion.forNumber(((Sentiment) sentimentsList.get(i1)).sentimentConfidence);
                         if (emotionEnum == null) {
                             emotionEnum = Emotion.UNRECOGNIZED;
                         }
@@ -282,15 +282,15 @@ public final class FrameProcessor implements ListenableResult {
                 double focalValue = focal;
                 // Frame listeners must be notified on the render thread.
                 Checks.checkState(loop.renderExecutor.isOnRenderThread());
-                loop.frameListeners.notifyFrame(focalValue, rotation);
+                loop.frameListeners.recordFrame(focalValue, rotation);
                 // State listeners are notified only for frames without anchors.
                 if (noAnchors) {
-                    loop.stateListeners.notifyFrame(focalValue, rotation);
+                    loop.stateListeners.recordFrame(focalValue, rotation);
                 }
                 if (enabled) {
                     DebugOverlayData h = loop.debugOverlay;
-                    Point2 pose = frame.pose;
-                    PositionProto cameraPos = (pose == null ? Point2.DEFAULT_INSTANCE : pose).cameraPosition;
+                    Point2 pose = frame.cameraPose;
+                    PositionProto cameraPos = (pose == null ? Point2.DEFAULT_INSTANCE : pose).position;
                     DebugOverlayData data = h.setCameraTranslation(cameraPos == null ? PositionProto.DEFAULT_INSTANCE : cameraPos)
                             .setGenericDebugOutput(loop.cameraSource.getStatusText(loop.debugOverlay.isVerbose()))
                             .setStats(loop.cameraSource.getDebugOverlayStats()).setTracking(frame.tracking)
@@ -365,7 +365,7 @@ public final class FrameProcessor implements ListenableResult {
             SizeChecks.checkSize(size2, "expectedSize");
             ListBuilder list = new ListBuilder(size2);
             for (int i = 0; i < size2; i++) {
-                list.add(((AnchorEntry) anchorResult.renderAnchors.get(i)).id);
+                list.add(((AnchorProto) anchorResult.renderAnchors.get(i)).assetId);
             }
             loop.currentFrame.set(list.build());
             SuggestionEngine listener = loop.listener;
@@ -378,7 +378,7 @@ public final class FrameProcessor implements ListenableResult {
             }
         }
         // Reached for empty and full frames alike.
-        owner.lastFrame = frame;
+        owner.arFrame = frame;
         presentation.endFrame();
         return VoidResult.VALUE;
     }

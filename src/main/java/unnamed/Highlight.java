@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Highlight extends AbstractMessage implements MessageLiteOrBuilder {
+public final class Highlight extends AbstractMessage implements MessageLiteOrBuilder, ProfilePolicy {
     private static volatile FlagSet PARSER;
 
     public static final Highlight DEFAULT_INSTANCE;

@@ -48,7 +48,7 @@ public final class ImageSavedCallback implements ResultCallback3 {
         }
         int width = imageCaptureData.imageBitmap.getWidth();
         int height = imageCaptureData.imageBitmap.getHeight();
-        CameraDirection direction = CameraDirection.fromNumber(imageCaptureData.arFrame.cameraFacing);
+        CameraDirection direction = CameraDirection.fromNumber(imageCaptureData.arFrame.cameraDirection);
         boolean isInward = (direction == null ? CameraDirection.UNRECOGNIZED : direction).equals(CameraDirection.INWARD);
         Bundle bundle = new Bundle();
         bundle.putLong("is_portrait", width < height ? 1L : 0L);

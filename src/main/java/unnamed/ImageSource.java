@@ -4,7 +4,8 @@ public final class ImageSource extends AbstractMessage implements MessageLiteOrB
   private static volatile FlagSet parser;
   public static final ImageSource DEFAULT_INSTANCE = new ImageSource();
   public int kind;
-  public TransformContainer value;
+  /** The image of kind 1 (a TransformContainer), 2 (a ForeignTextImage) or 3 (a TextSelectionImage). */
+  public Object value;
 
   static {
     AbstractMessage.registerDefaultInstance(ImageSource.class, DEFAULT_INSTANCE);

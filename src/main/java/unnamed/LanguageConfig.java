@@ -3,7 +3,7 @@ package unnamed;
 public final class LanguageConfig extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final LanguageConfig DEFAULT_INSTANCE = new LanguageConfig();
-  public String payload = "";
+  public ProtoList payload = EmptyList.EMPTY;
 
   static {
     AbstractMessage.registerDefaultInstance(LanguageConfig.class, DEFAULT_INSTANCE);

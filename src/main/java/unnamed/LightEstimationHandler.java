@@ -65,8 +65,8 @@ final class LightEstimationHandler implements ArFeatureHandler {
             protoBuilder.copyOnWrite();
             protoBuilder.isBuilt = false;
         }
-        final FrameProto frameProto = (FrameProto)protoBuilder.instance;
-        final FrameProto defaultInstance = FrameProto.DEFAULT_INSTANCE;
+        final ArFrame frameProto = (ArFrame)protoBuilder.instance;
+        final ArFrame defaultInstance = ArFrame.DEFAULT_INSTANCE;
         // This throws NullPointerException if the built estimate is null, before anything is
         // assigned.
         lightEstimate.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Link extends AbstractMessage implements MessageLiteOrBuilder {
+public final class Link extends AbstractMessage implements MessageLiteOrBuilder, ProfileExports {
     public int bitField0;
     public boolean enabled;
     public String excludePattern = "";

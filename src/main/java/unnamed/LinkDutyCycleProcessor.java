@@ -12,7 +12,7 @@ public final class LinkDutyCycleProcessor implements ResultTransformer {
 		LensliteConfigProto request = this.request;
 		OptionalValue filtersOptions = this.optionalSettings;
 
-		ProtoMessage workprofile = builder.state;
+		AbstractMessage workprofile = builder.state;
 		// A builder seeded from the current state lets the new values be applied without mutating
 		// the message others may hold. builder.state is then replaced as a whole.
 		ProtoBuilder state = (ProtoBuilder) workprofile.dynamicMethod(5);
@@ -88,7 +88,7 @@ public final class LinkDutyCycleProcessor implements ResultTransformer {
 				packListOpt = OptionalValue.of((LanguagePackList) listBuilder.build());
 			}
 
-			builder.applyConfiguration(noProfile, packListOpt, request, filtersOptions);
+			builder.sendFrameResult(noProfile, packListOpt, request, filtersOptions);
 		} else {
 			int triggerMode = SurveyUtils.mapToEnumValue(request.triggerMode);
 			// Mapped trigger mode 3 applies no configuration in this branch.
@@ -98,7 +98,7 @@ public final class LinkDutyCycleProcessor implements ResultTransformer {
 				// is treated as UNKNOWN_DUTY_CYCLE_MODE, and a missing entry falls back to the
 				// default profile without logging.
 				if ((request.bitField0 & 0x20000) != 0) {
-					ProfileMap profiles = ScriptConstants.scriptProfiles;
+					ebi profiles = ScriptConstants.scriptProfiles;
 					DutyCycleMode mode = DutyCycleMode.fromNumber(request.dutyCycleModeValue);
 					profile = (PowerManagementProfile) profiles.get(mode == null ? DutyCycleMode.UNKNOWN_DUTY_CYCLE_MODE : mode);
 				} else {
@@ -114,7 +114,7 @@ public final class LinkDutyCycleProcessor implements ResultTransformer {
 					SurveyUtils.logDebugFormatted("LinkProcessor", "Injected duty cycle mode: %d", logArgs);
 				}
 
-				builder.applyConfiguration(OptionalValue.of(profile), AbsentValue.INSTANCE, request, filtersOptions);
+				builder.sendFrameResult(OptionalValue.of(profile), AbsentValue.INSTANCE, request, filtersOptions);
 			}
 		}
 

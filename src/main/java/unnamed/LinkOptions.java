@@ -21,7 +21,7 @@ public abstract class LinkOptions extends GeneratedProto implements ProtoMessage
   public boolean useKotlinDetection;
   public boolean useFlagForIcingIsLink;
   public boolean useLowLatencyCrops;
-  public boolean useTrackV1;
+  public EmptyMessage useTrackV1;
   public boolean returnHypothesisChunksInTracks;
   public PayloadMessage trackZeroKeywordYbgListPayload;
   public boolean useObjectBurnIn;
@@ -66,7 +66,7 @@ public abstract class LinkOptions extends GeneratedProto implements ProtoMessage
   public boolean usePdpBoxSelector;
   public boolean iconsEnabled;
   public StringRecord stringRecord;
-  public int subgraphMode;
+  public boolean subgraphMode;
   public int triggerMode;
   public boolean legacyMode;
   public boolean fadeEnabled;

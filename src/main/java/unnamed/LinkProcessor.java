@@ -309,7 +309,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
           modelCheckTimeout = 2500L;
         }
         this.modelCheckOptional = Optional.of(Futures.withTimeout(((ListeningExecutorService) ((ExecutorProvider) this.executorProvider).executor()).submit(
-            new TaskRunnable2(this, modelCheckList, modelCheckTimeout)), modelCheckTimeout, TimeUnit.MILLISECONDS, ((ExecutorProvider) this.executorProvider).executor()));
+            new ModelCheckTask(this, modelCheckList, modelCheckTimeout)), modelCheckTimeout, TimeUnit.MILLISECONDS, ((ExecutorProvider) this.executorProvider).executor()));
         Futures.addCallback((ListenableFuture) (this.modelCheckOptional.get()), new ProcessorCallback(this, 1), NoOpCallback.INSTANCE);
       } else if (options.lensLiteModels) {
         // On this path only OCR is requested. With OCR off, initialization proceeds with no
@@ -340,7 +340,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
     // pipeline this step initializes.
     final SemanticLiftProcessor capturedProcessor = this.visionKitProcessor;
     synchronized (lock) {
-      ActionTask initTask = new ActionTask(this, capturedProcessor, pendingModels);
+      PipelineConfigProcessor initTask = new PipelineConfigProcessor(this, capturedProcessor, pendingModels);
       ListenableFuture chained;
       synchronized (lock) {
         ListenableFuture transformed = FutureTransforms.transformAsync(initFuture,
@@ -416,13 +416,13 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
         logEventBuilder.copyOnWrite();
         logEventBuilder.isBuilt = false;
       }
-      ClientEvent clientEvent = (ClientEvent) logEventBuilder.instance;
+      AnalyticsEvent clientEvent = (AnalyticsEvent) logEventBuilder.instance;
       TimingMetrics build = (TimingMetrics) metricsBuilder.build();
-      ClientEvent defaultInstance = ClientEvent.DEFAULT_INSTANCE;
+      AnalyticsEvent defaultInstance = AnalyticsEvent.DEFAULT_INSTANCE;
       build.getClass();
       clientEvent.timingMetrics = build;
       clientEvent.bitField0 |= 64;
-      analyticsLogger.send((ClientEvent) logEventBuilder.build());
+      analyticsLogger.send((AnalyticsEvent) logEventBuilder.build());
     }
   }
 
@@ -590,7 +590,7 @@ public final class LinkProcessor implements SensorEventListener, LinkChipResult.
         }
       }
 
-      sizeListener.onFrameSizeChanged(frameWidth, frameHeight, frameRotation);
+      sizeListener.configure(frameWidth, frameHeight, frameRotation);
 
       UiEngineResultConsumer realBoxDetector = (UiEngineResultConsumer) this.semanticConsumer.orNull();
       if (realBoxDetector != null) {

@@ -82,7 +82,7 @@ public class LinkResultsConverter {
     Preconditions.checkArgument((detection.flags & 2) != 0, "Bounding box is not set");
     Preconditions.checkArgument(detection.points.size() > 0, "Class is missing");
 
-    Category category = (Category) detection.points.get(0);
+    Annotation2 category = (Annotation2) detection.points.get(0);
     BoundingBox bb = detection.source;
     if (bb == null) {
       bb = BoundingBox.DEFAULT_INSTANCE;
@@ -205,8 +205,8 @@ public class LinkResultsConverter {
   final Entity convertDocumentQuad(Transform transform) {
     EntityText entityText = EntityText.of(context.getResources().getString(R.string.link_label_document_quad));
 
-    QuadShape quadShape = transform.transform;
-    List vertices = (quadShape == null ? QuadShape.DEFAULT_INSTANCE : quadShape).vertices;
+    Transform2 quadShape = transform.transform;
+    List vertices = (quadShape == null ? Transform2.DEFAULT_INSTANCE : quadShape).vertices;
     Preconditions.checkArgument(
         vertices.size() == 4,
         "Document Quad does not have four vertices.");
@@ -321,7 +321,7 @@ public class LinkResultsConverter {
     }
     if (ProfileSampleCache.getDebugLevel() == 3) {
       long snapshotTimestamp = TimeUnit.MICROSECONDS.toNanos(sessionConfig.timestamp);
-      ProfileSampleCache recorder = this.traceRecorder;
+      TraceRecorder recorder = (TraceRecorder) this.traceRecorder;
       // Snapshots are keyed by nanosecond timestamp. A second session with the same timestamp
       // overwrites the earlier snapshot.
       synchronized (recorder.snapshotLock) {
@@ -351,7 +351,7 @@ public class LinkResultsConverter {
         traces.add((EntityTrace) traceBuilder.build());
       }
       synchronized (recorder.entityTraceLock) {
-        ProfileSampleCache.addEntityTrace(traces, snapshotTimestamp, (HashMap) recorder.entityTraces);
+        TraceRecorder.addEntityTrace(traces, snapshotTimestamp, (HashMap) recorder.entityTraces);
       }
     }
     // This returns the builder rather than a list, so the caller builds it. The result keeps the
@@ -737,9 +737,9 @@ public class LinkResultsConverter {
                 convertDetection((Detection) bestDetectionMaybe.get(), linkSettings.rawOutput);
             if (shoppingEntity != null) {
               String ratioLabel =
-                  ((Category) ((Detection) bestDetectionMaybe.get()).points.get(0)).subtitle;
+                  ((Annotation2) ((Detection) bestDetectionMaybe.get()).points.get(0)).subtitle;
               String shoppingName =
-                  ((Category) ((Detection) bestDetectionMaybe.get()).points.get(0)).title;
+                  ((Annotation2) ((Detection) bestDetectionMaybe.get()).points.get(0)).title;
               Corner ratioCorner = policy.corner;
               // The policy corner radius, already known to exceed 0.0001, becomes the ratio value
               // of the PDP entity.
@@ -820,7 +820,7 @@ public class LinkResultsConverter {
           Classifier.INSTANCE.withTransform(ClassificationFunctions.CATEGORY_LABEL).classify(owner);
       // The classifier output is taken as ordered, and its first category becomes the entity's
       // score and text.
-      Category classCategory = (Category) ownerCategories.get(0);
+      Annotation2 classCategory = (Annotation2) ownerCategories.get(0);
 
       // Unless all classifications are requested, only the top category is kept for titles, labels
       // and raw captions.
@@ -832,8 +832,8 @@ public class LinkResultsConverter {
       }
 
       EntityBuilder builder = Entity.newBuilder();
-      builder.score = ((Category) ownerCategories.get(0)).weight;
-      builder.setText(EntityText.of(((Category) ownerCategories.get(0)).title));
+      builder.score = ((Annotation2) ownerCategories.get(0)).weight;
+      builder.setText(EntityText.of(((Annotation2) ownerCategories.get(0)).title));
       builder.setEngineType(LinkEngineType.NONE);
       builder.setShapes(ImmutableList.of(new Polygon(new RectF(0, 0, imageWidth, imageHeight))));
       builder.titles =
@@ -894,8 +894,8 @@ public class LinkResultsConverter {
 
     if ((policy.flags & 2) != 0) {
       Transform quad = policy.paint != null ? policy.paint : Transform.DEFAULT_INSTANCE;
-      QuadShape quadShape = quad.transform;
-      int quadSize = (quadShape == null ? QuadShape.DEFAULT_INSTANCE : quadShape).vertices.size();
+      Transform2 quadShape = quad.transform;
+      int quadSize = (quadShape == null ? Transform2.DEFAULT_INSTANCE : quadShape).vertices.size();
       // Only exactly four vertices make a document quad, which matches the precondition in
       // convertDocumentQuad. Other counts are only logged.
       if (quadSize == 4) {
@@ -974,9 +974,9 @@ public class LinkResultsConverter {
     }
 
     if ((policy.flags & 0x20) != 0) {
-      SerializedLineBoxes lineBoxes = policy.label;
+      Label2 lineBoxes = policy.label;
       if (lineBoxes == null) {
-        lineBoxes = SerializedLineBoxes.DEFAULT_INSTANCE;
+        lineBoxes = Label2.DEFAULT_INSTANCE;
       }
       Entity entity = null;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder, ProfileSource {
     public static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     private static volatile Parser PARSER;
     public ProtoList items_;

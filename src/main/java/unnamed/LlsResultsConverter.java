@@ -25,7 +25,7 @@ public final class LlsResultsConverter extends LinkResultsConverter {
 
   @Override
   public final List convert(SessionConfig sessionConfig) {
-    DataBuilder entityList = FixedList.builder();
+    ImmutableList.Builder entityList = FixedList.builder();
     ArrayList detectionDataList = new ArrayList<>();
     // The version bits select the sections: 2 for barcodes, 0x400 for detections, 8 for scene
     // classification. Entities are added in that order.
@@ -53,7 +53,7 @@ public final class LlsResultsConverter extends LinkResultsConverter {
    * Add text selection, foreign text, quads.
    */
   @Override
-  public final void addDetections(SessionConfig sessionConfig, DataBuilder entityList,
+  public final void addDetections(SessionConfig sessionConfig, ImmutableList.Builder entityList,
       List detectionDataList) {
     Marker marker = sessionConfig.policy;
     if (marker == null) {
@@ -65,9 +65,9 @@ public final class LlsResultsConverter extends LinkResultsConverter {
       if (transform == null) {
         transform = Transform.DEFAULT_INSTANCE;
       }
-      TransformPoints transformPoints = transform.transform;
+      Transform2 transformPoints = transform.transform;
 
-      int sideNum = (transformPoints == null ? TransformPoints.DEFAULT_INSTANCE : transformPoints).points.size();
+      int sideNum = (transformPoints == null ? Transform2.DEFAULT_INSTANCE : transformPoints).vertices.size();
       // Only exactly four points produce a quad entity. Any other count is just logged.
       if (sideNum == 4) {
         entityList.add(convertDocumentQuad(transform));
@@ -85,7 +85,7 @@ public final class LlsResultsConverter extends LinkResultsConverter {
         entityList.add(convertTextSelection(shape2 == null ? Shape.DEFAULT_INSTANCE : shape2));
       }
     }
-    LensliteConfigProto linkSettings = this.linkSettings;
+    LinkOptions linkSettings = this.linkSettings;
     if (linkSettings.returnHypothesisChunksInTracks) {
       PayloadMessage payloadMessage = linkSettings.trackZeroKeywordYbgListPayload;
 
@@ -93,7 +93,7 @@ public final class LlsResultsConverter extends LinkResultsConverter {
           (payloadMessage == null ? PayloadMessage.DEFAULT_INSTANCE : payloadMessage).payload,
           ScriptConstants.chineseLikeScripts, ScriptConstants.limitedLanguageScriptConfidence);
 
-      float languageConfidence = result.confidence;
+      float languageConfidence = result.languageConfidence;
       String language = result.language;
       if (ForeignLanguageUtils.isPositiveConfidence(languageConfidence)) {
         Hover hover = marker.hover;

@@ -125,7 +125,7 @@ public final class MiniatureAnnotator extends BatchAnnotationProcessor {
     MiniatureQuery query = (MiniatureQuery)builder.instance;
     query.bitField |= 1;
     query.includeDebugOutput = true;
-    MessageList annotators = query.annotators;
+    ProtoList annotators = query.annotators;
     if (!annotators.isModifiable()) {
       query.annotators = MessageBase.mutableCopy(annotators);
     }

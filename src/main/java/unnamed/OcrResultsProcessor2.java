@@ -109,7 +109,7 @@ public final class OcrResultsProcessor2 implements ResultsProcessor {
                 // and height.
                 int width = (dimensions == null ? PageDimensions.DEFAULT_INSTANCE : dimensions).width;
                 PageDimensions dimensions2 = descriptor.dimensions;
-                List clusters = AnnotationClusterer.cluster(results, width, (dimensions2 == null ? PageDimensions.DEFAULT_INSTANCE : dimensions2).height);
+                List clusters = AnnotationClusterer.cluster(results, width, (int) (dimensions2 == null ? PageDimensions.DEFAULT_INSTANCE : dimensions2).height);
                 int clusterIndex = 0;
                 for (List cluster : (List<List>) clusters) {
                     VisionLogger.INSTANCE.logVerbose(contactTypes, "cluster %d", clusterIndex++);

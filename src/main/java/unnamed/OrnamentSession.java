@@ -197,7 +197,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
         // thread.
         synchronized (lock) {
             this.recordingStats = true;
-            trackingStats.start();
+            trackingStats.reset();
         }
     }
 

@@ -57,8 +57,8 @@ public final class PackTask implements Callable {
           Object third = this.third;
           // Both futures are expected to be complete already; their values are read without
           // waiting.
-          OcrResultsProcessor ocrResultsProcessor = (OcrResultsProcessor) CoreUtils.getDoneUnchecked((Future) second);
-          PipelineConfigProto pipelineConfigProto = (PipelineConfigProto) CoreUtils.getDoneUnchecked((Future) third);
+          OcrResultsProcessor ocrResultsProcessor = (OcrResultsProcessor) CoreUtils.getUnchecked((Future) second);
+          PipelineConfigProto pipelineConfigProto = (PipelineConfigProto) CoreUtils.getUnchecked((Future) third);
           SemanticLiftProcessor pipeline = (SemanticLiftProcessor) first;
           LensResultsConverter components = pipeline.metricsRecorder;
           LinkResultsConverter converter;

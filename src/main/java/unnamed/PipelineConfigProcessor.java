@@ -20,7 +20,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 		final SemanticLiftProcessor builder = this.subgraphBuilder;
 		final OptionalValue optionalProtos = this.optionalSettings;
 
-		LensliteConfigProto request = linkState.configProvider.get();
+		LensliteConfigProto request = (LensliteConfigProto) linkState.configProvider.get();
 
 		// The pending callback is only replaced when measurements exist; an empty list leaves any
 		// earlier value in place. Units are keys, so a duplicate unit keeps the weight of its last
@@ -44,7 +44,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 
 		final Locale configLocale = LinkProcessor.getConfigLocale(request);
 
-		FutureResult modelDownloadFuture;
+		ListenableFuture modelDownloadFuture;
 		// An already present OCR results processor is reused as a completed future. Otherwise a
 		// new model load starts, and its future is stored on the shared link state so later code
 		// sees the same load.
@@ -52,8 +52,8 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 			SurveyUtils.logDebugFormatted("LinkProcessor", "OCR results processor already present, returning");
 			modelDownloadFuture = CoreUtils.immediateFuture((OcrResultsProcessor) LinkProcessor.defaultOptional.get());
 		} else {
-			OcrModelFactory factory = linkState.ocrFactory;
-			linkState.modelFuture = factory.create(configLocale);
+			LocaleFetcher factory = linkState.ocrFactory;
+			linkState.modelFuture = factory.fetch(configLocale);
 			CoreUtils.addCallback(linkState.modelFuture, new ResultCallback2(1), NoOpCallback.INSTANCE);
 			modelDownloadFuture = linkState.modelFuture;
 		}
@@ -66,9 +66,9 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 				try {
 					Blob serializedConfig = request.serializedConfig;
 					ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
-					ProtoMessage defaultConfig = PipelineConfigProto.DEFAULT_INSTANCE;
+					AbstractMessage defaultConfig = PipelineConfigProto.DEFAULT_INSTANCE;
 					CodedInput input = serializedConfig.newInput();
-					ProtoMessage msgCopy = (ProtoMessage) defaultConfig.dynamicMethod(4);
+					AbstractMessage msgCopy = (AbstractMessage) defaultConfig.dynamicMethod(4);
 
 					// Every parse failure is normalized to ProtoParseException so the outer catch
 					// can fall back to the generated config. A RuntimeException without a
@@ -122,7 +122,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 			// the CPU level, never both.
 			if (LinkFeatures.usesNnapi(request)) {
 				SurveyUtils.logInfoFormatted("SemanticLiftProcessorV2", "Use NNAPI for processing.");
-				ListMessage source = DutyCycleTables.nnapiList;
+				ListMessage source = Allowlists.allowlist;
 				if (profileBuilder.built) {
 					profileBuilder.copyOnWrite();
 					profileBuilder.built = false;
@@ -287,7 +287,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 					// OCR options are built only when the module list names PhotoOcr.
 					if ((cameraSettings5 == null ? CameraSettings.DEFAULT_INSTANCE : cameraSettings5).moduleNames.contains("PhotoOcr")) {
 						SurveyUtils.logDebugFormatted("SemanticLiftProcessorV2", "setting ocr options for subgraph");
-						ProtoBuilder opBuilder = subgraphBuilder.buildOcrOptions(configLocale, request, optionalProtos, AbsentValue.INSTANCE);
+						ProtoBuilder opBuilder = (ProtoBuilder) subgraphBuilder.buildOcrOptions(configLocale, request, optionalProtos, AbsentValue.INSTANCE);
 						CameraSettings cs6 = request.cameraSettings;
 
 						// Precise layout is applied to a copy of the builder's state, if needed,
@@ -331,7 +331,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 
 					prof.gradients.add(scriptSettings);
 				} else if (request.legacyMode) {
-					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
+					subgraphBuilder.buildProfileOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
 					subgraphBuilder.addLanguageOptions(profileBuilder, request);
 
 					// This only runs once the OCR and language calls above have set the tags
@@ -379,7 +379,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 						// The routing presence bit lives in count, not bitField0.
 						prof.count |= 0x10;
 
-						ProtoMessage tags = prof.tags;
+						AbstractMessage tags = prof.tags;
 						if (tags == null) {
 							tags = LayoutOptions.DEFAULT_INSTANCE;
 						}
@@ -406,7 +406,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 						// Existing sensor options are kept only when their presence bit is set;
 						// otherwise the merge starts from defaults.
 						if ((lo.bitField0 & 0x80000) != 0) {
-							ProtoMessage sensorOpts = lo.sensorOptions;
+							AbstractMessage sensorOpts = lo.sensorOptions;
 							if (sensorOpts == null) {
 								sensorOpts = SensorOptions.DEFAULT_INSTANCE;
 							}
@@ -452,7 +452,7 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 					SemanticLiftProcessor.addQuadCornerOptions(profileBuilder, request, optionalProtos);
 					SemanticLiftProcessor.addMobileIcaEmbedderOptions(profileBuilder, request, optionalProtos);
 				} else {
-					subgraphBuilder.addOcrOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
+					subgraphBuilder.buildProfileOptions(profileBuilder, request, configLocale, optionalProtos, SemanticLiftProcessor.scoreThreshold(request));
 					subgraphBuilder.addLanguageOptions(profileBuilder, request);
 					SemanticLiftProcessor.addBarcodeReaderOptions(profileBuilder, request);
 					SemanticLiftProcessor.addMobileIcaOptions(profileBuilder, request, optionalProtos);
@@ -541,15 +541,15 @@ public final class PipelineConfigProcessor implements AsyncTransformer {
 
 					subgraphBuilder.addObjectDetectorOptions(profileBuilder, request);
 					if (LinkFeatures.usesLink(request)) {
-						FlagReader flagReader = subgraphBuilder.sessionTimer;
+						Delegate flagReader = subgraphBuilder.sessionTimer;
 
 						// These patterns are passed to the flag readers. Whatever comes back is
 						// only stored on the Link when it is non-empty.
 						String priceRegex = "\\$ \\d+|\\$\\d+|\\.(?i:com)|\\. (?i:com)|(?i:color)|(?i:shipping)|\\b(?i:shop)\\b|(?i:sale)|(?i:add to cart)|USD|(?i:in stock)|(?i:low stock)|(?i:out of stock)|\\%(?i:off)|\\% (?i:off)";
-						String priceSubstring = (String) flagReader.get(ConstantTable.shoppingPatternFlag).firstMatch(priceRegex);
+						String priceSubstring = (String) flagReader.getStringProperty(ConstantTable.shoppingPatternFlag).or(priceRegex);
 
 						String excludeRegex = "(?i:map)|\\.(?i:org)|(?i:times)|(?i:videos)|(?i:restaurant)|(?i:movie)|(?i:translation)|(?i:hotel)|(?i:takeout)|(?i:resort)|(?i:post)|(?i:ticket)|(?i:direction)|(?i:recipe)|(?i:cook$)|(?i:delete)|(?i:lens$)|(?i:claim)|(?i:open)|(?i:route)|(?i:reporter)|(?i:subscribe)|(?i:politic)";
-						String excludeSubstring = (String) flagReader.get(ConstantTable.excludePatternFlag).firstMatch(excludeRegex);
+						String excludeSubstring = (String) flagReader.getStringProperty(ConstantTable.excludePatternFlag).or(excludeRegex);
 
 						ProtoBuilder linkBuilder = Link.DEFAULT_INSTANCE.newBuilder();
 						if (linkBuilder.built) {

@@ -3,7 +3,6 @@ package unnamed;
 public final class Point2 extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final Point2 DEFAULT_INSTANCE = new Point2();
-  public PositionProto cameraPosition;
   public PositionProto position;
   public RotationProto rotation;
   public float x;

@@ -99,6 +99,11 @@ public final class PresentationTarget {
         bind();
     }
 
+    /** Ends a frame begun by beginFrame(). */
+    public void endFrame() {
+        unbind();
+    }
+
     public void release() {
         if (framebufferId != 0) {
             GLES20.glDeleteFramebuffers(1, new int[] {framebufferId}, 0);

@@ -1,43 +1,5 @@
 package unnamed;
 
-public final class ProfileAlerts extends AbstractMessage implements MessageLiteOrBuilder {
-  private static volatile FlagSet parser;
-  public static final ProfileAlerts DEFAULT_INSTANCE = new ProfileAlerts();
-
-  static {
-    AbstractMessage.registerDefaultInstance(ProfileAlerts.class, DEFAULT_INSTANCE);
-  }
-
-  private ProfileAlerts() {
-  }
-
-  @Override
-  protected final Object dynamicMethod(int method, Object arg) {
-    switch (method - 1) {
-      case 0:
-        return (byte) 1;
-      case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
-      case 3:
-        return new ProfileAlerts();
-      case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
-      case 5:
-        return DEFAULT_INSTANCE;
-      case 6:
-        FlagSet result = parser;
-        if (result == null) {
-          synchronized (ProfileAlerts.class) {
-            result = parser;
-            if (result == null) {
-              result = new DefaultParser(DEFAULT_INSTANCE);
-              parser = result;
-            }
-          }
-        }
-        return result;
-      default:
-        return null;
-    }
-  }
+/** The message type Brush under the name that the field holding it gives. */
+public interface ProfileAlerts {
 }

@@ -78,6 +78,19 @@ public final class ProfileConfigBuilder {
     window = dxf.g(120);
   }
 
+  /** The names the profile definitions use for setLongName, addLevel and setDefaultWindow. */
+  public final void setName(String name) {
+    setLongName(name);
+  }
+
+  public final void addEntry(DutyCycleConfigBuilder levelBuilder) {
+    addLevel(levelBuilder);
+  }
+
+  public final void applyShortName() {
+    setDefaultWindow();
+  }
+
   public ProfileConfigBuilder() {
     longName = null;
     levels = new HashMap();

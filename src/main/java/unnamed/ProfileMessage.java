@@ -11,10 +11,10 @@ public final class ProfileMessage extends ExtendableMessage implements MessageLi
     private ProfileTheme theme;
     private TrackerState transitions;
     public ProfileAppearance appearance;
-    public ProfileLimits limits;
+    public FrameInfoProto limits;
     private LinkConfig2 behavior;
     private LinkState accessibility;
-    public ProfileRules rules;
+    public RuntimeConfigProto rules;
     private boolean dirty;
     private ProfileFooter footer;
     private ProfileFilters filters;
@@ -44,7 +44,7 @@ public final class ProfileMessage extends ExtendableMessage implements MessageLi
     public ToggleSetting nested;
     public LayoutOptions tags;
     public ProfileExports exports;
-    public ProfileCategory category;
+    public Options category;
     public ProfileSource source;
     public ProfileAlerts alerts;
     public ProfileRouting routing;

@@ -1,43 +1,5 @@
 package unnamed;
 
-public final class ProfileOptions extends AbstractMessage implements MessageLiteOrBuilder {
-  private static volatile FlagSet parser;
-  public static final ProfileOptions DEFAULT_INSTANCE = new ProfileOptions();
-
-  static {
-    AbstractMessage.registerDefaultInstance(ProfileOptions.class, DEFAULT_INSTANCE);
-  }
-
-  private ProfileOptions() {
-  }
-
-  @Override
-  protected final Object dynamicMethod(int method, Object arg) {
-    switch (method - 1) {
-      case 0:
-        return (byte) 1;
-      case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
-      case 3:
-        return new ProfileOptions();
-      case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
-      case 5:
-        return DEFAULT_INSTANCE;
-      case 6:
-        FlagSet result = parser;
-        if (result == null) {
-          synchronized (ProfileOptions.class) {
-            result = parser;
-            if (result == null) {
-              result = new DefaultParser(DEFAULT_INSTANCE);
-              parser = result;
-            }
-          }
-        }
-        return result;
-      default:
-        return null;
-    }
-  }
+/** The message type Fade2 under the name that the field holding it gives. */
+public interface ProfileOptions {
 }

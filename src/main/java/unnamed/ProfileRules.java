@@ -1,43 +1,5 @@
 package unnamed;
 
-public final class ProfileRules extends AbstractMessage implements MessageLiteOrBuilder {
-  private static volatile FlagSet parser;
-  public static final ProfileRules DEFAULT_INSTANCE = new ProfileRules();
-
-  static {
-    AbstractMessage.registerDefaultInstance(ProfileRules.class, DEFAULT_INSTANCE);
-  }
-
-  private ProfileRules() {
-  }
-
-  @Override
-  protected final Object dynamicMethod(int method, Object arg) {
-    switch (method - 1) {
-      case 0:
-        return (byte) 1;
-      case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
-      case 3:
-        return new ProfileRules();
-      case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
-      case 5:
-        return DEFAULT_INSTANCE;
-      case 6:
-        FlagSet result = parser;
-        if (result == null) {
-          synchronized (ProfileRules.class) {
-            result = parser;
-            if (result == null) {
-              result = new DefaultParser(DEFAULT_INSTANCE);
-              parser = result;
-            }
-          }
-        }
-        return result;
-      default:
-        return null;
-    }
-  }
+/** The message type RuntimeConfigProto under the name that the field holding it gives. */
+public interface ProfileRules {
 }

@@ -1,43 +1,5 @@
 package unnamed;
 
-public final class ProfileSource extends AbstractMessage implements MessageLiteOrBuilder {
-  private static volatile FlagSet parser;
-  public static final ProfileSource DEFAULT_INSTANCE = new ProfileSource();
-
-  static {
-    AbstractMessage.registerDefaultInstance(ProfileSource.class, DEFAULT_INSTANCE);
-  }
-
-  private ProfileSource() {
-  }
-
-  @Override
-  protected final Object dynamicMethod(int method, Object arg) {
-    switch (method - 1) {
-      case 0:
-        return (byte) 1;
-      case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
-      case 3:
-        return new ProfileSource();
-      case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
-      case 5:
-        return DEFAULT_INSTANCE;
-      case 6:
-        FlagSet result = parser;
-        if (result == null) {
-          synchronized (ProfileSource.class) {
-            result = parser;
-            if (result == null) {
-              result = new DefaultParser(DEFAULT_INSTANCE);
-              parser = result;
-            }
-          }
-        }
-        return result;
-      default:
-        return null;
-    }
-  }
+/** The message type ListMessage under the name that the field holding it gives. */
+public interface ProfileSource {
 }

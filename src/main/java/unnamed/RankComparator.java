@@ -7,14 +7,14 @@ final class RankComparator extends BaseComparator {
          return Integer.MAX_VALUE;
       } else {
          ebf list = SmartActionGeometry.SUPPORTED_TYPES;
-         EntityType type = EntityType.forNumber(SurveyUtils.getFirstMetadata(state).exportRequest);
+         EntityType type = EntityType.forNumber(SurveyUtils.getFirstMetadata(state).pageCount);
          if (type == null) {
             type = EntityType.UNKNOWN_TYPE;
          }
 
          if (list.contains(type)) {
             ebf supportedTypes = SmartActionGeometry.SUPPORTED_TYPES;
-            EntityType stateType = EntityType.forNumber(SurveyUtils.getFirstMetadata(state).exportRequest);
+            EntityType stateType = EntityType.forNumber(SurveyUtils.getFirstMetadata(state).pageCount);
             if (stateType == null) {
                stateType = EntityType.UNKNOWN_TYPE;
             }

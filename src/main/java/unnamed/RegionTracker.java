@@ -61,7 +61,14 @@ public final class RegionTracker implements ArFeatureHandler {
 
   @Override
   public void onPause() {
-    executor.execute(new DispatchRunnable(this, 7));
+    executor.execute(this::stopAllRegions);
+  }
+
+  /** A paused session ends its regions; they are stopped and forgotten on the render thread. */
+  private void stopAllRegions() {
+    for (Long assetId : ImmutableList.copyOf(augmentedRegions.keySet())) {
+      stopRegion(assetId);
+    }
   }
 
   @Override
@@ -277,13 +284,13 @@ public final class RegionTracker implements ArFeatureHandler {
       frameBuilder.copyOnWrite();
       frameBuilder.isBuilt = false;
     }
-    ((FrameState) frameBuilder.instance).boxTrackerDebugDisplay = boxTrackerDebugDisplay;
+    ((ArFrame) frameBuilder.instance).boxTrackerDebugDisplay = boxTrackerDebugDisplay;
     boolean maintainScreenSize = debugOverlayData.getMaintainScreenSize();
     if (frameBuilder.isBuilt) {
       frameBuilder.copyOnWrite();
       frameBuilder.isBuilt = false;
     }
-    ((FrameState) frameBuilder.instance).maintainScreenSize = maintainScreenSize;
+    ((ArFrame) frameBuilder.instance).maintainScreenSize = maintainScreenSize;
   }
 
   /**

@@ -226,13 +226,13 @@ public final class RenderCapturer implements CameraController, Lifecycle, Lifecy
         SizeSpec resolution = chooseSize(((Rgba8888Format) viewSurface.getValue()).size);
         if (!primarySurface.isReady()) {
             lastFrameTime = -1;
-            ProtoBuilder timingBuilder = ArFrameTiming.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder timingBuilder = FrameTiming.DEFAULT_INSTANCE.createBuilder();
             if (timingBuilder.isBuilt) {
                 timingBuilder.copyOnWrite();
                 timingBuilder.isBuilt = false;
             }
-            ((ArFrameTiming) timingBuilder.instance).timestamp = -1L;
-            ArFrameTiming timing = (ArFrameTiming) timingBuilder.build();
+            ((FrameTiming) timingBuilder.instance).startNanos = -1L;
+            FrameTiming timing = (FrameTiming) timingBuilder.build();
             ProtoBuilder frameBuilder = ArFrame.DEFAULT_INSTANCE.createBuilder();
             if (frameBuilder.isBuilt) {
                 frameBuilder.copyOnWrite();

@@ -179,7 +179,7 @@ public final class RenderLoopMixin implements Lifecycle, LifecycleListener1, Res
     public final void setListener(TrackingSession trackingSession) {
         Checks.checkNotNull(trackingSession);
         // Sessions with an invalid camera config are rejected here.
-        Checks.checkArgument(trackingSession.cameraConfig().isValid());
+        Checks.checkArgument(trackingSession.cameraConfig().isSupported());
         this.arSession = trackingSession;
     }
 

@@ -13,7 +13,7 @@ import java.util.Deque;
  * last pushed first, when it is itself closed. Exceptions thrown while closing are attached to the
  * first exception using a {@link Suppressor}.
  */
-public final class ResourceCloser implements Closeable {
+public final class ResourceCloser implements Closeable, ShaderList {
 
     /** Default suppressor; uses reflection if available. */
     private static final Suppressor DEFAULT_SUPPRESSOR;
@@ -126,5 +126,16 @@ public final class ResourceCloser implements Closeable {
         if (closeable != null) {
             stack.addFirst(closeable);
         }
+    }
+
+    /** The registered resources, last pushed first (GlTask links the shaders that it holds). */
+    @Override
+    public final java.util.Iterator<Owned> iterator() {
+        return stack.iterator();
+    }
+
+    @Override
+    public final int size() {
+        return stack.size();
     }
 }

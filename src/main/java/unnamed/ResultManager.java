@@ -450,7 +450,7 @@ public final class ResultManager implements ResultListener, ResultCallback {
 
         // Profiling samples use the first result's duration, and a missing range falls back to the
         // default instance.
-        mode = ProfileSampleCache.getMode();
+        mode = ProfileSampleCache.getDebugLevel();
         if (mode == 3) {
             ProfileSampleCache cache = storage;
             if (!localResults.isEmpty()) {
@@ -459,10 +459,10 @@ public final class ResultManager implements ResultListener, ResultCallback {
                     tr = TimeRange.DEFAULT_INSTANCE;
                 }
                 long duration = tr.duration;
-                List scores = ProfileSampleCache.toSamples(localResults);
-                synchronized (cache.eventLock) {
-                    ProfileSampleCache.recordSamples(scores, duration,
-                            (HashMap) cache.eventLists);
+                List scores = ProfileSampleCache.toSampleList(localResults);
+                synchronized (cache.secondListsLock) {
+                    ProfileSampleCache.appendSamples(scores, duration,
+                            (HashMap) cache.secondListsByTime);
                 }
             }
         }
@@ -472,13 +472,13 @@ public final class ResultManager implements ResultListener, ResultCallback {
         // An empty selection still delivers an empty link result.
         if (localResults.isEmpty()) {
             LinkResultDispatcher dispatcher = (LinkResultDispatcher)
-                    ((Holder4) activeRequest.dispatcherHolder).value;
+                    ((Holder4) activeRequest.publisherProvider).value;
             ValueBuilder builder = RequestFactory.newBuilder();
             builder.setLinkChipResult(ImmutableList.q());
             builder.setLinkDataResult(SyncState.DEFAULT_INSTANCE);
             dispatcher.deliverResult(builder.buildLinkResult());
         } else {
-            mode = ProfileSampleCache.getMode();
+            mode = ProfileSampleCache.getDebugLevel();
             if (mode == 3) {
                 storage.enqueue(localResults);
             }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ResultsProcessor {
     default Optional findEntity(String text, float fraction) {
-        return annotateText(text, fraction);
+        return (Optional) annotateText(text, fraction);
     }
 
     default dxf annotateText(String text, float fraction) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RuntimeConfigProto extends fkb implements fll {
+public final class RuntimeConfigProto extends fkb implements fll, ProfileRules {
 	public int bitField0;
 	public static final RuntimeConfigProto DEFAULT_INSTANCE = new RuntimeConfigProto();
 	public ScaleConfig settings;

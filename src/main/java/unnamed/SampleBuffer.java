@@ -17,4 +17,26 @@ public final class SampleBuffer {
   public SampleBuffer(android.content.Context context, Encoding encoding, Object unused, Object unused2) {
     this(context, encoding);
   }
+
+  /** The factory's roles: a context, or the two providers, stored as given. */
+  public SampleBuffer(android.content.Context context) {
+    this(context, (Object) null);
+  }
+
+  public SampleBuffer(Provider2 first, Provider2 second, Object unused) {
+    this(first, second);
+  }
+
+  /** The program-builder role: the GL context and the shaders to link (a ResourceCloser that closes them). */
+  public GlContext context;
+  public Object items;
+
+  public SampleBuffer(GlContext context) {
+    this.context = context;
+    this.items = ResourceCloser.create();
+  }
+
+  public void attach(Owned shader) {
+    ((ResourceCloser) items).push(shader);
+  }
 }

@@ -181,7 +181,7 @@ public final class ScriptConstants {
     // profiles
     private static PowerManagementProfile createPowerProfileLensLi() {
         // Each call makes a new random id, so each profile is built once here and shared.
-        PowerManagementProfileBuilder builder = PowerManagementProfile.createWithRandomId();
+        ProfileConfigBuilder builder = PowerManagementProfile.createWithRandomId();
         builder.setName("LENSLITE_PROFILE");
         builder.shortName = "lensLi";
         builder.applyShortName();
@@ -220,7 +220,7 @@ public final class ScriptConstants {
     }
 
     private static PowerManagementProfile createPowerProfileLink2() {
-        PowerManagementProfileBuilder builder = PowerManagementProfile.createWithRandomId();
+        ProfileConfigBuilder builder = PowerManagementProfile.createWithRandomId();
         builder.setName("LINK_PROFILE_2");
         builder.shortName = "link2";
         builder.applyShortName();
@@ -257,7 +257,7 @@ public final class ScriptConstants {
     }
 
     private static PowerManagementProfile createPowerProfileLOp() {
-        PowerManagementProfileBuilder builder = PowerManagementProfile.createWithRandomId();
+        ProfileConfigBuilder builder = PowerManagementProfile.createWithRandomId();
         builder.setName("LENSLITE_OP_PROFILE");
         builder.shortName = "lLOp";
         builder.applyShortName();

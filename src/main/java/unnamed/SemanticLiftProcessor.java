@@ -72,11 +72,11 @@ public final class SemanticLiftProcessor {
     return dxf.g(Float.valueOf(0.02F));
   }
 
-  public static Link2Container buildPipelineOptions(CameraSettings settings,
+  public static Container2 buildPipelineOptions(CameraSettings settings,
                                                     dxf classifierModel,
                                                     dxf detectorModel,
                                                     dxf icaModel) {
-    fjw pipelineOptions = Link2Container.DEFAULT_INSTANCE.n();
+    fjw pipelineOptions = Container2.DEFAULT_INSTANCE.n();
     int hasClassifierClient = settings.bitField0 & 0x20;
     String detectorClientName = "";
     if (hasClassifierClient != 0) {
@@ -410,7 +410,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "barcode_formats";
       fjw valueBuilder = Node.DEFAULT_INSTANCE.n();
-      valueBuilder.X(cvw.Q(new fkk(settings.markers), ConstantTable.barcodeFormatConverter));
+      valueBuilder.X(cvw.Q(new fkk(settings.markers), FunctionTable.BARCODE_FORMAT_TO_NODE));
       if (optionBuilder.c) {
         optionBuilder.q();
         optionBuilder.c = false;
@@ -433,7 +433,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 1;
       option.label = "class_allowlist";
       fjw valueBuilder = Node.DEFAULT_INSTANCE.n();
-      valueBuilder.X(cvw.Q(settings.pointList, ConstantTable.classNameConverter));
+      valueBuilder.X(cvw.Q(settings.pointList, FunctionTable.STRING_TO_NODE));
       if (optionBuilder.c) {
         optionBuilder.q();
         optionBuilder.c = false;
@@ -740,7 +740,7 @@ public final class SemanticLiftProcessor {
       option.weight |= 2;
       pipelineOptions.az(optionBuilder);
     }
-    return (Link2Container) pipelineOptions.n();
+    return (Container2) pipelineOptions.n();
   }
 
   public static void addMobileIcaOptions(fjy profileOptions, LinkOptions options, dxf modelBundle) {
@@ -1183,12 +1183,12 @@ public final class SemanticLiftProcessor {
     }
 
     Stroke2 stroke = (Stroke2) quadStrokeOptions.b;
-    stroke.initState |= 2;
+    stroke.level |= 2;
     stroke.radius = 0.997F;
     Widget builtWidget = (Widget) quadOptions.n();
     builtWidget.getClass();
     stroke.point = builtWidget;
-    stroke.initState |= 1;
+    stroke.level |= 1;
     if (quadAnimationOptions.c) {
       quadAnimationOptions.q();
       quadAnimationOptions.c = false;
@@ -1357,7 +1357,7 @@ public final class SemanticLiftProcessor {
       Snapshot snapshot = (Snapshot) extraBuilder.b;
       profileName.getClass();
       snapshot.bitField |= 1;
-      snapshot.version = profileName;
+      snapshot.name = profileName;
       // The text classifier name is always the first entry. The others follow in the fixed order
       // below, each only when its feature is enabled.
       extraBuilder.R("CoarseClassifierTexto128V2_3");
@@ -2059,8 +2059,8 @@ public final class SemanticLiftProcessor {
     ProfileMessage profile = (ProfileMessage) profileOptions.b;
     LayoutOptions builtOcrOptions = (LayoutOptions) ocrOptions.n();
     builtOcrOptions.getClass();
-    profile.schedule = builtOcrOptions;
-    profile.bitField |= 0x40000000;
+    profile.tags = builtOcrOptions;
+    profile.bitField0 |= 0x40000000;
   }
 
   private static boolean isEmbedderDisabled(LinkOptions options) {

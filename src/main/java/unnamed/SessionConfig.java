@@ -19,12 +19,13 @@ public final class SessionConfig extends ExtendableMessage implements MessageLit
     public SessionAttributes attributes;
     public SessionTarget target;
     public SessionEntry entry;
-    public SessionRegion region;
+    public Animation3 region;
     public SessionDisplay display;
     public Section2 alias;
     public DetectorOptionsList profile;
     public SampleBatch samples;
     public Classifications owner;
+    public CaptionGroupList captionGroups;
     public int version;
     private SessionStorage storage;
     private EntryList source;

@@ -23,10 +23,10 @@ public final class SmartActionGeometry {
    * Returns defaultArea when the block is null or its proto has no bounding box (bit 0x10 unset).
    */
   public static float getAreaOrDefault(SyncState s, float defaultArea) {
-    if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
+    if (s == null || (SurveyUtils.getFirstMetadata(s).flags & 0x10) == 0) {
       return defaultArea;
     }
-    BoundingBox box = TextBlockProtos.toProto(s).boundingBox;
+    BoundingBox box = SurveyUtils.getFirstMetadata(s).bounds;
     // The presence bit can be set while the field is null, so fall back to the default instance
     // instead of throwing.
     if (box == null) {
@@ -41,10 +41,10 @@ public final class SmartActionGeometry {
    * comparison.
    */
   public static float getDistanceToBox(SyncState s, PointF from) {
-    if (s == null || (TextBlockProtos.toProto(s).bitField0_ & 0x10) == 0) {
+    if (s == null || (SurveyUtils.getFirstMetadata(s).flags & 0x10) == 0) {
       return Float.MAX_VALUE;
     }
-    BoundingBox t = TextBlockProtos.toProto(s).boundingBox;
+    BoundingBox t = SurveyUtils.getFirstMetadata(s).bounds;
     if (t == null) {
       t = BoundingBox.DEFAULT_INSTANCE;
     }

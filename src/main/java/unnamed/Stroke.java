@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Stroke extends AbstractMessage implements MessageLiteOrBuilder {
+public final class Stroke extends AbstractMessage implements MessageLiteOrBuilder, ProfileMeta {
     public int bitField0;
     public float minScore;
     public float threshold;

@@ -1,43 +1,5 @@
 package unnamed;
 
-public final class StrokePoint extends AbstractMessage implements fll {
-  private static volatile FlagSet parser;
-  public static final StrokePoint DEFAULT_INSTANCE = new StrokePoint();
-
-  static {
-    AbstractMessage.registerDefault(StrokePoint.class, DEFAULT_INSTANCE);
-  }
-
-  private StrokePoint() {
-  }
-
-  @Override
-  protected final Object dispatch(int method, Object arg) {
-    switch (method - 1) {
-      case 0:
-        return (byte) 1;
-      case 2:
-        return buildMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
-      case 3:
-        return new StrokePoint();
-      case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
-      case 5:
-        return DEFAULT_INSTANCE;
-      case 6:
-        FlagSet result = parser;
-        if (result == null) {
-          synchronized (StrokePoint.class) {
-            result = parser;
-            if (result == null) {
-              result = new DefaultParser(DEFAULT_INSTANCE);
-              parser = result;
-            }
-          }
-        }
-        return result;
-      default:
-        return null;
-    }
-  }
+/** The message type Widget under the name that the field holding it gives. */
+public interface StrokePoint {
 }

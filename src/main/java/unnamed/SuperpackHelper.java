@@ -55,7 +55,7 @@ public final class SuperpackHelper implements ManifestRegistry {
 
   public SuperpackHelper(LayoutContainer container) {
     store = new ArrayList<>();
-    holder = new Measurement();
+    holder = new ChildMeasure();
     target = container;
   }
 
@@ -86,7 +86,7 @@ public final class SuperpackHelper implements ManifestRegistry {
   }
 
   public SuperpackHelper(PackCache packCache) {
-    target = FutureExecutor.create();
+    target = ExecutionSequencer.create();
     store = new HashMap<>();
     holder = packCache;
   }
@@ -320,9 +320,9 @@ public final class SuperpackHelper implements ManifestRegistry {
   }
 
   public final boolean measureChild(ChildMeasurer measurer, LayoutChild child, int strategy) {
-    // The Measurement is shared by every call, so all input fields are reset before the measurer
+    // The measure record is shared by every call, so all input fields are reset before the measurer
     // sees it.
-    final Measurement measurement = (Measurement) holder;
+    final ChildMeasure measurement = (ChildMeasure) holder;
     measurement.horizontalBehaviour = child.getHorizontalBehaviour();
     measurement.verticalBehaviour = child.getVerticalBehaviour();
     measurement.horizontalDimension = child.getWidth();
@@ -597,7 +597,7 @@ public final class SuperpackHelper implements ManifestRegistry {
 
   public final ResultFuture registerAllManifests() {
     LogUtil.logInfoFormatted("LinkDownloader", "Registering manifests");
-    return ((FutureExecutor) target).submit(new RegisterManifestsTask(this, 1, null, null, null), NoOpCallback.INSTANCE);
+    return ((ExecutionSequencer) target).submit(new RegisterManifestsTask(this, 1, null, null, null), NoOpCallback.INSTANCE);
   }
 
   public final ResultFuture registerManifest(String s, String s1, int i, boolean flag) {

@@ -243,7 +243,7 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
                 while (it.hasNext()) {
                     RotatedBox other = (RotatedBox) it.next();
                     cuk.n(other);
-                    int boxWidth = other.width;
+                    int boxWidth = (int) other.width;
                     float boxHeight = other.height;
                     // padding is always 0 here, so the corners are the plain box corners.
                     float padding = boxHeight * 0.0f;

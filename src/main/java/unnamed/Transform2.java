@@ -3,6 +3,7 @@ package unnamed;
 public final class Transform2 extends fkb implements fll {
   private static volatile flq parser;
   public static final Transform2 DEFAULT_INSTANCE = new Transform2();
+  public ProtoList vertices = EmptyList.EMPTY;
 
   static {
     fkb.I(Transform2.class, DEFAULT_INSTANCE);

@@ -132,9 +132,9 @@ public final class TrashCanDropPresenter implements View.OnClickListener, PanelC
 
     @Override
     public void onClick(final View v) {
-        // A tap acts on the selection only once the tap state is complete or skipped. With no
-        // selection, the tap is announced for accessibility instead.
-        if( tapState.isComplete() || tapState.isSkipped() ) {
+        // A tap acts on the selection only once the tutorial is complete. With no selection, the
+        // tap is announced for accessibility instead.
+        if( tapState.isTutorialCompleted() ) {
             Optional<SceneAsset> selectedAsset = selection.getSelectedAsset();
             if( selectedAsset.isPresent() ) {
                 SceneAsset asset = selectedAsset.get();

@@ -22,7 +22,7 @@ public final class TypefaceCache {
         this.maxSize = maxSize;
     }
 
-    public TypefaceCache(ConfigParamsFactory configParamsFactory, String persistenceScheme) {
+    public TypefaceCache(LinkOptionsFactory configParamsFactory, String persistenceScheme) {
         this.map = persistenceScheme;
         int p = LogUtil.toCacheSize(configParamsFactory.getParams().cacheMode);
         // A cache size of 0 falls back to 2.

@@ -14,7 +14,12 @@ public final class UriOpenerWithManager {
         this.context = context;
     }
 
-    public ParcelFileDescriptor openFileDescriptor(Uri uri, String mode) throws FileNotFoundException {
-        return context.getContentResolver().openFileDescriptor(uri, mode);
+    /** The file for reading, or null when it cannot be opened. */
+    public ParcelFileDescriptor openFileDescriptor(Uri uri) {
+        try {
+            return context.getContentResolver().openFileDescriptor(uri, "r");
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 }

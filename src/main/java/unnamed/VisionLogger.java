@@ -40,7 +40,7 @@ public final class VisionLogger {
     }
   }
 
-  public final void logException(Throwable e) {
+  public final void logThrowable(Throwable e) {
     if (isLoggable(6)) {
       Log.e(tag, "", e);
     }

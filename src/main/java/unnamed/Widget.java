@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Widget extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Widget extends GeneratedMessageLite implements MessageLiteOrBuilder, StrokePoint {
   private static volatile Parser parser;
   public static final Widget DEFAULT_INSTANCE = new Widget();
   public Document2 ink;

@@ -1,15 +1,16 @@
 package unnamed;
 
-public final class ArFrameTiming extends AbstractMessage implements MessageLiteOrBuilder {
+public final class AnchorAssignment extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
-  public static final ArFrameTiming DEFAULT_INSTANCE = new ArFrameTiming();
-  public long timestamp;
+  public static final AnchorAssignment DEFAULT_INSTANCE = new AnchorAssignment();
+  public AnchorProto anchor;
+  public int planeId;
 
   static {
-    AbstractMessage.registerDefaultInstance(ArFrameTiming.class, DEFAULT_INSTANCE);
+    AbstractMessage.registerDefaultInstance(AnchorAssignment.class, DEFAULT_INSTANCE);
   }
 
-  private ArFrameTiming() {
+  private AnchorAssignment() {
   }
 
   @Override
@@ -18,9 +19,9 @@ public final class ArFrameTiming extends AbstractMessage implements MessageLiteO
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
       case 3:
-        return new ArFrameTiming();
+        return new AnchorAssignment();
       case 4:
         return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
@@ -28,7 +29,7 @@ public final class ArFrameTiming extends AbstractMessage implements MessageLiteO
       case 6:
         FlagSet result = parser;
         if (result == null) {
-          synchronized (ArFrameTiming.class) {
+          synchronized (AnchorAssignment.class) {
             result = parser;
             if (result == null) {
               result = new DefaultParser(DEFAULT_INSTANCE);

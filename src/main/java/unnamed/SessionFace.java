@@ -1,17 +1,15 @@
 package unnamed;
 
-public final class FrameProto extends AbstractMessage implements MessageLiteOrBuilder {
+public final class SessionFace extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
-  public static final FrameProto DEFAULT_INSTANCE = new FrameProto();
-  public CameraMetadataProto cameraMetadata;
-  public float heightOffset;
-  public LightEstimateProto lightEstimate;
+  public static final SessionFace DEFAULT_INSTANCE = new SessionFace();
+  public String label = "";
 
   static {
-    AbstractMessage.registerDefaultInstance(FrameProto.class, DEFAULT_INSTANCE);
+    AbstractMessage.registerDefaultInstance(SessionFace.class, DEFAULT_INSTANCE);
   }
 
-  private FrameProto() {
+  private SessionFace() {
   }
 
   @Override
@@ -20,9 +18,9 @@ public final class FrameProto extends AbstractMessage implements MessageLiteOrBu
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
       case 3:
-        return new FrameProto();
+        return new SessionFace();
       case 4:
         return new ProtoBuilder<>(DEFAULT_INSTANCE);
       case 5:
@@ -30,7 +28,7 @@ public final class FrameProto extends AbstractMessage implements MessageLiteOrBu
       case 6:
         FlagSet result = parser;
         if (result == null) {
-          synchronized (FrameProto.class) {
+          synchronized (SessionFace.class) {
             result = parser;
             if (result == null) {
               result = new DefaultParser(DEFAULT_INSTANCE);

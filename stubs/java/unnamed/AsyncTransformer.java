@@ -1,0 +1,5 @@
+// Stand-in for Guava's AsyncFunction under another name; see AsyncFunction.
+package unnamed;
+
+public interface AsyncTransformer extends AsyncFunction {
+}

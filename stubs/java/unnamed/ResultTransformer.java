@@ -1,0 +1,5 @@
+// Stand-in for Guava's Function under another name; see Transformer.
+package unnamed;
+
+public interface ResultTransformer extends Transformer {
+}
