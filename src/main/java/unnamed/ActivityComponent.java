@@ -162,7 +162,11 @@ public final class ActivityComponent {
                 (StringConsumer) clearcutProvider.get()));
 
         // The UI controllers that OrnamentLayout attaches to itself while it inflates.
-        Provider2 assetCacheProvider = scoped(() -> new AssetCache(activity.getApplicationContext()));
+        Provider2 assetCacheProvider = scoped(() -> {
+            AssetCache cache = new AssetCache(activity.getApplicationContext());
+            cache.postConstruct();
+            return cache;
+        });
         Provider2 stringsProvider = Providers.memoize(new ComponentFactory(assetCacheProvider, contextProvider, 0));
         Provider2 impressionsProvider = Providers.memoize(new ProviderFactory(preferencesProvider, 11));
         Provider2 inwardMessagesProvider = scoped(() -> new InwardMessageController(activity,

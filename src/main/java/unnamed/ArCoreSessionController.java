@@ -220,7 +220,7 @@ public final class ArCoreSessionController implements TrackingSession {
                 this.awaitingTracking = false;
                 this.sessionFactory.post(AppEvent.STARTED_TRACKING);
             }
-            ProjectionMatrix projectionMatrix = (ProjectionMatrix) this.planesSource.getValue(frame, camera);
+            ProjectionMatrixProto projectionMatrix = (ProjectionMatrixProto) this.planesSource.getValue(frame, camera);
             if (frameBuilder.messageBuilt) {
                 frameBuilder.copyMessage();
                 frameBuilder.messageBuilt = false;
@@ -234,7 +234,7 @@ public final class ArCoreSessionController implements TrackingSession {
             currentSize.getClass();
             arFrame.displaySize = currentSize;
             arFrame.cameraDirection = this.currentMode.getNumber();
-            DisplayGeometry displayGeometry = (DisplayGeometry) this.poseSource.getValue(frame, camera);
+            DisplayGeometryProto displayGeometry = (DisplayGeometryProto) this.poseSource.getValue(frame, camera);
             if (frameBuilder.messageBuilt) {
                 frameBuilder.copyMessage();
                 frameBuilder.messageBuilt = false;
@@ -448,15 +448,15 @@ public final class ArCoreSessionController implements TrackingSession {
     @Override
     public final void resume() {
         Preconditions.checkState(ThreadChecks.isMainThread());
-        this.planesSource.cachedValue = ProjectionMatrix.DEFAULT_INSTANCE;
-        ProtoBuilder newBuilder = DisplayGeometry.DEFAULT_INSTANCE.newBuilder();
+        this.planesSource.cachedValue = ProjectionMatrixProto.DEFAULT_INSTANCE;
+        ProtoBuilder newBuilder = DisplayGeometryProto.DEFAULT_INSTANCE.newBuilder();
         for (float texCoord : QUAD_TEXCOORDS) {
             newBuilder.addTexCoord(texCoord);
         }
         for (float vertex : QUAD_VERTICES) {
             newBuilder.addVertex(vertex);
         }
-        this.poseSource.cachedValue = (DisplayGeometry) newBuilder.build();
+        this.poseSource.cachedValue = (DisplayGeometryProto) newBuilder.build();
         FrameValueProvider frameValueProvider = this.anchorPoseSource;
         ProtoBuilder poseBuilder = Point2.DEFAULT_INSTANCE.newBuilder();
         PositionProto positionProto = PositionProto.DEFAULT_INSTANCE;

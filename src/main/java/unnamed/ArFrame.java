@@ -16,7 +16,7 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public CaptureMetadata captureMetadata;
   public FrameClock clockSample;
   public float debugValue;
-  public DisplayGeometry displayGeometry;
+  public DisplayGeometryProto displayGeometry;
   public DisplaySize displaySize;
   public ProtoList entries = EmptyList.EMPTY;
   public ProtoList faces = EmptyList.EMPTY;
@@ -29,7 +29,7 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public boolean motionActive;
   public boolean noAnchors;
   public ProtoList planes = EmptyList.EMPTY;
-  public ProjectionMatrix projectionMatrix;
+  public ProjectionMatrixProto projectionMatrix;
   public RegionProto region;
   public AnnotationList sceneLabels;
   public boolean stale;
@@ -37,18 +37,10 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public FrameTiming timing;
   public boolean tracking;
   public ProtoList trackedRegions = EmptyList.EMPTY;
-  public ProtoList viewports = EmptyList.EMPTY;
 
   public final void ensureFacesIsMutable() {
     if (!faces.isModifiable()) {
       faces = AbstractMessage.mutableCopyOf(faces);
-    }
-  }
-
-  /** Makes the viewport list modifiable before an add. */
-  public final void ensureMutable() {
-    if (!viewports.isModifiable()) {
-      viewports = AbstractMessage.mutableCopyOf(viewports);
     }
   }
 
@@ -65,7 +57,7 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
       case 3:
         return new ArFrame();
       case 4:

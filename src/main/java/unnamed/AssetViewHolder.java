@@ -28,7 +28,7 @@ public final class AssetViewHolder extends kw {
     CategoryBrowserController categoryBrowserController = adapter;
     int mode = ((Config4) categoryBrowserController.stateStore.config).mode;
     // Only mode 2 can draw the asset disabled, and then only when preferences report not enabled.
-    boolean disabled = mode == 2 ? !categoryBrowserController.preferences.isEnabled() : false;
+    boolean disabled = mode == 2 ? !categoryBrowserController.preferences.isAccessibilityEnabled() : false;
     String contentDescription = adapter.sessionStore.getDisplayTitle(description.collection, description.asset);
     boolean selected = description.asset.equals(selectedStickerAsset);
     AssetView view = this.view;

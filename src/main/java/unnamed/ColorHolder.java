@@ -77,16 +77,16 @@ public final class ColorHolder {
     }
   public ColorHolder(ProtoBuilder stateBuilder) {
       colors = stateBuilder;
-      PoseProto pose = ((SceneState) stateBuilder.instance).pose;
+      Point2 pose = ((Viewport) stateBuilder.instance).origin;
       // A missing pose or position reads as the default instance, so absent coordinates come from
       // that default.
-      PositionProto pbBlock = (pose == null ? PoseProto.DEFAULT_INSTANCE : pose).position;
+      PositionProto pbBlock = (pose == null ? Point2.DEFAULT_INSTANCE : pose).position;
       float x = (pbBlock == null ? PositionProto.DEFAULT_INSTANCE : pbBlock).x;
-      pose = ((SceneState) stateBuilder.instance).pose;
-      pbBlock = (pose == null ? PoseProto.DEFAULT_INSTANCE : pose).position;
+      pose = ((Viewport) stateBuilder.instance).origin;
+      pbBlock = (pose == null ? Point2.DEFAULT_INSTANCE : pose).position;
       float y = (pbBlock == null ? PositionProto.DEFAULT_INSTANCE : pbBlock).y;
       // This reuses the pose read just above to take z.
-      pbBlock = (pose == null ? PoseProto.DEFAULT_INSTANCE : pose).position;
+      pbBlock = (pose == null ? Point2.DEFAULT_INSTANCE : pose).position;
       shader = Vector3.of(x, y, (pbBlock == null ? PositionProto.DEFAULT_INSTANCE : pbBlock).z);
       color = 0;
   }

@@ -51,7 +51,7 @@ public final class DefaultProductSearch implements ProductSearch {
         ResultFuture<String> response = service.search(text, settings);
         response.addListener(() -> {
             try {
-                SearchResults parsed = parse(response.get());
+                SearchResults parsed = parse(text, response.get());
                 cache.put(text, parsed);
                 results.set(parsed);
             } catch (Exception e) {
@@ -61,12 +61,16 @@ public final class DefaultProductSearch implements ProductSearch {
         return results;
     }
 
-    private SearchResults parse(String json) throws JSONException {
+    private SearchResults parse(String text, String json) throws JSONException {
         JSONObject body = new JSONObject(json);
         JSONArray labels = body.getJSONArray("queries");
         List<SearchQuery> found = new ArrayList<>();
+        SearchQuery searched = null;
         for (int i = 0; i < labels.length(); i++) {
             found.add(queryFor(labels.getString(i), i));
+            if (labels.getString(i).equals(text)) {
+                searched = found.get(i);
+            }
         }
         JSONArray items = body.getJSONArray("products");
         List<Product> products = new ArrayList<>();
@@ -77,7 +81,7 @@ public final class DefaultProductSearch implements ProductSearch {
                     Uri.parse(item.getString("model")), (float) item.getDouble("width"),
                     (float) item.getDouble("height"), (float) item.getDouble("depth")));
         }
-        return new SearchResults(found, products);
+        return new SearchResults(found, searched, products);
     }
 
     private synchronized SearchQuery queryFor(String label, int index) {

@@ -3,12 +3,12 @@ package unnamed;
 public final class DisplayGeometryProto extends MessageLite implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final DisplayGeometryProto DEFAULT_INSTANCE = new DisplayGeometryProto();
-  public FloatList textureCoords = FloatArrayList.EMPTY_LIST;
+  public FloatList texCoords = FloatArrayList.EMPTY_LIST;
   public FloatList vertices = FloatArrayList.EMPTY_LIST;
 
   public final void ab(float value) {
-    textureCoords = AbstractMessage.mutableCopy(textureCoords);
-    textureCoords.addFloat(value);
+    texCoords = AbstractMessage.mutableCopy(texCoords);
+    texCoords.addFloat(value);
   }
 
   public final void ac(float value) {

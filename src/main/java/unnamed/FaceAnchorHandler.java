@@ -333,7 +333,7 @@ final class FaceAnchorHandler implements ArFeatureHandler
           gridBuilder.copyOnWriteInternal();
           gridBuilder.isBuilt = false;
         }
-        ((Viewport) gridBuilder.message).scale = (Extent) extentBuilder.build();
+        ((Viewport) gridBuilder.message).extent = (Extent) extentBuilder.build();
         if (gridBuilder.isBuilt) {
           gridBuilder.copyOnWriteInternal();
           gridBuilder.isBuilt = false;
@@ -383,8 +383,8 @@ final class FaceAnchorHandler implements ArFeatureHandler
         outFrame.isBuilt = false;
       }
       ArFrame outArFrame = (ArFrame) outFrame.message;
-      outArFrame.ensureMutable();
-      outArFrame.viewports.add(holderView);
+      outArFrame.ensureFacesIsMutable();
+      outArFrame.faces.add(holderView);
     }
   }
 }

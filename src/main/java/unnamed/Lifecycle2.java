@@ -35,6 +35,21 @@ public class Lifecycle2 {
         }
     }
 
+    /** A collection's stickers come with its app: the app's store listing is opened. */
+    public void requestDownload(CollectionDescription collection) {
+        openStoreListing(collection.playStoreId);
+    }
+
+    /** The user confirmed the download dialog. */
+    public void confirmCollection(CollectionDescription collection) {
+        requestDownload(collection);
+    }
+
+    /** The user turned the download down: nothing is fetched. */
+    public void dismissCollection(CollectionDescription collection) {
+        Log.i("Ornament.Store", "Download of " + collection.collectionId + " dismissed.");
+    }
+
     public void openAppPage(String packageName) {
         openStoreListing(packageName);
     }

@@ -10,8 +10,8 @@ import com.google.vr.apps.ornament.shopping.ui.ShoppingMenu;
 
 /**
  * Shows a search's results in the menu: the query chips, a card per product, or the empty text when
- * none; a failed search shows the retry state. Results of a search that a newer one replaced are
- * dropped.
+ * none; a failed search shows the retry state. When the screen's own query is one of the chips, its
+ * chip becomes the selected one. Results of a search that a newer one replaced are dropped.
  */
 public final class ResultsCallback implements FutureCallback<SearchResults> {
     private static final String TAG = "Ornament.ShoppingMenu";
@@ -32,6 +32,9 @@ public final class ResultsCallback implements FutureCallback<SearchResults> {
             return;
         }
         menu.setState(STATE_SHOWING_SUGGESTIONS);
+        if (menu.selectedQuery == null) {
+            menu.selectedQuery = found.getQuery();
+        }
         menu.chipGroup.removeAllViews();
         for (SearchQuery query : found.getQueries()) {
             menu.createChip(query);

@@ -272,7 +272,7 @@ public final class SuggestionContextTracker
             sceneFlag = true;
         }
 
-        List viewports = frame.viewports;
+        List viewports = frame.faces;
         int n = 0;
 
         // If any viewport has zero width, the count is reported at once. Otherwise it is reported

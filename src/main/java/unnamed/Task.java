@@ -133,6 +133,31 @@ public final class Task implements Runnable {
                 mixin.eventBus.publishWithExtras(AppEvent.VIDEO_CAPTURE_UPDATE, extras);
                 return;
             }
+            case 17:
+            case 18: {
+                // The scene is reset (SceneInterface2.commit and clear): the renderer drops every
+                // asset it holds.
+                OrnamentSession session = (OrnamentSession) target;
+                if (session.nativeHandle != 0) {
+                    session.nativeImpl.nativeResetScene(session.nativeHandle);
+                }
+                return;
+            }
+            case 19: {
+                // A recording ended: the frame rates of the frames rendered while encoding are
+                // logged, and counted afresh for the next recording.
+                RenderLoopMixin loop = (RenderLoopMixin) target;
+                Bundle stats = new Bundle();
+                FrameRateMonitor.writeToBundle(loop.stateListeners.snapshot(), stats);
+                Log.i("Ornament.RenderLoopMixin", "Recording frame stats: " + stats);
+                loop.stateListeners.reset(30);
+                return;
+            }
+            case 20: {
+                // The render loop: each frame queues the next one while rendering is active.
+                ((RenderLoopMixin) target).requestRender();
+                return;
+            }
             default:
                 throw new IllegalStateException("Task kind " + kind + " has no job here yet");
         }

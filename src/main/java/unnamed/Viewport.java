@@ -9,7 +9,6 @@ public final class Viewport extends AbstractMessage implements MessageLiteOrBuil
   public long height;
   public Point2 origin;
   public int rotation;
-  public Extent scale;
   public int width;
   public float zoom;
 
@@ -26,7 +25,7 @@ public final class Viewport extends AbstractMessage implements MessageLiteOrBuil
       case 0:
         return (byte) 1;
       case 2:
-        return newMessageInfo(defaultInstance, "", new Object[] {"", "", "", "", "", "", "", "", ""});
+        return newMessageInfo(defaultInstance, "", new Object[] {"", "", "", "", "", "", "", ""});
       case 3:
         return new Viewport();
       case 4:

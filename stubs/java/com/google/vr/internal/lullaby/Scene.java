@@ -10,8 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AbstractMessage;
+import unnamed.ArFrame;
 import unnamed.PathResolver;
+import unnamed.PlaneProto;
 import unnamed.ProtoBuilder;
+import unnamed.ProtoParseException;
 import unnamed.SessionConfig2;
 
 public final class Scene {
@@ -37,6 +41,8 @@ public final class Scene {
   public String languageTags, comicbookText;
   /** Entity of the selected asset, 0 for none. */
   public long selected;
+  /** The last frame drawn: camera, planes, faces, light estimate, floor. */
+  public ArFrame frame;
   public final Map<Long, Asset> assets = new LinkedHashMap<>();
   public final List<Event> sentEvents = new ArrayList<>();
   Registry registry;
@@ -131,7 +137,14 @@ public final class Scene {
    */
   static byte[] drawFrame(long handle, byte[] arFrame) {
     Scene scene = forHandle(handle);
+    ArFrame frame;
+    try {
+      frame = AbstractMessage.parseFrom(ArFrame.DEFAULT_INSTANCE, arFrame);
+    } catch (ProtoParseException e) {
+      throw new IllegalArgumentException("Unreadable frame", e);
+    }
     synchronized (scene) {
+      scene.frame = frame;
       long now = System.nanoTime();
       if (scene.lastFrameNanos != 0) {
         scene.fps = 1e9f / Math.max(1, now - scene.lastFrameNanos);
@@ -146,6 +159,22 @@ public final class Scene {
     config.farClip = FAR_CLIP;
     config.hasArState = true;
     return ((SessionConfig2) reply.build()).toByteArray();
+  }
+
+  /** The lowest tracked plane of the last frame, else the frame's point-cloud floor estimate. */
+  synchronized float floorY() {
+    if (frame == null) {
+      return 0f;
+    }
+    float floor = Float.NaN;
+    for (Object item : frame.planes) {
+      PlaneProto plane = (PlaneProto) item;
+      if (plane.centerPose != null && plane.centerPose.position != null
+          && !(floor <= plane.centerPose.position.y)) {
+        floor = plane.centerPose.position.y;
+      }
+    }
+    return Float.isNaN(floor) ? frame.floorHeight : floor;
   }
 
   public synchronized Asset asset(long entity) {
@@ -217,9 +246,9 @@ public final class Scene {
       case "ornament.placement.GetTrackingCoords":
         return asset == null ? new Mathfu.Vec2(-1, -1) : new Mathfu.Vec2(asset.u, asset.v);
       case "ornament.GetFloorYEstimate":
-        return 0f;
+        return floorY();
       case "ornament.GetPointsFound":
-        return 0;
+        return frame == null ? 0 : frame.floorPointCount;
       case "ornament.GetNumAssets":
         return assets.size();
       case "ornament.GetCurrentFps":
