@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ExecutorSource {
+public class ExecutorSource implements java.util.Comparator<Object> {
   /** The held source; both names are read. */
   public final Object provider;
   public final Object holder;
@@ -32,6 +32,13 @@ public class ExecutorSource {
   @SuppressWarnings("unchecked")
   public void recordResults(java.util.List results) {
     results.sort((java.util.Comparator) provider);
+  }
+
+  /** In the ordering role: the held comparator's order. */
+  @Override
+  @SuppressWarnings("unchecked")
+  public int compare(Object a, Object b) {
+    return ((java.util.Comparator<Object>) provider).compare(a, b);
   }
 
   /** The fallback for a failed future: a function of the failure, or a provider's value; else the failure is rethrown. */

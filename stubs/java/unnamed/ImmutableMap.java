@@ -63,7 +63,7 @@ public abstract class ImmutableMap<K, V> extends AbstractMap<K, V> {
   /** keySet(), as a set whose k_3() iterates it. */
   public ecg k_3() { return new ecg(map.keySet()); }
 
-  @Override public Set<Entry<K, V>> entrySet() { return Collections.unmodifiableMap(map).entrySet(); }
+  @Override public Set<Entry<K, V>> entrySet() { return new RegularImmutableSet<>(Collections.unmodifiableMap(map).entrySet()); }
   @Override public Set<K> keySet() { return Collections.unmodifiableSet(map.keySet()); }
   @Override public V get(Object key) { return key == null ? null : map.get(key); }
   @Override public boolean containsKey(Object key) { return key != null && map.containsKey(key); }

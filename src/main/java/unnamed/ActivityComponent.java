@@ -107,9 +107,14 @@ public final class ActivityComponent {
         Provider2 futureExecutorProvider = Providers.memoize(new ProviderFactory(clockProvider, 15));
         Provider2 systemBarsProvider = Providers.memoize(new ComponentFactory(activityProvider, clockProvider, 11));
         Provider2 videoSizeProvider = new VideoSizeProvider(resourceHubProvider);
-        Provider2 viewportProvider = scoped(() -> new SurfaceViewportCalculator(activity, 2131427459,
-                (int[]) videoSizeProvider.get(), ImageScaleMode.CENTER_CROP,
-                (SystemBarsHelper) systemBarsProvider.get()));
+        // The viewport follows the camera view from resume to pause, so the activity's lifecycle tells it those steps.
+        Provider2 viewportProvider = scoped(() -> {
+            SurfaceViewportCalculator viewport = new SurfaceViewportCalculator(activity, 2131427459,
+                    (int[]) videoSizeProvider.get(), ImageScaleMode.CENTER_CROP,
+                    (SystemBarsHelper) systemBarsProvider.get());
+            activity.lifecycle.addObserver(viewport);
+            return viewport;
+        });
         Provider2 contextSubscriberProvider = Providers.memoize(
                 new ServiceFactory2(contextProvider, clockProvider, futureExecutorProvider, 10));
         Provider2 textureManagerProvider = Providers.memoize(new TextureManagerFactory(
@@ -132,14 +137,18 @@ public final class ActivityComponent {
                 (ResourceHub) resourceHubProvider.get(), (OrientationLock) orientationLockProvider.get(),
                 (SceneRenderer) sceneRendererProvider.get(), new ChipVisibilityHelper(),
                 (EventLogger) eventLoggerProvider.get(), false, null, null));
-        Provider2 renderLoopProvider = scoped(() -> new RenderLoopMixin(activity,
+        Provider2 renderLoopProvider = scoped(() -> {
+            // Starts the activity-transition updates that the frames carry, as RenderLoopFactory does.
+            new PhysicalActivityDetectorFactory(contextProvider).get();
+            return new RenderLoopMixin(activity,
                 activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(),
                 (RenderExecutor) renderThreadManagerProvider.get(), (ViewportCalculator) viewportProvider.get(),
                 (SceneRenderer) sceneRendererProvider.get(), (CameraController) cameraControllerProvider.get(),
                 (SceneInterface) sceneInterfaceProvider.get(), (ResourceHub) resourceHubProvider.get(),
                 (EventLogger) eventLoggerProvider.get(), (SurveyEventSink) clearcutProvider.get(),
                 (MessageBus) eventBusProvider.get(), (DebugOverlayData) debugOverlayProvider.get(),
-                new MotionDetectorFactory(contextProvider).get(), null, null, null));
+                new MotionDetectorFactory(contextProvider).get(), null, null, null);
+        });
         rendererPresenterProvider = scoped(() -> new SurfaceReadyCallback(activity,
                 (MainThreadPoster) mainThreadPosterProvider.get(), (FutureExecutor) futureExecutorProvider.get(),
                 (SessionController) renderLoopProvider.get(), (SceneRenderer) sceneRendererProvider.get(),
@@ -267,9 +276,9 @@ public final class ActivityComponent {
                 activity.lifecycle, (MainThreadPoster) mainThreadPosterProvider.get(), (Lifecycle2) storeProvider.get(),
                 (DebugOverlayData) debugOverlayProvider.get(), (MessageBus) eventBusProvider.get(), activity,
                 (OnboardingView) uiProvider.get(), (ReadyListener) preferencesHolderProvider.get(),
-                Providers.lazy((Provider2) () -> ((FuncamUiController) uiProvider.get()).panelController),
+                Providers.lazy(browserProvider),
                 new ChipVisibilityHelper(), (PanelController) trashProvider.get(),
-                (SystemBarsHelper) systemBarsProvider.get(), Holder6.create(new Object()),
+                (SystemBarsHelper) systemBarsProvider.get(), browserProvider,
                 gestureStatesProvider(gestureControllerProvider, sceneInterfaceProvider, gestureEndedProvider,
                         eventLoggerProvider, clearcutProvider, eventBusProvider),
                 null, null, null, null, null));
@@ -280,24 +289,24 @@ public final class ActivityComponent {
         return Providers.memoize(provider);
     }
 
-    /** The states of a touch gesture, each made anew for each gesture. */
+    /** The states of a touch gesture, each made anew for each gesture; the layout reads them as Provider2. */
     private static Provider2 gestureStatesProvider(Provider2 controller, Provider2 scene, Provider2 ended,
             Provider2 eventLogger, Provider2 clearcut, Provider2 eventBus) {
         return new GestureStateMachineProvider(
                 new ComponentFactory(controller, scene, 2),
                 new ComponentFactory(controller, scene, 3),
-                () -> new ElevateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                (Provider2) () -> new ElevateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
                         (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()),
-                () -> new SingleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
-                () -> new DoubleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
-                () -> new TranslateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                (Provider2) () -> new SingleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
+                (Provider2) () -> new DoubleTouchEndState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get()),
+                (Provider2) () -> new TranslateState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
                         (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()),
-                () -> new DragAssetState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                (Provider2) () -> new DragAssetState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
                         new ChipVisibilityHelper(), (MessageBus) eventBus.get(), null, null, null, null),
-                () -> new DefaultTransitionState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                (Provider2) () -> new DefaultTransitionState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
                         new ChipVisibilityHelper(), (MessageBus) eventBus.get(), null, null, null, null),
                 ended,
-                () -> new RotateScaleState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
+                (Provider2) () -> new RotateScaleState((GestureStateMachine2) controller.get(), (SceneInterface) scene.get(),
                         (EventLogger) eventLogger.get(), (SurveyEventSink) clearcut.get()));
     }
 }

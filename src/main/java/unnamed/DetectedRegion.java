@@ -12,6 +12,14 @@ public final class DetectedRegion extends fkb implements fll {
 
   private DetectedRegion() {}
 
+  /** The builder's add of a child region to labels. */
+  final void ae(DetectedRegion child) {
+    if (!labels.c()) {
+      labels = fkb.E(labels);
+    }
+    labels.add(child);
+  }
+
   // Answers the message runtime; the index selects what is returned.
   @Override
   protected final Object a(int methodToInvoke, Object arg) {

@@ -361,9 +361,9 @@ public final class FrameProcessor implements ListenableResult {
             metricsTracker.frameCount += 1L;
             metricsTracker.statsCounter.recordFaces(sentiments, anchorCount);
             int size2 = anchorResult.renderAnchors.size();
-            // The size is checked before it sizes the list builder.
+            // The size is checked before it builds the set of visible assets.
             SizeChecks.checkSize(size2, "expectedSize");
-            ListBuilder list = new ListBuilder(size2);
+            ImmutableSetBuilder list = new ImmutableSetBuilder();
             for (int i = 0; i < size2; i++) {
                 list.add(((AnchorProto) anchorResult.renderAnchors.get(i)).assetId);
             }

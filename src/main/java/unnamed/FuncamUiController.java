@@ -591,6 +591,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     controlsView.setOnClickListener(new DispatchingClickListener(this, 15));
 
     cameraController.attachTo(uiRoot);
+    // Stickers picked in the sheet are created in the scene (the layout calls onDetach only at destroy).
+    cameraController.setSelectionListener(new EventHandler(this, 9));
     cameraHolder.preview = (BitmapImageView) uiRoot.findViewById(R.id.camera_preview);
 
     UnifiedShutterButton shutterButton = this.shutterButton;
@@ -672,6 +674,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
 
     // Held weakly so the tracker does not keep the view tree alive.
     viewTracker.rootView = new WeakReference(uiRoot);
+    // The tooltips start once their host is known; they show when nothing else covers the screen.
+    viewTracker.start();
 
     // Set up search UI.
     SearchField searchField = this.searchField;

@@ -38,13 +38,28 @@ public final class GlExecutor implements Executor {
         this.executor = executor;
     }
 
+    /** The GL thread, known once it has run a task. */
+    private volatile Thread thread;
+
+    /**
+     * On the GL thread itself the task runs at once, as the render loop's frame step and the
+     * capture that waits for a read-back expect; from other threads it is queued.
+     */
     @Override
     public void execute(Runnable task) {
-        executor.execute(() -> {
+        Runnable step = () -> {
             for (TaskListener listener : callbacks.listeners) {
                 listener.beforeTask();
             }
             task.run();
+        };
+        if (Thread.currentThread() == thread) {
+            step.run();
+            return;
+        }
+        executor.execute(() -> {
+            thread = Thread.currentThread();
+            step.run();
         });
     }
 }

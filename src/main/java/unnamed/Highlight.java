@@ -15,6 +15,13 @@ public final class Highlight extends AbstractMessage implements MessageLiteOrBui
     public float opacity;
     public int mode;
 
+    /** The builder's add of a script's caption to colors. */
+    final void ax(Object caption) {
+        ProtobufArrayList copy = AbstractMessage.mutableCopyOf(colors);
+        copy.add(caption instanceof fjw ? ((fjw) caption).build() : caption);
+        colors = (ProtoList) copy;
+    }
+
     private Highlight() {
         this.opacity = 0.2F;
         this.colors = EmptyList.EMPTY;

@@ -104,7 +104,7 @@ public final class LensChipPublisher {
         // callers must supply at least one page.
         PageList page = (PageList)pageGroup.pages.get(0);
         requestBuilder.setLinkDataResult(syncState);
-        ProtoBuilder metadataBuilder = ResultMetadata.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder metadataBuilder = LinkChipResultMetadata.DEFAULT_INSTANCE.newBuilder();
         LinkChipResultBuilder chipBuilder = LinkChipResultImpl.builder();
         UUID currentRequestId = this.requestId;
         Checks.checkNotNull(currentRequestId);
@@ -703,12 +703,12 @@ public final class LensChipPublisher {
                             metadataBuilder.copyOnWrite();
                             metadataBuilder.isMutable = false;
                         }
-                        ((ResultMetadata)metadataBuilder.instance).wrapper = snapshot;
-                        ((ResultMetadata)metadataBuilder.instance).flags |= 1;
+                        ((LinkChipResultMetadata)metadataBuilder.instance).wrapper = snapshot;
+                        ((LinkChipResultMetadata)metadataBuilder.instance).flags |= 1;
                         this.sessionStore.removeEntries(duration);
                     }
                     requestBuilder.setLinkChipResult(chips);
-                    requestBuilder.setLinkChipResultMetadata(((ResultMetadata)metadataBuilder.build()));
+                    requestBuilder.setLinkChipResultMetadata(((LinkChipResultMetadata)metadataBuilder.build()));
                     RequestFactory result = requestBuilder.buildLinkResult();
                     Checks.checkArgument(true);
                     // The cast assumes publisherProvider is present. An absent provider fails here

@@ -3,6 +3,7 @@ package unnamed;
 public final class LinkChipResultMetadata extends AbstractMessage implements MessageLiteOrBuilder {
   private static volatile FlagSet parser;
   public static final LinkChipResultMetadata DEFAULT_INSTANCE = new LinkChipResultMetadata();
+  public ImageSource extension;
   public int flags;
   public WrapperMessage wrapper;
 

@@ -25,7 +25,9 @@ public final class OnboardingManager implements OnboardingControl {
         this.analytics = analytics;
         this.logger = logger;
         this.featureFlags = featureFlags;
-        listeners = new HashSet();
+        // Listeners are told in the order they were added: the presenter takes the states before
+        // the visibility observer asks it what shows.
+        listeners = new java.util.LinkedHashSet();
         currentStates = ImmutableSet.of(OnboardingState.UNINITIALIZED);
         new MessageBus(context);
         this.autoDismiss = autoDismiss;

@@ -169,12 +169,12 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void setLanguage(String languageTags) {
-        runOnExecutor(new TaskRunner(this, languageTags, 4));
+        runOnExecutor(new TaskRunner(this, languageTags, 5));
     }
 
     @Override
     public final void applyText(String text) {
-        runOnExecutor(new TaskRunner(this, text, 5));
+        runOnExecutor(new TaskRunner(this, text, 4));
     }
 
     /** Runs the cleanup on the executor and blocks the calling thread until it is done. */

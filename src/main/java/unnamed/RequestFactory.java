@@ -14,8 +14,11 @@ public final class RequestFactory {
         this.extraPayload = (Payload2) metadata;
     }
 
+    /** A builder whose chip metadata defaults to the empty message. */
     public static ValueBuilder create() {
-        return new ValueBuilder();
+        ValueBuilder builder = new ValueBuilder();
+        builder.setLinkChipResultMetadata(LinkChipResultMetadata.DEFAULT_INSTANCE);
+        return builder;
     }
 
     public static ValueBuilder newBuilder() {

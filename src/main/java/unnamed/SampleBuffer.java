@@ -13,11 +13,6 @@ public final class SampleBuffer {
     this.info = info;
   }
 
-  /** The keyguard role: the context in buffer, the encoding in info; the trailing two only pick this overload. */
-  public SampleBuffer(android.content.Context context, Encoding encoding, Object unused, Object unused2) {
-    this(context, encoding);
-  }
-
   /** The factory's roles: a context, or the two providers, stored as given. */
   public SampleBuffer(android.content.Context context) {
     this(context, (Object) null);

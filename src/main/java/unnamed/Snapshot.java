@@ -17,6 +17,14 @@ public final class Snapshot extends fkb implements fll {
 
 	private Snapshot(){}
 
+	/** The builder's add of an engine name to tags. */
+	final void R(String tag) {
+		if (!tags.c()) {
+			tags=fkb.E(tags);
+		}
+		tags.add(tag);
+	}
+
 	// Runtime hook: the code selects message info, a new instance, a builder, the default instance or the parser.
 	@Override
 	protected final Object a(int method,Object arg) {

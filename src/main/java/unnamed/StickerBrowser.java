@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The sticker collection sheet as the camera screen drives it. */
-public interface StickerBrowser extends BrowserPanel {
+/** The sticker collection sheet as the camera screen drives it (TextPanel is its first-commit name). */
+public interface StickerBrowser extends BrowserPanel, TextPanel {
     Optional findAssetById(String assetId);
 
     boolean isSheetOpen();

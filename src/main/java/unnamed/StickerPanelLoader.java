@@ -14,8 +14,8 @@ import java.util.concurrent.Executors;
 /**
  * Loads the sticker catalog off the main thread and arranges it into the sticker sheet's tabs:
  * Featured (the directory's featured collections, in their order), Playmoji (the app's animated
- * collections) and Stickers (sticker packs). Each collection is a section of its tab; a preview
- * pack is a section shown as one banner.
+ * collections) and Stickers (sticker packs). Each collection is a section of its tab. A preview
+ * pack is one banner in the Playmoji tab; Featured lists its stickers, the locked ones to download.
  */
 public final class StickerPanelLoader {
     private final AssetCache assetCache;
@@ -46,19 +46,19 @@ public final class StickerPanelLoader {
             }
             switch (collection.outwardGalleryCategory) {
                 case 4:
-                    stickers.add(section(collection, strings));
+                    stickers.add(section(collection, strings, true));
                     break;
                 case 5:
                     break;
                 default:
-                    playmoji.add(section(collection, strings));
+                    playmoji.add(section(collection, strings, true));
                     break;
             }
         }
         Collections.sort(featured, Comparator.comparingInt(collection -> collection.featureOrder));
         List<Category> featuredSections = new ArrayList<>();
         for (CollectionDescription collection : featured) {
-            featuredSections.add(section(collection, strings));
+            featuredSections.add(section(collection, strings, false));
         }
         List<StickerCategory> tabs = new ArrayList<>();
         tabs.add(new StickerCategory(CategoryType.FEATURED_CATEGORY, 1, featuredSections));
@@ -73,7 +73,7 @@ public final class StickerPanelLoader {
         return ImmutableList.copyOf(shown);
     }
 
-    private Category section(CollectionDescription collection, ResourceHub strings) {
+    private Category section(CollectionDescription collection, ResourceHub strings, boolean banner) {
         List<StickerDescription> stickers = new ArrayList<>();
         List<AssetDescription> assets = assetCache.getAssets(collection.collectionId);
         if (assets != null) {
@@ -83,7 +83,7 @@ public final class StickerPanelLoader {
         }
         return new StickerSubCategory(OptionalValue.of(strings.getDisplayName(collection)),
                 collection.collectionId,
-                collection.isPreviewPack ? OptionalValue.of(collection.collectionId) : OptionalValue.absent(),
+                banner && collection.isPreviewPack ? OptionalValue.of(collection.collectionId) : OptionalValue.absent(),
                 OptionalValue.of(collection), stickers);
     }
 }

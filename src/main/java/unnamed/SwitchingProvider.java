@@ -111,7 +111,7 @@ public final class SwitchingProvider implements gwe {
                     ((FlagsProvider) firstProvider.get()), 
                     ((LinkConfigProvider) ((Holder6) secondProvider).value));
             case 3:
-                return new SampleBuffer(
+                return new PackFileResolver(
                     (Context) ((Holder6) firstProvider).value, 
                     ((Encoding) secondProvider.get()), 
                     null, 

@@ -1,90 +1,99 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.vr.apps.ornament.app.asset.AssetCache;
+import com.google.vr.apps.ornament.R;
+import com.google.vr.apps.ornament.app.MainActivity;
 import com.google.vr.apps.ornament.app.ui.AssetView;
-import com.google.vr.apps.ornament.app.ui.browser.BrowserSheetBehavior;
 import com.google.vr.apps.ornament.app.ui.playmojibanner.PreviewBanner;
+import com.google.vr.internal.lullaby.Scene;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** The sticker sheet shows the catalog that ships with the app. */
+/** The sticker sheet from the start: open it, browse the tabs, pick a sticker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StickerSheetTest {
-  private Activity activity;
-  private CoordinatorLayout root;
-  private CategoryBrowserController controller;
-  private final List<Object> picked = new ArrayList<>();
+  public static final String WINTER = "com.google.vr.apps.ornament.content.stickers.winter";
 
-  @Before
-  public void attachSheet() {
-    activity = Robolectric.buildActivity(Activity.class).setup().get();
-    // The sheet's views as the camera screen's layout holds them.
-    root = new CoordinatorLayout(activity);
-    LinearLayout sheet = new LinearLayout(activity);
-    sheet.setId(2131427885);
-    sheet.setOrientation(LinearLayout.VERTICAL);
-    CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
-    params.setBehavior(new BrowserSheetBehavior(activity, null));
-    root.addView(sheet, params);
-    FrameLayout column = new FrameLayout(activity);
-    column.setId(2131427890);
-    TabLayout tabs = new TabLayout(activity);
-    tabs.setId(2131427886);
-    column.addView(tabs);
-    sheet.addView(column);
-    View close = new View(activity);
-    close.setId(2131427888);
-    sheet.addView(close);
-    RecyclerView grid = new RecyclerView(activity);
-    grid.setId(2131427889);
-    sheet.addView(grid, new LinearLayout.LayoutParams(-1, -1));
-    activity.setContentView(root);
+  private MainActivity activity;
 
-    AssetCache assetCache = new AssetCache(activity);
-    assetCache.postConstruct();
-    controller = new CategoryBrowserController(new ResourceHub(assetCache, activity), new MessageBus(activity),
-        new ResourceHub((DeviceCode) null, (ObjectHolder) null, new Config4(1, 1, 1, 1, 1, 1, 1, 1f, 1, 1), null, null),
-        new PreviewPackManager(activity, null, null, assetCache, null, null, null, null), assetCache,
-        new MessageBus(), new SeenStickers(activity.getPreferences(0)), new SystemBarsHelper(activity),
-        null, null, null, null);
-    controller.attachTo(root);
-    controller.setSelectionListener(picked::add);
+  /** Opens the app as a user does, with the camera and location granted, and waits for the tabs. */
+  public static MainActivity open() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> ((TabLayout) activity.findViewById(2131427886)).b() > 0);
+    return activity;
   }
 
-  private List<View> gridRows() {
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 1080, 1920);
-    ViewGroup grid = root.findViewById(2131427889);
+  public static void waitFor(BooleanSupplier done) {
+    for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** Leaves the winter pack where the directory sync puts it; desc, if given, replaces its description. */
+  static void leaveWinterPack(String desc) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    File pack = new File(app.getDir("preview_temp", 0), "shared/" + WINTER);
+    ClassLoader loader = StickerSheetTest.class.getClassLoader();
+    try (ZipInputStream zip = new ZipInputStream(loader.getResourceAsStream("winter.zip"))) {
+      for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+        File file = new File(pack, entry.getName());
+        file.getParentFile().mkdirs();
+        Files.copy(zip, file.toPath());
+      }
+    }
+    if (desc != null) {
+      try (InputStream in = loader.getResourceAsStream(desc)) {
+        Files.copy(in, new File(pack, "collections/winter_desc.bin").toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+    Files.write(new File(pack, "preview_version.txt").toPath(), "1".getBytes(StandardCharsets.UTF_8));
+  }
+
+  private TabLayout tabs() {
+    return activity.findViewById(2131427886);
+  }
+
+  private List<View> rows() {
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewGroup grid = activity.findViewById(2131427889);
     List<View> rows = new ArrayList<>();
     for (int i = 0; i < grid.getChildCount(); i++) {
       rows.add(grid.getChildAt(i));
@@ -92,56 +101,116 @@ public class StickerSheetTest {
     return rows;
   }
 
-  private static String sticker(View row) {
-    return ((AssetView) row).asset.shortAssetId;
+  private List<String> stickers() {
+    return stickers(activity);
   }
 
-  @Test
-  public void sheetShowsCategoriesAsTabsAndStickersInTheGrid() throws Exception {
-    ImmutableList tabs = (ImmutableList) new StickerPanelLoader(controller.assetCache).loadStickers()
-        .get(10, TimeUnit.SECONDS);
-    controller.setFontListener(tabs);
+  /** The stickers of the sheet's grid, in their order. */
+  public static List<String> stickers(MainActivity activity) {
     shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(2, controller.tabLayout.b());
-    assertEquals("Featured", controller.tabLayout.c(0).getText().toString());
-    assertEquals("Playmoji", controller.tabLayout.c(1).getText().toString());
-    // Featured: the foodmoji collection, a header and its stickers.
-    List<View> rows = gridRows();
-    assertEquals(4, rows.size());
-    assertEquals("hamburger", sticker(rows.get(1)));
-    assertEquals("donut", sticker(rows.get(3)));
-
-    controller.tabLayout.c(1).a();
-    rows = gridRows();
-    // Playmoji: foodmoji and blocks_party.
-    assertEquals(7, rows.size());
-    assertEquals("cube", sticker(rows.get(5)));
-
-    rows.get(5).performClick();
-    assertEquals("cube", ((AssetDragTarget) picked.get(0)).getTransform().shortAssetId);
-  }
-
-  @Test
-  public void previewPackLeftBySyncShowsAsBannerAfterReload() throws Exception {
-    // The directory sync leaves the pack in the shared preview folder with its version.
-    File pack = new File(activity.getDir("preview_temp", 0),
-        "shared/com.google.vr.apps.ornament.content.stickers.winter");
-    try (ZipInputStream zip = new ZipInputStream(getClass().getClassLoader().getResourceAsStream("winter.zip"))) {
-      for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-        File file = new File(pack, entry.getName());
-        file.getParentFile().mkdirs();
-        Files.copy(zip, file.toPath());
+    ViewGroup grid = activity.findViewById(2131427889);
+    List<String> ids = new ArrayList<>();
+    for (int i = 0; i < grid.getChildCount(); i++) {
+      View row = grid.getChildAt(i);
+      if (row instanceof AssetView) {
+        ids.add(((AssetView) row).asset.shortAssetId);
       }
     }
-    Files.write(new File(pack, "preview_version.txt").toPath(), "1".getBytes(StandardCharsets.UTF_8));
+    return ids;
+  }
 
-    controller.setFontListener((ImmutableList) new StickerPanelLoader(controller.assetCache).loadStickers()
-        .get(10, TimeUnit.SECONDS));
-    List<View> rows = gridRows();
-    assertEquals(5, rows.size());
-    PreviewBanner banner = (PreviewBanner) rows.get(0);
+  private View cell(String sticker) {
+    for (View row : rows()) {
+      if (row instanceof AssetView && ((AssetView) row).asset.shortAssetId.equals(sticker)) {
+        return row;
+      }
+    }
+    throw new AssertionError("no cell " + sticker);
+  }
+
+  private static List<String> placed() {
+    List<String> paths = new ArrayList<>();
+    for (Scene.Asset asset : Scene.current().assets.values()) {
+      if (asset.placed) {
+        paths.add(asset.path);
+      }
+    }
+    return paths;
+  }
+
+  private static String dialogTitle() {
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    return shadowOf(dialog).getTitle().toString();
+  }
+
+  @Test
+  public void galleryButtonOpensTheSheet_tabsHoldTheCategories_aTapPlacesTheSticker() {
+    activity = open();
+    View sheet = activity.findViewById(2131427885);
+    int closedTop = sheet.getTop();
+    activity.findViewById(R.id.asset_gallery).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(sheet.getTop() < closedTop);
+
+    assertEquals(2, tabs().b());
+    assertEquals("Featured", tabs().c(0).getText().toString());
+    assertEquals("Playmoji", tabs().c(1).getText().toString());
+    assertEquals(List.of("hamburger", "slider", "donut"), stickers());
+    tabs().c(1).a();
+    assertEquals(List.of("hamburger", "slider", "donut", "cube", "ball"), stickers());
+
+    cell("cube").performClick();
+    waitFor(() -> !placed().isEmpty());
+    assertEquals(List.of("cube"), placed());
+  }
+
+  @Test
+  public void previewPack_lockedStickerAsksToDownload_bannerTriesTheFreeOne() throws Exception {
+    leaveWinterPack(null);
+    activity = open();
+    // Featured lists the pack's stickers: the snowman ships in the pack, the sled is to download.
+    assertEquals(List.of("snowman", "sled", "hamburger", "slider", "donut"), stickers());
+    cell("sled").performClick();
+    assertEquals(activity.getString(2132017442), dialogTitle());
+    assertEquals(Collections.emptyList(), placed());
+
+    tabs().c(1).a();
+    List<View> rows = rows();
+    PreviewBanner banner = (PreviewBanner) rows.get(rows.size() - 1);
     assertEquals("2 stickers", banner.subtitleView.getText().toString());
-    assertEquals(View.VISIBLE, banner.primaryButton.getVisibility());
+    banner.primaryButton.performClick();
+    waitFor(() -> !placed().isEmpty());
+    assertTrue(placed().get(0).endsWith(WINTER + "/snowman"));
+  }
+
+  @Test
+  public void packForANewerApp_opensTheCompatibilityDialogInstead() throws Exception {
+    leaveWinterPack("winter_desc_future.bin");
+    activity = open();
+    cell("snowman").performClick();
+    assertEquals(activity.getString(R.string.asset_compatibility_dialog_title,
+        activity.getApplicationInfo().loadLabel(activity.getPackageManager())), dialogTitle());
+    assertEquals(Collections.emptyList(), placed());
+  }
+
+  @Test
+  public void goingOffline_showsTheOfflineRowInTheStickersTab() throws Exception {
+    // A sticker pack that an earlier sync cached gives the sheet its Stickers tab.
+    ProtoBuilder data = StickerApiData.DEFAULT_INSTANCE.newBuilderForType();
+    fjw pack = Settings4.defaultInstance.n();
+    ((Settings4) pack.b).name = "cats";
+    ((StickerApiData) data.instance).addAllPacks(List.of(pack.n()));
+    Application app = RuntimeEnvironment.getApplication();
+    CommonUtils.writeStickerApiData((StickerApiData) data.build(),
+        new File(app.getDir("sticker_api", 0), "sticker_api_data"));
+    activity = open();
+    tabs().c(2).a();
+    assertEquals(0, rows().size());
+
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+    List<View> rows = rows();
+    assertEquals(1, rows.size());
+    assertEquals(activity.getString(R.string.sticker_sheet_offline), ((TextView) rows.get(0)).getText().toString());
   }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the AR SDK's Session: the device's camera and tracker. Its frames report the scene
-// held in the statics below, which a test sets; the start command sets them with -Darcore.* .
+// held in the statics below, which a test sets while the render thread reads them; the start
+// command sets them with -Darcore.* .
 package com.google.ar.core;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Session {
   /** The camera's tracking state and pose in the next frames (-Darcore.tracking=PAUSED...). */
@@ -24,13 +26,13 @@ public class Session {
       TrackingState.valueOf(System.getProperty("arcore.tracking", "TRACKING"));
   public static Pose cameraPose = new Pose(new float[3], new float[] {0, 0, 0, 1});
   /** Planes that back-camera sessions find; -Darcore.planes=N floors (default 1), 1.4 m below. */
-  public static final List<Plane> planes = new ArrayList<>();
+  public static final List<Plane> planes = new CopyOnWriteArrayList<>();
   /** Faces that front-camera sessions see; -Darcore.faces=N. */
-  public static final List<AugmentedFace> faces = new ArrayList<>();
+  public static final List<AugmentedFace> faces = new CopyOnWriteArrayList<>();
   /** Ambient r, g, b, intensity; null: no valid estimate (-Darcore.light=r,g,b,i). */
-  public static float[] colorCorrection = floats(System.getProperty("arcore.light"));
+  public static volatile float[] colorCorrection = floats(System.getProperty("arcore.light"));
   /** Feature points x, y, z, confidence (-Darcore.points=...). */
-  public static float[] points = floats(System.getProperty("arcore.points", ""));
+  public static volatile float[] points = floats(System.getProperty("arcore.points", ""));
   /** Thrown by every new session, or by front-camera ones only (-Darcore.session[.front]=NAME). */
   public static UnavailableException unavailable = unavailable(System.getProperty("arcore.session"));
   public static UnavailableException frontUnavailable =
@@ -39,8 +41,8 @@ public class Session {
   public static final List<Size> imageSizes =
       new ArrayList<>(List.of(new Size(640, 480), new Size(1280, 720)));
   /** Thrown by resume() and by update() while set. */
-  public static RuntimeException resumeFailure;
-  public static RuntimeException updateFailure;
+  public static volatile RuntimeException resumeFailure;
+  public static volatile RuntimeException updateFailure;
 
   static {
     for (int i = 0; i < Integer.getInteger("arcore.planes", 1); i++) {
@@ -136,6 +138,12 @@ public class Session {
     }
     if (paused) {
       throw new SessionPausedException();
+    }
+    // As on a device, the next camera frame comes a frame period (30 fps) after the last one.
+    try {
+      Thread.sleep(33);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
     }
     timestamp += 33_333_333L;
     Frame frame = new Frame(this, timestamp, displayGeometryChanged);

@@ -1,11 +1,13 @@
 package com.google.vr.apps.ornament.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.vr.apps.ornament.app.cache.CacheJobService;
 
@@ -21,7 +23,9 @@ public class MainReceiverTest {
   @Test
   public void packageReplacedSchedulesDirectoryJob() {
     Application app = RuntimeEnvironment.getApplication();
-    new MainReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+    // The system's broadcast after an update reaches the receiver that the manifest declares.
+    app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+    shadowOf(Looper.getMainLooper()).idle();
 
     JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(556);
     assertEquals(CacheJobService.class.getName(), job.getService().getClassName());

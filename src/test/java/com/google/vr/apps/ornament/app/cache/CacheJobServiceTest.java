@@ -7,13 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
 import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Messenger;
 
 import com.google.cloud.storage.LocalStorageServer;
+import com.google.vr.apps.ornament.app.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,30 +25,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.StickerSheetTest;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Constructor;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The directory sync job against the storage stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CacheJobServiceTest {
-  private static final String PACK = "com.google.vr.apps.ornament.content.stickers.winter";
+  private static final String PACK = StickerSheetTest.WINTER;
 
   @Rule public TemporaryFolder storage = new TemporaryFolder();
 
   private LocalStorageServer server;
   private File directory;
   private File preview;
-  private final List<Integer> messages = new ArrayList<>();
 
   @Before
   public void uploadObjects() throws Exception {
@@ -73,11 +71,8 @@ public class CacheJobServiceTest {
     System.clearProperty("ornament.storage.url");
   }
 
-  private CacheJobService startService() {
-    CacheJobService service = Robolectric.buildService(CacheJobService.class).create().get();
-    Intent intent = new Intent();
-    intent.putExtra("com.google.vr.apps.ornament.app.MESSENGER_INTENT_KEY",
-        new Messenger(new Handler(Looper.getMainLooper(), message -> messages.add(message.what))));
+  private CacheJobService startService(Intent intent) {
+    CacheJobService service = Robolectric.buildService(CacheJobService.class, intent).create().get();
     service.onStartCommand(intent, 0, 1);
     return service;
   }
@@ -102,9 +97,9 @@ public class CacheJobServiceTest {
   }
 
   /** Runs one job to its end; the job ends only when all three of its tasks have reported. */
-  private static void runJob(CacheJobService service) throws Exception {
+  private static void runJob(CacheJobService service, int jobId) throws Exception {
     ReflectionHelpers.setField(shadowOf(service), "isJobFinished", false);
-    assertTrue(service.onStartJob(jobParameters(555)));
+    assertTrue(service.onStartJob(jobParameters(jobId)));
     for (long end = System.currentTimeMillis() + 20000; !shadowOf(service).getIsJobFinished();) {
       assertTrue("job did not finish", System.currentTimeMillis() < end);
       Thread.sleep(20);
@@ -113,19 +108,20 @@ public class CacheJobServiceTest {
   }
 
   @Test
-  public void jobLandsDirectoryAndPreviewPack() throws Exception {
-    CacheJobService service = startService();
-    runJob(service);
+  public void scheduledJobLandsDirectoryAndPack_andTheSheetShowsThePackAfterTheRefresh() throws Exception {
+    MainActivity activity = StickerSheetTest.open();
+    Application app = RuntimeEnvironment.getApplication();
+    JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(555);
+    CacheJobService service = startService(shadowOf(app).getNextStartedService());
+    runJob(service, job.getId());
 
     assertArrayEquals(Files.readAllBytes(directory.toPath()),
         Files.readAllBytes(new File(service.getDir("directory", 0), "directory.bin").toPath()));
-    File pack = new File(service.getDir("preview_temp", 0), "shared/" + PACK);
-    assertTrue(new File(pack, "collections/winter_desc.bin").isFile());
-    assertEquals("1", new String(Files.readAllBytes(new File(pack, "preview_version.txt").toPath()),
-        StandardCharsets.UTF_8));
-    assertTrue(messages.contains(0));
+    // The job tells the activity, which installs the pack and reloads the catalog: Featured lists it.
+    StickerSheetTest.waitFor(() -> StickerSheetTest.stickers(activity).contains("snowman"));
+    assertEquals(List.of("snowman", "sled"), StickerSheetTest.stickers(activity).subList(0, 2));
     // All three tasks were counted: the next job is taken.
-    runJob(service);
+    runJob(service, job.getId());
   }
 
   @Test
@@ -137,8 +133,8 @@ public class CacheJobServiceTest {
       file.seek(file.length() - 1);
       file.write(last ^ 0xff);
     }
-    CacheJobService service = startService();
-    runJob(service);
+    CacheJobService service = startService(new Intent());
+    runJob(service, 555);
 
     assertTrue(new File(service.getDir("directory", 0), "directory.bin").isFile());
     File temp = service.getDir("preview_temp", 0);
