@@ -178,9 +178,14 @@ public final class ActivityComponent {
         });
         Provider2 stringsProvider = Providers.memoize(new ComponentFactory(assetCacheProvider, contextProvider, 0));
         Provider2 impressionsProvider = Providers.memoize(new ProviderFactory(preferencesProvider, 11));
-        Provider2 inwardMessagesProvider = scoped(() -> new InwardMessageController(activity,
-                new ChipVisibilityHelper(), (ObjectHolder) impressionsProvider.get(),
-                (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null, null));
+        Provider2 inwardMessagesProvider = scoped(() -> {
+            InwardMessageController messages = new InwardMessageController(activity,
+                    new ChipVisibilityHelper(), (ObjectHolder) impressionsProvider.get(),
+                    (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null, null);
+            // The selfie mode's warnings reach the messages through the event bus.
+            new ComponentFactory(eventBusProvider, Holder6.create(messages), 1).get();
+            return messages;
+        });
         Provider2 tooltipsProvider = scoped(() -> new TooltipManager(activity,
                 (TooltipSessionManager) new ComponentFactory(orientationLockProvider,
                         impressionsProvider, 9).get(),

@@ -13,7 +13,6 @@ public final class ArFrame extends AbstractMessage implements MessageLiteOrBuild
   public int cameraDirection;
   public CameraMetadataProto cameraMetadata;
   public Point2 cameraPose;
-  public CaptureMetadata captureMetadata;
   public FrameClock clockSample;
   public float debugValue;
   public DisplayGeometryProto displayGeometry;

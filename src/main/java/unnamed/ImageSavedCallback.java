@@ -88,7 +88,7 @@ public final class ImageSavedCallback implements ResultCallback3 {
         Locale locale = cameraCaptureMixin.activity.getResources().getConfiguration().locale;
         cuk.y(!ThreadChecks.isMainThread());
         ArFrame arFrame = imageCaptureData.arFrame;
-        if (arFrame.captureMetadata != null) {
+        if (arFrame.cameraMetadata != null) {
             try {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                 try {
@@ -111,9 +111,9 @@ public final class ImageSavedCallback implements ResultCallback3 {
             }
             if (compress) {
                 try {
-                    CaptureMetadata captureMetadata = arFrame.captureMetadata;
+                    CameraMetadataProto captureMetadata = arFrame.cameraMetadata;
                     if (captureMetadata == null) {
-                        captureMetadata = CaptureMetadata.DEFAULT_INSTANCE;
+                        captureMetadata = CameraMetadataProto.DEFAULT_INSTANCE;
                     }
                     if (captureMetadata != null) {
                         ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
@@ -125,8 +125,8 @@ public final class ImageSavedCallback implements ResultCallback3 {
                         exifInterface.setAttribute("Model", Build.MODEL);
                         exifInterface.setAttribute("FNumber", String.format("", Float.valueOf(captureMetadata.aperture)));
                         exifInterface.setAttribute("FocalLength", String.format("", Integer.valueOf((int) (captureMetadata.focalLength * 100.0f))));
-                        exifInterface.setAttribute("ISOSpeedRatings", String.format("", Integer.valueOf(captureMetadata.iso)));
-                        long exposureTimeNanos = captureMetadata.exposureTimeNanos;
+                        exifInterface.setAttribute("ISOSpeedRatings", String.format("", Integer.valueOf(captureMetadata.sensitivity)));
+                        long exposureTimeNanos = captureMetadata.exposureTime;
                         exifInterface.setAttribute("ExposureTime", Double.toString(exposureTimeNanos / 1.0E9d));
                         exifInterface.setAttribute("Flash", "0");
                         exifInterface.setAttribute("LightSource", "0");

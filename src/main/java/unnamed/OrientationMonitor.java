@@ -6,7 +6,8 @@ import android.view.OrientationEventListener;
 import java.util.concurrent.Executor;
 
 /**
- * Follows the display's rotation (a Surface.ROTATION_* value) while at least one user is resumed:
+ * Follows the display's rotation, held as its degrees plus one (1, 91, 181, 271, as the callers of
+ * OrientationLock.getRotationState read it), while at least one user is resumed:
  * the listener is on while activeCount is above zero, and each orientation change rereads the
  * display's rotation on the executor.
  */
@@ -17,7 +18,7 @@ public final class OrientationMonitor {
     public final OrientationEventListener listener;
 
     public OrientationMonitor(Activity activity, Executor executor) {
-        rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+        rotation = activity.getWindowManager().getDefaultDisplay().getRotation() * 90 + 1;
         listener = new OrientationEventListener(activity) {
             @Override
             public void onOrientationChanged(int degrees) {
@@ -25,7 +26,7 @@ public final class OrientationMonitor {
                     return;
                 }
                 executor.execute(() -> {
-                    int current = activity.getWindowManager().getDefaultDisplay().getRotation();
+                    int current = activity.getWindowManager().getDefaultDisplay().getRotation() * 90 + 1;
                     synchronized (lock) {
                         rotation = current;
                     }

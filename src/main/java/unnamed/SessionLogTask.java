@@ -90,7 +90,7 @@ public final class SessionLogTask implements Runnable {
                     sessionBuilder.isBuilt = false;
                 }
                 SurveySessionProto sessionProto = (SurveySessionProto) sessionBuilder.instance;
-                sessionProto.trackingStats = (TrackingStatsProto) statsBuilder.build();
+                sessionProto.trackingStats = (AssetPlacement) statsBuilder.build();
                 int cameraType = cameraMetrics.isOutward ? 4 : 3;
                 if (sessionBuilder.isBuilt) {
                     sessionBuilder.copyOnWrite();

@@ -9,7 +9,7 @@ public final class SurveySessionProto extends AbstractMessage implements Message
     public long secondsToFirstPlane;
     public float timeToInitialTracking;
     public float trackedPlanes;
-    public TrackingStatsProto trackingStats;
+    public AssetPlacement trackingStats;
     public static final SurveySessionProto DEFAULT_INSTANCE;
     private static volatile FlagSet PARSER;
     public int count;

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 /**
  * Events as the activity component wires their loggers: the named event goes to the analytics
  * stand-in, the proto event through the event sink to the Clearcut stand-in. Through the
- * tutorial's exit, which MainActivity calls when it pauses (MainActivity does not run yet).
+ * tutorial's exit, which MainActivity calls when it pauses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

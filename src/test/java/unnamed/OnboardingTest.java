@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The first-run tutorial as MainActivity starts it: its steps, and their store across starts. */
+/** The tutorial's store across starts (its steps from the start: FirstRunTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OnboardingTest {
@@ -48,26 +46,6 @@ public class OnboardingTest {
     Set<OnboardingState2> states = seen.get(seen.size() - 1);
     assertEquals(1, states.size());
     return states.iterator().next();
-  }
-
-  @Test
-  public void walksTheStepsAndStaysCompletedAfterRestart() {
-    OnboardingManager manager = startManager();
-    assertEquals(OnboardingState.PLACEMENT_TUTORIAL, last());
-    manager.advance(OnboardingState.PLACEMENT_TUTORIAL);
-    assertEquals(OnboardingState.MANIPULATION_TUTORIAL, last());
-    manager.advance(OnboardingState.MANIPULATION_TUTORIAL);
-    assertEquals(OnboardingState.ELEVATION_TUTORIAL, last());
-    assertFalse(new MessageBus(prefs, null).isTutorialCompleted());
-    manager.advance(OnboardingState.ELEVATION_TUTORIAL);
-    assertEquals(OnboardingState.COMPLETE, last());
-
-    // The next start reads the stored steps back: nothing is shown, and the activity no longer
-    // forces the outward camera.
-    seen.clear();
-    startManager();
-    assertEquals(OnboardingState.COMPLETE, last());
-    assertTrue(new MessageBus(prefs, null).isTutorialCompleted());
   }
 
   @Test

@@ -5,15 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.android.libraries.hats20.LocalSurveyServer;
 import com.google.android.libraries.hats20.SurveyPromptActivity;
+import com.google.vr.apps.ornament.app.MainActivity;
 
 import java.io.File;
 
@@ -24,18 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The in-app survey as the activity component wires it: the gate counts launches at start, the
- * trigger downloads the survey from the survey server (the local stand-in) and shows it when the
- * UI binds the activity, once the gate lets it.
+ * The in-app survey from the start: the gate counts the launches of a returning user, the trigger
+ * downloads the survey from the survey server (the local stand-in) and shows it when the UI binds
+ * the activity, once the gate lets it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SurveyTest {
   private final Application app = RuntimeEnvironment.getApplication();
-  private final SharedPreferences prefs = app.getSharedPreferences("survey-test", Context.MODE_PRIVATE);
   private LocalSurveyServer server;
 
   @Before
@@ -43,8 +42,13 @@ public class SurveyTest {
     server = new LocalSurveyServer(new File("stubs/survey/survey.json"), 0);
     System.setProperty("hats.server", server.url());
     bba.testId = "advertising-id-1";
-    shadowOf(app).grantPermissions("android.permission.INTERNET");
-    // A returning user: the sticker tooltips have all been shown.
+    shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.CAMERA",
+        "android.permission.ACCESS_FINE_LOCATION");
+    // A returning user: the tutorials and the sticker tooltips have all been shown.
+    SharedPreferences prefs = PreferenceHelper.getPreferences(app);
+    prefs.edit().putBoolean("funcam_onboarding_placement_shown", true)
+        .putBoolean("funcam_onboarding_manipulation_shown", true)
+        .putBoolean("funcam_onboarding_elevation_shown", true).commit();
     ObjectHolder impressions = new ObjectHolder(prefs);
     for (String key : TooltipManager.STICKER_ONBOARDING_KEYS) {
       impressions.setImpressionCount(key, 3);
@@ -59,40 +63,34 @@ public class SurveyTest {
     DefaultSurveyController.surveyRunning.set(false);
   }
 
-  /** One launch: the activity starts and resumes, then its UI binds it (as when onboarding hides). */
-  private Intent launch(boolean awaitDownload) throws InterruptedException {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    Clock lifecycle = new Clock();
-    ThrottledSurveyGate gate = new ThrottledSurveyGate(
-        new SceneInterface2(null, null, null, null, null, null, false, null, null, null),
-        new TooltipManager(activity, null, new ObjectHolder(prefs), null, null, null, null, null, null,
-            null, null, null, null, null),
-        prefs, new ShownStateAggregator(new MessageBus(), null, null, null));
-    lifecycle.addObserver(gate);
-    SurveyTrigger trigger = new SurveyTrigger(activity, new HatsContext(app), gate, lifecycle);
-    lifecycle.onStart();
-    lifecycle.onResume();
-    // The survey is downloaded in the background and announced on the main thread.
-    for (int i = 0; awaitDownload && i < 250 && SurveyDataCache.getInstance(app).preferences
-        .getInt(SurveyDataCache.prefKey("", "RESPONSE_CODE"), -1) == -1; i++) {
-      Thread.sleep(20);
+  /** One launch: the app opens, its camera surface comes up, and the user leaves after a while. */
+  private Intent launch() throws InterruptedException {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
+    SurfaceView view = activity.findViewById(2131427459);
+    for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(view.getHolder());
+      callback.surfaceChanged(view.getHolder(), 1, 1080, 1920);
     }
-    shadowOf(Looper.getMainLooper()).idle();
-    trigger.bindActivity(activity);
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    lifecycle.onPause();
-    lifecycle.onStop();
+    // The survey downloads in the background; the UI binds the activity once onboarding hides.
+    Intent started = null;
+    for (int i = 0; i < 150 && started == null; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+      started = shadowOf(activity).getNextStartedActivity();
+    }
+    controller.pause().stop().destroy();
     return started;
   }
 
   @Test
   public void surveyDownloadedAtFirstLaunch_isShownAtTheThirdAndNotBefore() throws Exception {
-    assertNull(launch(true));
+    assertNull(launch());
     assertEquals(1, server.requests.size());
     assertTrue(server.requests.get(0).contains("adid=advertising-id-1"));
-    assertNull(launch(false));
+    assertNull(launch());
 
-    Intent survey = launch(false);
+    Intent survey = launch();
     assertEquals(SurveyPromptActivity.class.getName(), survey.getComponent().getClassName());
     SurveyMetadata metadata = (SurveyMetadata) survey.getSerializableExtra("SurveyMetadata");
     assertEquals("local-survey-1", metadata.surveyId);
@@ -102,9 +100,9 @@ public class SurveyTest {
   @Test
   public void withoutAnAdvertisingId_nothingIsDownloaded() throws Exception {
     bba.testId = null;
-    launch(false);
-    launch(false);
-    assertNull(launch(false));
+    launch();
+    launch();
+    assertNull(launch());
     assertEquals(0, server.requests.size());
   }
 }

@@ -3,7 +3,9 @@ package com.google.vr.apps.ornament;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,18 +32,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import productsearch.ProductSearchServer;
+
+import unnamed.PreferenceHelper;
 
 /**
  * The start: opens the app as a user does, on a phone-sized screen. Android makes
  * OrnamentApplication, then MainActivity (or ShoppingActivity with -Dstart.activity=shopping,
  * its query from -Dstart.query, its search answered by the stand-in server unless
  * shopping.search.url is set); the permission request is answered as the user would
- * (-Dstart.permission=grant, the default, or deny), the camera view's surface is created as the
- * system does once the view shows, the log is printed, and the window is drawn to target/start.png.
+ * (-Dstart.permission=grant, the default, or deny), -Dstart.onboarding=done opens it as a user
+ * who has seen the tutorials (the first launch shows the welcome onboarding), the camera view's surface is created as the
+ * system does once the view shows, the log is printed, and the window, with a dialog that shows over it, is drawn to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +61,14 @@ public class Start {
         if (shopping && System.getProperty("shopping.search.url") == null) {
             server = ProductSearchServer.start(new File("stubs/shopping"), 0);
             System.setProperty("shopping.search.url", server.url());
+        }
+        if ("done".equals(System.getProperty("start.onboarding"))) {
+            // A returning user: the three tutorials were shown on an earlier visit.
+            SharedPreferences.Editor stored = PreferenceHelper.getPreferences(RuntimeEnvironment.getApplication()).edit();
+            for (String tutorial : new String[] {"placement", "manipulation", "elevation"}) {
+                stored.putBoolean("funcam_onboarding_" + tutorial + "_shown", true);
+            }
+            stored.commit();
         }
         Class<? extends Activity> type = shopping ? ShoppingActivity.class : MainActivity.class;
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -92,7 +107,16 @@ public class Start {
             System.out.println(item.type + "/" + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // A dialog is a window of its own, which the system centres over the dimmed screen.
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Debug;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ClearcutClient;
+import unnamed.LogEventBuilder;
+import unnamed.OrnamentEvent;
+import unnamed.SurveyTimingProto;
 
 /** The camera screen's start: permissions, the AR services check, the feature gate, teardown. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +168,40 @@ public class MainActivityTest {
         assertNull(activity.loadingView);
         assertFalse(activityReceiversRegistered());
         assertNull(shadowOf(app()).getNextStartedService());
+    }
+
+    /** The system's answer on a process's memory, which Robolectric doesn't give. */
+    @Implements(ActivityManager.class)
+    public static class ProcessMemory extends ShadowActivityManager {
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo info = new Debug.MemoryInfo();
+            info.nativePss = 2048;
+            return new Debug.MemoryInfo[] {info};
+        }
+    }
+
+    @Test
+    @Config(shadows = ProcessMemory.class)
+    public void trimMemory_logsTheLevelAndTheMemoryInUse() {
+        MainActivity activity = open(true).get();
+        ClearcutClient.LOGGED.clear();
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        FirebaseAnalytics.Event lowMemory = null;
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(app()).events) {
+            if (event.name.equals("low_memory")) {
+                lowMemory = event;
+            }
+        }
+        assertEquals("RUNNING_LOW", lowMemory.params.getString("type"));
+        assertEquals(2L, lowMemory.params.getLong("mem_total_mb"));
+        SurveyTimingProto logged = null;
+        for (LogEventBuilder event : ClearcutClient.LOGGED) {
+            if (event.eventCode == 36) {
+                logged = (SurveyTimingProto) ((OrnamentEvent) event.message).event;
+            }
+        }
+        assertEquals(3, logged.trimLevel);
     }
 
     @Test

@@ -3,29 +3,30 @@ package com.google.vr.apps.ornament.app.debug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.SharedPreferences;
-import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.google.vr.apps.ornament.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ArCameraMetrics;
 import unnamed.PositionProto;
+import unnamed.PreferenceHelper;
 
 /**
- * The debug overlay as the layout parents it: added hidden from debug_overlay.xml, shown by its
- * switch (setVisible, kept as a preference), and filled from the data by its display method, the
+ * The debug overlay from the start, as the layout parents it: added hidden from debug_overlay.xml,
+ * shown by its switch (setVisible, kept as a preference), and filled from the data by its display method, the
  * one refreshDataDisplay calls. The app's refresh stays off: isEnabled() is false in this build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DebugOverlayTest {
   private static String text(DebugOverlay overlay, int id) {
     return ((TextView) overlay.findViewById(id)).getText().toString();
@@ -33,14 +34,12 @@ public class DebugOverlayTest {
 
   @Test
   public void shownByItsSwitch_thenFilledFromTheData() {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    FrameLayout container = new FrameLayout(activity);
-    activity.setContentView(container);
-    SharedPreferences prefs = activity.getSharedPreferences("debug-overlay-test", Context.MODE_PRIVATE);
-    DebugOverlayData data = DebugOverlayData_Factory.create(() -> prefs).get();
-
-    data.parentToView(activity, container);
-    DebugOverlay overlay = (DebugOverlay) container.getChildAt(0);
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    SharedPreferences prefs = PreferenceHelper.getPreferences(activity);
+    DebugOverlayData data = activity.getComponents().debugOverlay;
+    DebugOverlay overlay = (DebugOverlay) activity.findViewById(R.id.tango_status).getParent();
     assertFalse(data.isVisible());
     assertEquals("Detecting floor: 0.0 s, 0.00 m", text(overlay, R.id.tango_status));
     data.setVisible(true);

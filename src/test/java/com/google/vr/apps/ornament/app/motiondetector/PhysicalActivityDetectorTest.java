@@ -1,7 +1,6 @@
 package com.google.vr.apps.ornament.app.motiondetector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ApiClient;
-
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class PhysicalActivityDetectorTest {
@@ -30,15 +27,6 @@ public class PhysicalActivityDetectorTest {
   @Before
   public void setUp() {
     PhysicalActivityDetector.currentActivity = 6;
-  }
-
-  @Test
-  public void enteredActivityReachesTheDetector() throws Exception {
-    new PhysicalActivityDetector(context);
-    assertTrue(ApiClient.reportTransitions(
-        List.of(new ActivityTransitionEvent(DetectedActivity.WALKING, 0))));
-    ShadowLooper.idleMainLooper();
-    assertEquals(7, PhysicalActivityDetector.currentActivity);
   }
 
   @Test

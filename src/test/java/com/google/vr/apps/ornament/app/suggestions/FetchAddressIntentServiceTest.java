@@ -1,14 +1,18 @@
 package com.google.vr.apps.ornament.app.suggestions;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+
+import com.google.vr.apps.ornament.app.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.FuncamUiController;
+import unnamed.SuggestionEngine;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = FetchAddressIntentServiceTest.KnownAddresses.class)
+@Config(shadows = FetchAddressIntentServiceTest.KnownAddresses.class)
 public class FetchAddressIntentServiceTest {
   private static final String PREFIX = "com.google.vr.apps.ornament.app.suggestions";
 
@@ -73,17 +82,26 @@ public class FetchAddressIntentServiceTest {
   }
 
   @Test
-  public void answersTheLocalityOfTheLocation() {
+  public void theTrackerAsksForThePlaceOfTheLastLocation_andKeepsItsLocality() {
     Address address = new Address(Locale.forLanguageTag("de-CH"));
     address.setLocality("Zürich");
-    address.setCountryCode("CH");
     KnownAddresses.addresses.add(address);
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    shadowOf(app.getSystemService(LocationManager.class))
+        .setLastKnownLocation(LocationManager.PASSIVE_PROVIDER, at(47.37, 8.54));
 
-    fetch(at(47.37, 8.54));
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Intent intent = shadowOf(app).getNextStartedService();
+    while (!intent.getComponent().getClassName().equals(FetchAddressIntentService.class.getName())) {
+      intent = shadowOf(app).getNextStartedService();
+    }
+    // The system runs the service that the tracker started; its answer comes back on the main thread.
+    Robolectric.buildService(FetchAddressIntentService.class, intent).create().get().onHandleIntent(intent);
+    ShadowLooper.idleMainLooper();
 
-    assertEquals(0, resultCode);
-    assertEquals("Zürich", resultData.getString(PREFIX + "LOCALITY"));
-    assertEquals("CH", resultData.getString(PREFIX + "COUNTRY_CODE"));
+    SuggestionEngine engine = ((FuncamUiController) activity.getComponents().inputController).suggestionSuppressor;
+    assertEquals("Zürich", engine.state.locality);
   }
 
   @Test

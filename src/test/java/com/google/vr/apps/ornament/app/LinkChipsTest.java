@@ -1,0 +1,173 @@
+package com.google.vr.apps.ornament.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.hardware.HardwareBuffer;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.libraries.lens.lenslite.api.ImageProxy;
+import com.google.android.libraries.lens.lenslite.api.LinkChipResult;
+import com.google.android.libraries.lens.lenslite.api.LinkConfig;
+import com.google.android.libraries.lens.lenslite.dynamicloading.DLEngineApi;
+import com.google.android.libraries.lens.lenslite.dynamicloading.DLLinkResultListener;
+import com.google.android.libraries.lens.lenslite.engine.EngineApiLoaderImpl;
+import com.google.android.libraries.vision.visionkit.pipeline.NativePipelineImpl;
+
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.EntityType;
+
+/**
+ * The link engine as a host loads it into the running app (the host that calls EngineApiLoader is
+ * not in the tree): camera frames whose text the vision pipeline stand-in recognises come back as
+ * link chips.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkChipsTest {
+  private final LinkedBlockingQueue<List<LinkChipResult>> updates = new LinkedBlockingQueue<>();
+  private MainActivity activity;
+  private DLEngineApi engine;
+  private long frameTime = 1;
+  private List<LinkChipResult> shown = new ArrayList<>();
+
+  @Before
+  public void startEngine() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    engine = new EngineApiLoaderImpl().getEngineApi(activity, () -> new LinkConfig().toByteArray(), new Bundle());
+    engine.setActivity(activity);
+    engine.setKeyguardDismisser(callback -> callback.onDismissSucceeded());
+    engine.setResultListener(new DLLinkResultListener() {
+      @Override
+      public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras) {
+        updates.add(new ArrayList<>(result));
+      }
+
+      @Override
+      public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras, ByteBuffer internal) {
+        updates.add(new ArrayList<>(result));
+      }
+    });
+    engine.start();
+  }
+
+  @After
+  public void stopEngine() {
+    engine.stop();
+    engine.shutdown();
+    NativePipelineImpl.clearRecognizedText();
+  }
+
+  /** One camera frame showing the lines; then the chips the engine shows after its updates. */
+  private List<LinkChipResult> frame(String... lines) throws InterruptedException {
+    NativePipelineImpl.clearRecognizedText();
+    NativePipelineImpl.recognizeNext(lines);
+    engine.onNewImage(new Frame(frameTime++), 0);
+    // The next camera frame comes 50 ms later.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    for (List<LinkChipResult> update = updates.poll(20, TimeUnit.MILLISECONDS); update != null;
+        update = updates.poll()) {
+      // An update of action type 3 takes the shown chip back.
+      shown = update.isEmpty() || update.get(0).getActionType() == 3 ? new ArrayList<>() : update;
+    }
+    return shown;
+  }
+
+  /** Shows the lines to the camera until a chip is shown or the time is up. */
+  private List<LinkChipResult> show(long millis, String... lines) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    while (frame(lines).isEmpty() && System.currentTimeMillis() < end) {}
+    return shown;
+  }
+
+  @Test
+  public void eachKindOfTextGivesOneChipOfItsKind() throws Exception {
+    String[][] cases = {
+        {"Call us at (650) 253-0000", "PHONE"},
+        {"Write to jane.doe@example.com", "EMAIL"},
+        {"Visit 1600 Amphitheatre Parkway, Mountain View, CA 94043", "ADDRESS"},
+        {"Party on March 14, 2025 at 7 pm", "CALENDAR_ENTRY"},
+    };
+    for (String[] c : cases) {
+      List<LinkChipResult> chips = show(10_000, c[0]);
+      assertEquals(c[0], 1, chips.size());
+      assertEquals(c[0], EntityType.valueOf(c[1]).number, chips.get(0).getResultType());
+      // The camera turns away until the chip goes.
+      long end = System.currentTimeMillis() + 10_000;
+      while (!frame().isEmpty() && System.currentTimeMillis() < end) {}
+    }
+  }
+
+  @Test
+  public void plainTextGivesNoChip() throws Exception {
+    assertTrue(show(2_000, "The quick brown fox jumps over the lazy dog").isEmpty());
+  }
+
+  @Test
+  public void tappingAPhoneChipOpensTheDialer() throws Exception {
+    List<LinkChipResult> chips = show(10_000, "Call us at +16502530000");
+    chips.get(0).getOnChipClickListener().run();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertNotNull(started);
+    assertEquals(Intent.ACTION_DIAL, started.getAction());
+    // The number as written or in its national form.
+    String dialed = started.getData().getSchemeSpecificPart().replaceAll("[^0-9]", "");
+    assertTrue(dialed, dialed.endsWith("6502530000"));
+  }
+
+  /** A small grey YUV camera frame. */
+  private static final class Frame implements ImageProxy {
+    private final long time;
+
+    Frame(long time) {
+      this.time = time;
+    }
+
+    private static Plane plane(int size, int rowStride, int pixelStride) {
+      ByteBuffer buffer = ByteBuffer.allocateDirect(size);
+      return new Plane() {
+        @Override public ByteBuffer getBuffer() { return buffer; }
+        @Override public int getPixelStride() { return pixelStride; }
+        @Override public int getRowStride() { return rowStride; }
+      };
+    }
+
+    @Override public int getFormat() { return 35; }
+    @Override public int getWidth() { return 640; }
+    @Override public int getHeight() { return 480; }
+    @Override public long getTimestamp() { return time; }
+    @Override public List<Plane> getPlanes() {
+      List<Plane> planes = new ArrayList<>();
+      planes.add(plane(640 * 480, 640, 1));
+      planes.add(plane(640 * 240, 640, 2));
+      planes.add(plane(640 * 240, 640, 2));
+      return planes;
+    }
+    @Override public Rect getCropRect() { return new Rect(0, 0, 640, 480); }
+    @Override public void setCropRect(Rect cropRect) {}
+    @Override public HardwareBuffer getHardwareBuffer() { return null; }
+    @Override public void close() {}
+  }
+}
