@@ -1,6 +1,9 @@
 package unnamed;
 
-/** After a frame has been handed on: a frame the pipeline took becomes the current frame. */
+/**
+ * After a frame has been handed on, accepted or dropped: a frame the pipeline took becomes the
+ * current frame, and the frame's first hold is given up.
+ */
 public final class FrameResultCallback implements FutureCallback {
     private final LinkProcessor processor;
     private final Image2 frame;
@@ -21,10 +24,13 @@ public final class FrameResultCallback implements FutureCallback {
                 }
             }
         }
+        // The hold taken when the frame was made is given up once the frame is kept or dropped.
+        frame.release();
     }
 
     @Override
     public void onFailure(Throwable t) {
         LogUtil.warnWithCause("LinkProcessor", t, "Frame processing failed");
+        frame.release();
     }
 }

@@ -635,6 +635,15 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     nudgeController.suggestBar = suggestBar;
     nudgeController.motionState.postWhenVisible(new DelayedAction(nudgeController, 5));
     nudgeController.paletteContainer = uiRoot.findViewById(R.id.shutter_row);
+    // The onboarding enables the suggestions and the nudges once its first tooltips were seen.
+    nudgeController.subscriptions.addItem(nudgeController.messageBus.subscribe(
+        AppEvent.ONBOARDING_ENABLE_SUGGESTIONS, () -> {
+          // The tips post this again on each pass, also from within updateVisibility.
+          if (!nudgeController.attached) {
+            nudgeController.attached = true;
+            nudgeController.updateVisibility();
+          }
+        }));
     // nudgeController is this.suggestionController, so this check matches the one above and
     // pinView is non-null here.
     if (nudgeController.isFeatureAvailable()) {

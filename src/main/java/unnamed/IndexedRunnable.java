@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Clean-up after one frame, by kind: 14 drops the frame's pending result once it completed; 18
- * takes the frame off the pipeline's pending frames and gives up the hold taken when it was made.
+ * takes the frame off the pipeline's pending frames (FrameResultCallback, which runs next, gives
+ * up the hold taken when it was made).
  */
 public final class IndexedRunnable implements Runnable {
     private final Object owner;
@@ -25,6 +26,5 @@ public final class IndexedRunnable implements Runnable {
         synchronized (processor.lock) {
             processor.pendingFrames.remove(frame.getTimestamp());
         }
-        frame.release();
     }
 }

@@ -177,13 +177,14 @@ public final class PhoneAnnotator extends BaseAnnotationProcessor implements Res
             // are shifted back below.
             String substring = replaced.substring(start);
             // Across all regions, the first finder match whose number passes minFive replaces the
-            // span and the number. match.a() is the match end within the substring.
+            // span and the number. match.a() is the match end within the substring; a match that
+            // ends within the replacement ends where the span ends in the text.
             dxf forType = ean.d(((PhoneNumberPatterns) phoneNumberPatterns).regions).f(new TaskDispatcher(substring, 7)).b(FilterPredicate.minFive);
             edp matchSpan;
             if (forType.e()) {
                 dbg match = (dbg) forType.b();
                 length = match.a();
-                matchSpan = edp.d(start, length + start);
+                matchSpan = edp.d(start, end + Math.max(0, length - convertedNum.length()));
                 number = match.b;
             } else {
                 // Without such a match, the regex span and its parsed number are kept.

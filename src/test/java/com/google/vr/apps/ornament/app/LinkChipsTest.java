@@ -126,15 +126,17 @@ public class LinkChipsTest {
 
   @Test
   public void tappingAPhoneChipOpensTheDialer() throws Exception {
-    List<LinkChipResult> chips = show(10_000, "Call us at +16502530000");
+    // With a digit just before it, only the regex pass finds the number.
+    List<LinkChipResult> chips = show(10_000, "Line 2: (650) 253-0000");
+    assertEquals(1, chips.size());
     chips.get(0).getOnChipClickListener().run();
     shadowOf(Looper.getMainLooper()).idle();
     Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull(started);
     assertEquals(Intent.ACTION_DIAL, started.getAction());
-    // The number as written or in its national form.
+    // The whole number, as written or in another form.
     String dialed = started.getData().getSchemeSpecificPart().replaceAll("[^0-9]", "");
-    assertTrue(dialed, dialed.endsWith("6502530000"));
+    assertTrue(dialed, dialed.matches("1?6502530000"));
   }
 
   /** A small grey YUV camera frame. */
