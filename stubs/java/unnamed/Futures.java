@@ -89,19 +89,9 @@ public final class Futures {
     return getUninterruptibly(future);
   }
 
+  @SuppressWarnings("unchecked")
   public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
-    boolean interrupted = false;
-    try {
-      while (true) {
-        try {
-          return future.get();
-        } catch (InterruptedException e) {
-          interrupted = true;
-        }
-      }
-    } finally {
-      if (interrupted) Thread.currentThread().interrupt();
-    }
+    return (V) CoreUtils.getUninterruptibly(future);
   }
 
   /** The value, waiting through interrupts; a failure is rethrown unchecked. */

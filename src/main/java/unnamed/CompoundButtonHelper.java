@@ -63,7 +63,7 @@ public final class CompoundButtonHelper {
             }
             final CompoundButton modeTarget = this.view;
             if (obtainStyledAttributes.t(3)) {
-                xw.d(modeTarget, ip.a(obtainStyledAttributes.i(3, -1), null));
+                xw.d(modeTarget, ThemeStatsUtils.toPorterDuffMode(obtainStyledAttributes.i(3, -1), null));
             }
         } finally {
             obtainStyledAttributes.r();

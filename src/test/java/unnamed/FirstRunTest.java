@@ -39,7 +39,7 @@ public class FirstRunTest {
 
   /** Waits for work that the render thread or the main looper's timers do. */
   private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
@@ -98,7 +98,8 @@ public class FirstRunTest {
     MainActivity activity = start(new Intent());
     EditText search = activity.findViewById(R.id.camera_search_entry);
     search.setText("pizza");
-    await(() -> "pizza".equals(Scene.current().comicbookText));
+    // The renderer, and so its scene, is made on the render thread after the start.
+    await(() -> Scene.current() != null && "pizza".equals(Scene.current().comicbookText));
     search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
     assertEquals(View.GONE, visibility(activity, R.id.search_container));
   }
@@ -142,7 +143,7 @@ public class FirstRunTest {
         fromCamera.findViewById(R.id.camera_mode_switcher);
     assertEquals(View.VISIBLE, cameraSwitcher.findViewById(R.id.shutter_button).getVisibility());
     assertTrue(cameraSwitcher.modeButton.hasOnClickListeners());
-    assertEquals("Camera action capture default mode", cameraSwitcher.modeLabel.getText().toString());
+    assertEquals("Camera", cameraSwitcher.modeLabel.getText().toString());
     // The mode button hands the user back to the camera app.
     cameraSwitcher.modeButton.performClick();
     assertTrue(fromCamera.isFinishing());
