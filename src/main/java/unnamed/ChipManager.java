@@ -106,7 +106,8 @@ public final class ChipManager implements ChipHost {
         ChipOptions options = createOptions();
         options.tag = tag;
         options.sticky = sticky;
-        options.apply();
+        // The view runs this once it is in a shown window, when the screen's posts go through.
+        chipView.post(options::apply);
     }
 
     @Override

@@ -512,8 +512,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
   @Override
   public final void showOnboarding() {
     contentView.setVisibility(View.GONE);
-    // The onboarding presenter puts up its welcome card.
-    flipController.onSuspend();
+    // The onboarding presenter puts up its welcome card once the sticker catalog that it reads is loaded.
+    sessionLoader.loadStickers().addListener(flipController::onSuspend, backgroundExecutor.mainExecutor);
     cameraController.show();
     setNavBarColor(overlayNavBarColor);
   }
@@ -683,8 +683,6 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
 
     // Held weakly so the tracker does not keep the view tree alive.
     viewTracker.rootView = new WeakReference(uiRoot);
-    // The tooltips start once their host is known; they show when nothing else covers the screen.
-    viewTracker.start();
 
     // Set up search UI.
     SearchField searchField = this.searchField;
@@ -1276,6 +1274,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
 
   @Override
   public final void onResume() {
+    // The tooltips start once the screen runs; they show when nothing else covers it.
+    viewTracker.start();
     contentView.setVisibility(View.VISIBLE);
     cameraController.show();
     videoController.show();

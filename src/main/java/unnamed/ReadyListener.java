@@ -38,9 +38,9 @@ public final class ReadyListener {
         return ((SharedPreferences) preferences).getBoolean(SCENE_PAUSED, false);
     }
 
-    /** The selfie-mode controls are hidden while the outward camera is in use. */
+    /** The camera controls start hidden when the settings ask for the inward (selfie) camera. */
     public boolean isHidden() {
-        return !isInwardFacing();
+        return isInwardFacing();
     }
 
     /** Heartbeat storage role, on its own preferences file: the user agent last recorded each day. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +23,10 @@ public final class TextOverlay {
             new Text(R.string.onboarding_manipulation_title, R.string.onboarding_manipulation_body);
     private Text shown;
 
-    /** Puts the text's title and body into the card. */
+    /** Puts the text's title and body into the card; the icon to tap goes with the welcome only. */
     public void show(Text text) {
         shown = text;
+        image.setVisibility(text == primaryText ? View.VISIBLE : View.GONE);
         title.setText(text.title);
         body.setText(text.body);
     }

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The shutter's jobs from the start: a tap saves a photo into the media store, which the gallery
- * thumbnail then shows and opens; a hold records. What the GL stand-in renders is what is saved.
+ * thumbnail then shows and opens; a hold records. The user opens the app from the launcher after the
+ * tutorials and taps the controls where they are drawn. What the GL stand-in renders is what is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CaptureTest {
@@ -53,7 +54,8 @@ public final class CaptureTest {
     store = Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Screen.tutorialsSeen();
+    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
     shutter = activity.findViewById(R.id.shutter_button);
     // The system makes the camera view's surface.
     SurfaceView camera = activity.findViewById(2131427459);
@@ -79,7 +81,7 @@ public final class CaptureTest {
     // No picture yet: the button's animation rests at its start.
     assertEquals(0f, thumbnail.animation.getProgress(), 0f);
 
-    shutter.performClick();
+    Screen.tap(activity, shutter);
     await(thumbnail::hasOnClickListeners);
 
     ContentValues entry = store.entries.get(1L);
@@ -95,7 +97,7 @@ public final class CaptureTest {
     // The thumbnail fades the new picture in.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(1f, thumbnail.animation.getProgress(), 0f);
-    thumbnail.performClick();
+    Screen.tap(activity, thumbnail);
     Intent opened = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, opened.getAction());
     assertEquals("content://media/external_primary/images/media/1", opened.getDataString());
@@ -120,7 +122,7 @@ public final class CaptureTest {
     // A file where the capture folder belongs: no capture file can be made.
     assertTrue(new File(activity.getFilesDir(), "captures").createNewFile());
 
-    shutter.performClick();
+    Screen.tap(activity, shutter);
     await(() -> ShadowToast.getLatestToast() != null);
     assertEquals(activity.getString(R.string.capture_saved), ShadowToast.getTextOfLatestToast());
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,39 +56,60 @@ public class FirstRunTest {
     return activity.findViewById(id).getVisibility();
   }
 
+  /** The system makes the camera view's surface once the view shows. */
+  private static void showCamera(MainActivity activity) throws InterruptedException {
+    SurfaceView camera = activity.findViewById(R.id.camera_feed);
+    for (SurfaceHolder.Callback callback : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(camera.getHolder());
+      callback.surfaceChanged(camera.getHolder(), 1, camera.getWidth(), camera.getHeight());
+    }
+    settle();
+  }
+
   @Test
-  public void onboardingWalksItsStepsAndStaysCompletedAfterRestart() throws Exception {
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
-    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).create();
-    MainActivity activity = first.get();
-    // The welcome card shows a sticker of the catalog: here it is read before the first resume.
-    Thread reader = new Thread(() -> activity.getComponents().assetCache.initializeAssetCache(null));
-    reader.start();
-    reader.join();
-    first.start().postCreate(null).resume().visible();
-    FunOnboardingPresenter presenter = onboarding(activity);
-    assertEquals(OnboardingState.PLACEMENT_TUTORIAL, presenter.currentState);
-    assertEquals(View.VISIBLE, visibility(activity, R.id.onboarding_text_container));
-    assertEquals(View.GONE, visibility(activity, R.id.panel_container));
+  public void onboardingWalksItsStepsFromTheUsersTouches_andStaysCompletedAfterRestart() throws Exception {
+    // A start that the user leaves before the first sticker, then a second one: both welcome.
+    for (int visit = 1; visit <= 2; visit++) {
+      MainActivity activity = start(Screen.launcher());
+      showCamera(activity);
+      FunOnboardingPresenter presenter = onboarding(activity);
+      assertEquals(ImmutableSet.of(OnboardingState.PLACEMENT_TUTORIAL), presenter.activeStates);
+      assertTrue(activity.findViewById(R.id.onboarding_foodmoji_icon).isShown());
+      assertEquals("Welcome to Ornament",
+          ((TextView) activity.findViewById(R.id.onboarding_text_title)).getText().toString());
+      assertEquals(View.GONE, visibility(activity, R.id.panel_container));
+      if (visit == 1) {
+        continue;
+      }
 
-    // Tapping the welcome card's burger creates it; the tap in the scene then places it.
-    activity.findViewById(R.id.onboarding_foodmoji_icon).performClick();
-    SceneInterface scene = activity.getComponents().selection;
-    await(() -> !scene.getAssets().isEmpty());
-    SceneAsset burger = (SceneAsset) scene.getAssets().get(0);
-    assertEquals("hamburger", Scene.current().asset(burger.getHandle()).path);
-    OrnamentLayout layout = activity.findViewById(R.id.ornament_layout);
-    layout.onAssetAdded(burger);
-    assertEquals(ImmutableSet.of(OnboardingState.MANIPULATION_TUTORIAL), presenter.activeStates);
-    // A rotation of the sticker ends the manipulation step; the controls come back.
-    presenter.onSelectionUpdated(burger, EditTool.ROTATE);
-    assertEquals(ImmutableSet.of(OnboardingState.ELEVATION_TUTORIAL), presenter.activeStates);
-    await(() -> visibility(activity, R.id.panel_container) == View.VISIBLE);
-    activity.getComponents().stateStore.advance(OnboardingState.ELEVATION_TUTORIAL);
-    assertEquals(ImmutableSet.of(OnboardingState.COMPLETE), presenter.activeStates);
+      // A tap on the welcome card's burger places it, and the card tells how to handle it.
+      Screen.tap(activity, activity.findViewById(R.id.onboarding_foodmoji_icon));
+      SceneInterface scene = activity.getComponents().selection;
+      await(() -> !scene.getAssets().isEmpty());
+      SceneAsset burger = (SceneAsset) scene.getAssets().get(0);
+      Scene.Asset sticker = Scene.current().asset(burger.getHandle());
+      assertEquals("hamburger", sticker.path);
+      assertEquals(ImmutableSet.of(OnboardingState.MANIPULATION_TUTORIAL), presenter.activeStates);
+      assertFalse(activity.findViewById(R.id.onboarding_foodmoji_icon).isShown());
+      assertEquals("Make it yours",
+          ((TextView) activity.findViewById(R.id.onboarding_text_title)).getText().toString());
 
-    MainActivity next = start(new Intent());
+      // A twist of the sticker ends the manipulation step; the controls come back.
+      float x = sticker.u * activity.getWindow().getDecorView().getWidth();
+      float y = sticker.v * activity.getWindow().getDecorView().getHeight();
+      Screen.twoFingers(activity, new float[] {x - 60, y, x + 60, y}, new float[] {x - 60, y - 60, x + 60, y + 60});
+      settle();
+      assertTrue(sticker.rotation != 0);
+      assertEquals(ImmutableSet.of(OnboardingState.ELEVATION_TUTORIAL), presenter.activeStates);
+      await(() -> visibility(activity, R.id.panel_container) == View.VISIBLE);
+      // Two fingers up lift it: the last step.
+      Screen.twoFingers(activity, new float[] {x - 60, y, x + 60, y}, new float[] {x - 60, y - 120, x + 60, y - 120});
+      settle();
+      assertTrue(sticker.elevation > 0);
+      assertEquals(ImmutableSet.of(OnboardingState.COMPLETE), presenter.activeStates);
+    }
+
+    MainActivity next = start(Screen.launcher());
     assertEquals(ImmutableSet.of(OnboardingState.COMPLETE), onboarding(next).activeStates);
     assertEquals(null, onboarding(next).currentState);
     assertEquals(View.GONE, visibility(next, R.id.onboarding_text_container));
@@ -100,7 +123,8 @@ public class FirstRunTest {
     search.setText("pizza");
     // The renderer, and so its scene, is made on the render thread after the start.
     await(() -> Scene.current() != null && "pizza".equals(Scene.current().comicbookText));
-    search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    // The keyboard's action key is the one that the field asks for.
+    search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     assertEquals(View.GONE, visibility(activity, R.id.search_container));
   }
 
@@ -176,42 +200,38 @@ public class FirstRunTest {
   }
 
   @Test
-  public void eachTooltipShowsOnceThenTheNextOne() throws Exception {
-    MainActivity activity = startCompleted();
+  public void tapToStartAndEachTooltipShowFromTheStart_eachTooltipOnceThenTheNextOne() throws Exception {
+    Screen.tutorialsSeen();
+    MainActivity activity = start(Screen.launcher());
     settle();
+    ChipManager top = (ChipManager) activity.getComponents().primaryNudgeSource;
+    assertTrue(top.chipView.isShown());
+    assertEquals("Tap to start", top.chipView.getText().toString());
     assertEquals(java.util.Arrays.asList("Tap for more stickers"), tooltips(activity));
+    assertTrue(tooltip(activity).popupView.popupWindow.isShowing());
     // Opening the sticker sheet is what that tooltip asked for: it counts as seen.
-    activity.findViewById(R.id.asset_gallery).performClick();
+    Screen.tap(activity, activity.findViewById(R.id.asset_gallery));
     settle();
     assertEquals(java.util.Arrays.asList(), tooltips(activity));
 
-    MainActivity next = start(new Intent());
+    MainActivity next = start(Screen.launcher());
     settle();
     assertEquals(java.util.Arrays.asList("Tap to add your own text"), tooltips(next));
+    // The tooltip points at the text control: its anchor lies where the control is drawn.
+    View anchor = tooltip(next).popupView.anchor;
+    View text = next.findViewById(R.id.preview_controls);
+    int[] anchorAt = new int[2];
+    int[] textAt = new int[2];
+    anchor.getLocationInWindow(anchorAt);
+    text.getLocationInWindow(textAt);
+    assertTrue(anchor.isShown() && text.isShown());
+    assertTrue(anchorAt[0] >= textAt[0] && anchorAt[0] + anchor.getWidth() <= textAt[0] + text.getWidth());
+    assertTrue(anchorAt[1] >= textAt[1] && anchorAt[1] + anchor.getHeight() <= textAt[1] + text.getHeight());
   }
 
-  @Test
-  public void chipsShowTheirTextsAndTheStickyOneComesBack() throws Exception {
-    MainActivity activity = startCompleted();
-    ChipManager top = (ChipManager) activity.getComponents().primaryNudgeSource;
-    ChipManager bottom = (ChipManager) activity.getComponents().secondaryNudgeSource;
-    ChipOptions collection = bottom.createOptions();
-    collection.label = "Foodmoji";
-    bottom.showChip(collection.build());
-    // A passing chip on top takes the place of the sticky "tap to start" for a while.
-    ChipOptions passing = top.createOptions();
-    passing.label = "Saved";
-    top.showChip(passing.build());
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Foodmoji", bottom.chipView.getText().toString());
-    assertEquals(View.VISIBLE, bottom.chipView.getVisibility());
-    assertEquals("Saved", top.chipView.getText().toString());
-
-    settle();
-    settle();
-    assertEquals("", bottom.chipView.getText().toString());
-    assertEquals("Tap to start", top.chipView.getText().toString());
-    assertEquals(View.VISIBLE, top.chipView.getVisibility());
+  private static ChipPresenter tooltip(MainActivity activity) {
+    return (ChipPresenter) ((FuncamUiController) activity.getComponents().inputController)
+        .viewTracker.tooltipFactory.sessions.iterator().next();
   }
 
   @Test

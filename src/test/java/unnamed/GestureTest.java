@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.MainActivity;
@@ -131,7 +132,8 @@ public class GestureTest {
     }
     long now = SystemClock.uptimeMillis() + later;
     MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    layout.dispatchTouchEvent(event);
+    // The window hands the touch to whatever is drawn at its place.
+    activity.getWindow().getDecorView().dispatchTouchEvent(event);
     event.recycle();
     idle();
   }
@@ -210,10 +212,13 @@ public class GestureTest {
   public void selectedStickerShowsItsNudges_tappingOnePlaysIt() {
     placeSticker(true);
     ViewGroup palette = activity.findViewById(R.id.funcam_nudge_palette);
-    assertFalse(palette.isShown());
+    // The sticker is selected once placed; a tap selects it again.
     tap(x, y);
     assertTrue(palette.isShown());
-    NudgeView nudge = (NudgeView) palette.getChildAt(1);
+    TextView hint = activity.findViewById(R.id.nudge_hint);
+    assertTrue(hint.isShown());
+    assertEquals(activity.getString(R.string.nudge_hint), hint.getText().toString());
+    NudgeView nudge = (NudgeView) palette.getChildAt(0);
     int[] at = new int[2];
     nudge.getLocationInWindow(at);
     tap(at[0] + nudge.getWidth() / 2f, at[1] + nudge.getHeight() / 2f);

@@ -145,10 +145,15 @@ public class StickerSheetTest {
 
   @Test
   public void galleryButtonOpensTheSheet_tabsHoldTheCategories_aTapPlacesTheSticker() {
-    activity = open();
+    // From the launcher, after the tutorials: the sheet button is drawn in the shutter row.
+    Screen.tutorialsSeen();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
+    waitFor(() -> tabs().b() > 0);
     View sheet = activity.findViewById(2131427885);
     int closedTop = sheet.getTop();
-    activity.findViewById(R.id.asset_gallery).performClick();
+    Screen.tap(activity, activity.findViewById(R.id.asset_gallery));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(sheet.getTop() < closedTop);
 

@@ -211,7 +211,8 @@ public final class Scene {
         return created.entity;
       }
       case "ornament.IsFloating":
-        return false;
+        // A sticker floats until it is dropped into the scene, and again once it is lifted.
+        return asset != null && (!asset.placed || asset.elevation > 0);
       case "ornament.CanDisplayText":
       case "ornament.HasEditableText":
       case "ornament.UsesWordArtSystem":
