@@ -331,10 +331,10 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
     }
 
     @Override
-    public final void setEnabled( boolean paused )
+    public final void setEnabled( boolean enabled )
     {
         Preconditions.checkState( ThreadChecks.isOnMainThread() );
-        arRenderer.setPaused( paused );
+        arRenderer.setPaused( !enabled );
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,15 @@ public class ArSessionTest {
     assertEquals(-1.4f, floor.centerPose.position.y, 1e-6);
     // The scene's answer to the frame reaches the session.
     assertEquals(100f, ((ArCoreSessionController) activity.arCamera).farClip, 0);
+  }
+
+  @Test
+  public void theRendererRunsWhileFramesAreDrawn() {
+    open();
+    frameWhere(f -> f.tracking);
+    long drawn = Scene.current().frames;
+    await(() -> Scene.current().frames > drawn + 5);
+    assertFalse(Scene.current().paused);
   }
 
   @Test

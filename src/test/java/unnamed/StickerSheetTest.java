@@ -158,6 +158,8 @@ public class StickerSheetTest {
     assertEquals(List.of("hamburger", "slider", "donut"), stickers());
     tabs().c(1).a();
     assertEquals(List.of("hamburger", "slider", "donut", "cube", "ball"), stickers());
+    // Each sticker tells its name to accessibility services.
+    assertEquals("Cube sticker", cell("cube").findViewById(2131427423).getContentDescription().toString());
 
     cell("cube").performClick();
     waitFor(() -> !placed().isEmpty());
@@ -171,13 +173,15 @@ public class StickerSheetTest {
     // Featured lists the pack's stickers: the snowman ships in the pack, the sled is to download.
     assertEquals(List.of("snowman", "sled", "hamburger", "slider", "donut"), stickers());
     cell("sled").performClick();
-    assertEquals(activity.getString(2132017442), dialogTitle());
+    assertEquals("This sticker comes with the full pack", dialogTitle());
+    assertEquals("Get the full pack?",
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     assertEquals(Collections.emptyList(), placed());
 
     tabs().c(1).a();
     List<View> rows = rows();
     PreviewBanner banner = (PreviewBanner) rows.get(rows.size() - 1);
-    assertEquals("2 stickers", banner.subtitleView.getText().toString());
+    assertEquals("Stickers: 2", banner.subtitleView.getText().toString());
     banner.primaryButton.performClick();
     waitFor(() -> !placed().isEmpty());
     assertTrue(placed().get(0).endsWith(WINTER + "/snowman"));

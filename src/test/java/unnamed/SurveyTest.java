@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,8 @@ public class SurveyTest {
 
     Intent survey = launch();
     assertEquals(SurveyPromptActivity.class.getName(), survey.getComponent().getClassName());
+    // The manifest declares the survey screen, so the system finds it.
+    assertNotNull(app.getPackageManager().resolveActivity(survey, 0));
     SurveyMetadata metadata = (SurveyMetadata) survey.getSerializableExtra("SurveyMetadata");
     assertEquals("local-survey-1", metadata.surveyId);
     assertEquals(2, ((SurveyPayload) survey.getSerializableExtra("SurveyPayload")).questions.size());

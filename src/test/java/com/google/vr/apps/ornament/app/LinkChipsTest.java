@@ -104,15 +104,19 @@ public class LinkChipsTest {
   @Test
   public void eachKindOfTextGivesOneChipOfItsKind() throws Exception {
     String[][] cases = {
-        {"Call us at (650) 253-0000", "PHONE"},
-        {"Write to jane.doe@example.com", "EMAIL"},
-        {"Visit 1600 Amphitheatre Parkway, Mountain View, CA 94043", "ADDRESS"},
-        {"Party on March 14, 2025 at 7 pm", "CALENDAR_ENTRY"},
+        {"Call us at (650) 253-0000", "PHONE", "Call (650) 253-0000"},
+        {"Write to jane.doe@example.com", "EMAIL", "Send an email to jane.doe@example.com"},
+        {"Visit 1600 Amphitheatre Parkway, Mountain View, CA 94043", "ADDRESS",
+            "Show 1600 Amphitheatre Parkway, Mountain View, CA 94043 on a map"},
+        {"Party on March 14, 2025 at 7 pm", "CALENDAR_ENTRY", "Add March 14, 2025 at 7 pm to the calendar"},
+        {"See https://www.example.com/menu for more", "URL", "Open https://www.example.com/menu"},
     };
     for (String[] c : cases) {
       List<LinkChipResult> chips = show(10_000, c[0]);
       assertEquals(c[0], 1, chips.size());
       assertEquals(c[0], EntityType.valueOf(c[1]).number, chips.get(0).getResultType());
+      // Its description says what a tap does.
+      assertEquals(c[2], chips.get(0).getChipContentDescription());
       // The camera turns away until the chip goes.
       long end = System.currentTimeMillis() + 10_000;
       while (!frame().isEmpty() && System.currentTimeMillis() < end) {}
