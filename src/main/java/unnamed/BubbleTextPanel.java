@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.vr.apps.ornament.R;
+import com.google.vr.apps.ornament.app.asset.AssetCache;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -239,6 +241,39 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
       builder.put(COLORS[i].name, i);
     }
     colorIndexes = builder.build();
+  }
+
+  /**
+   * Builds one style button per text style of the catalog, those of the "text" collection and
+   * then the "word_art" ones, in catalog order. The first style is the one that new text takes.
+   * Word art buttons hide while the text holds characters that word art can't show.
+   */
+  public void setTextStyles(AssetCache assetCache) {
+    LinearLayout styleButtonsLayout = root.findViewById(R.id.style_buttons);
+    styleButtonsLayout.removeAllViews();
+    styleButtons.clear();
+    hiddenButtons.clear();
+    for (String collectionId : new String[] {"text", "word_art"}) {
+      List<AssetDescription> styles = assetCache.getAssets(collectionId);
+      if (styles == null) {
+        continue;
+      }
+      for (AssetDescription style : styles) {
+        RadioButton button = new RadioButton(context);
+        clearButtonDrawable(button);
+        button.setText(style.displayName);
+        button.setTextColor(Color.WHITE);
+        button.setOnClickListener(new FontClickListener(this, style, style.shortAssetId, 0));
+        styleButtonsLayout.addView(button);
+        styleButtons.put(style.uniqueAssetId, button);
+        if (collectionId.equals("word_art")) {
+          hiddenButtons.add(button);
+        }
+        if (selectedStyle == null) {
+          selectedStyle = style;
+        }
+      }
+    }
   }
 
   /**

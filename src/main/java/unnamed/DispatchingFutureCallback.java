@@ -14,8 +14,12 @@ public final class DispatchingFutureCallback implements FutureCallback {
   }
 
   @Override
-  public void onSuccess(Object asset) {
-    panel.applyColor((SceneAsset) asset, panel.selectedColorIndex, false);
+  public void onSuccess(Object created) {
+    // The scene's future yields the new asset as an optional: absent when creation failed.
+    OptionalValue asset = (OptionalValue) created;
+    if (asset.isPresent()) {
+      panel.applyColor((SceneAsset) asset.get(), panel.selectedColorIndex, false);
+    }
   }
 
   @Override

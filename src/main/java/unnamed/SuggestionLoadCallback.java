@@ -8,7 +8,8 @@ import java.util.concurrent.Future;
 
 /**
  * The sticker sheet's tabs are loaded (StickerPanelLoader): the controller keeps them, the sheet
- * shows them, and the gallery button marks the new stickers among them.
+ * shows them, the gallery button marks the new stickers among them, and the text panel takes the
+ * catalog's text styles.
  */
 public final class SuggestionLoadCallback implements Runnable {
     private final FuncamUiController controller;
@@ -29,6 +30,7 @@ public final class SuggestionLoadCallback implements Runnable {
             return;
         }
         controller.suggestions = categories;
+        controller.panelController.setTextStyles(controller.assetCache);
         controller.cameraController.setFontListener(categories);
         controller.updateGalleryVisibility();
     }

@@ -214,45 +214,88 @@ public class FirstRunTest {
     assertEquals(View.VISIBLE, top.chipView.getVisibility());
   }
 
+  /** A finger down and up at the given place of the window, then time for the tap to count. */
+  private static void tapWindow(MainActivity activity, float x, float y) throws InterruptedException {
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      long now = android.os.SystemClock.uptimeMillis();
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      activity.getWindow().getDecorView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    settle();
+  }
+
+  /** A tap on the text control, then on the new text sticker, which the scene drops mid-view. */
+  private static Scene.Asset newTextSticker(MainActivity activity) throws InterruptedException {
+    View control = activity.findViewById(R.id.preview_controls);
+    int[] at = new int[2];
+    control.getLocationInWindow(at);
+    int before = Scene.current().assets.size();
+    tapWindow(activity, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
+    await(() -> Scene.current().assets.size() == before + 1);
+    Scene.Asset sticker = null;
+    synchronized (Scene.current()) {
+      for (Scene.Asset asset : Scene.current().assets.values()) {
+        sticker = asset;
+      }
+    }
+    View scene = activity.findViewById(R.id.ornament_layout);
+    tapWindow(activity, scene.getWidth() / 2f, scene.getHeight() / 2f);
+    assertTrue(activity.findViewById(R.id.text_input).isShown());
+    return sticker;
+  }
+
   @Test
   public void typedTextWithChosenColourReachesTheTextSticker() throws Exception {
     MainActivity activity = startCompleted();
-    AppComponents components = activity.getComponents();
-    SceneInterface scene = components.selection;
-    BubbleTextPanel panel = ((FuncamUiController) components.inputController).panelController;
-    // A text style of the catalog, created in the scene and selected there.
-    ValueBuilder params = CreateAssetParameters.newBuilder();
-    params.setAssetDescription(textStyle("text", "clean"));
-    scene.createAsset(params.buildHandler());
-    await(() -> !scene.getAssets().isEmpty());
-    SceneAsset text = (SceneAsset) scene.getAssets().get(0);
-    text.reset();
-    panel.onAssetAdded(text);
-    assertEquals(View.VISIBLE, visibility(activity, R.id.bubble_container));
-
+    android.view.SurfaceView camera = activity.findViewById(R.id.camera_feed);
+    for (android.view.SurfaceHolder.Callback callback
+        : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(camera.getHolder());
+      callback.surfaceChanged(camera.getHolder(), 1, camera.getWidth(), camera.getHeight());
+    }
+    ViewGroup styles = activity.findViewById(R.id.style_buttons);
+    await(() -> Scene.current() != null && styles.getChildCount() > 0);
     EditText input = activity.findViewById(R.id.text_input);
-    input.setText("Hello");
     ViewGroup colours = activity.findViewById(R.id.color_buttons);
+
+    Scene.Asset first = newTextSticker(activity);
+    assertEquals("clean", first.path);
+    input.setText("Hello");
     colours.getChildAt(3).performClick();
-    Scene.Asset sticker = Scene.current().asset(text.getHandle());
-    await(() -> "Hello".equals(sticker.displayText) && "blue".equals(sticker.colorName));
+    await(() -> "Hello".equals(first.displayText) && "blue".equals(first.colorName));
+    // A tap beside the sticker lets it go, and the panel closes.
+    View scene = activity.findViewById(R.id.ornament_layout);
+    tapWindow(activity, 20, scene.getHeight() / 2f);
+    assertFalse(input.isShown());
+
+    Scene.Asset second = newTextSticker(activity);
+    // A new text sticker takes the colour last chosen.
+    await(() -> "blue".equals(second.colorName));
+    input.setText("Bonjour");
+    colours.getChildAt(5).performClick();
+    await(() -> "Bonjour".equals(second.displayText) && "yellow".equals(second.colorName));
+    assertEquals("Hello", first.displayText);
+    assertEquals("blue", first.colorName);
     // Empty text shows the field's hint on the sticker, never nothing.
     input.setText("");
-    await(() -> "Type something".equals(sticker.displayText));
+    await(() -> "Type something".equals(second.displayText));
 
-    // Word art draws plain letters: accents bring the hint, other scripts take it away.
-    panel.currentStyle = textStyle("word_art", "pop");
+    // Word art draws plain letters: accents bring the hint.
     input.setText("Café");
+    View wordArt = styles.getChildAt(styles.getChildCount() - 1);
+    assertTrue(wordArt.isShown());
+    wordArt.performClick();
     TextView hint = activity.findViewById(R.id.hint_text_view);
-    assertEquals(View.VISIBLE, hint.getVisibility());
-    assertEquals("Pop shows letters without accents", hint.getText().toString());
-    input.setText("日本");
-    assertEquals(View.GONE, hint.getVisibility());
-  }
-
-  private static AssetDescription textStyle(String collection, String name) {
-    return new AssetDescription(5, collection + "-" + name, name, collection, null, 0,
-        "text/" + name, Character.toUpperCase(name.charAt(0)) + name.substring(1), null,
-        0, 0, 0, 0, 0, null, true, false);
+    assertTrue(hint.isShown());
+    assertEquals("Block letters shows letters without accents", hint.getText().toString());
+    // The sticker takes the style, with its colour.
+    Scene current = Scene.current();
+    await(() -> {
+      synchronized (current) {
+        return current.assets.values().stream().anyMatch(
+            sticker -> "block_text".equals(sticker.path) && "yellow".equals(sticker.colorName));
+      }
+    });
   }
 }

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AbstractMessage;
 import unnamed.ArFrame;
+import unnamed.BubbleTextPanel;
 import unnamed.PathResolver;
 import unnamed.PlaneProto;
 import unnamed.ProtoBuilder;
@@ -68,9 +69,9 @@ public final class Scene {
       this.path = path;
     }
 
-    /** Text stickers are the ones whose asset path names text. */
+    /** Text stickers are the assets of the app's text styles. */
     boolean isText() {
-      return path != null && path.toLowerCase().contains("text");
+      return BubbleTextPanel.TEXT_STYLE_NAMES.contains(path);
     }
 
     boolean contains(float x, float y) {
