@@ -234,24 +234,11 @@ public class FirstRunTest {
         .viewTracker.tooltipFactory.sessions.iterator().next();
   }
 
-  /** A finger down and up at the given place of the window, then time for the tap to count. */
-  private static void tapWindow(MainActivity activity, float x, float y) throws InterruptedException {
-    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-      long now = android.os.SystemClock.uptimeMillis();
-      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-      activity.getWindow().getDecorView().dispatchTouchEvent(event);
-      event.recycle();
-    }
-    settle();
-  }
-
-  /** A tap on the text control, then on the new text sticker, which the scene drops mid-view. */
+  /** A tap where the text control's "Aa" is drawn makes a text sticker, and its text panel opens. */
   private static Scene.Asset newTextSticker(MainActivity activity) throws InterruptedException {
-    View control = activity.findViewById(R.id.preview_controls);
-    int[] at = new int[2];
-    control.getLocationInWindow(at);
     int before = Scene.current().assets.size();
-    tapWindow(activity, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
+    Screen.tap(activity, activity.findViewById(R.id.ar_text_button));
+    settle();
     await(() -> Scene.current().assets.size() == before + 1);
     Scene.Asset sticker = null;
     synchronized (Scene.current()) {
@@ -259,9 +246,7 @@ public class FirstRunTest {
         sticker = asset;
       }
     }
-    View scene = activity.findViewById(R.id.ornament_layout);
-    tapWindow(activity, scene.getWidth() / 2f, scene.getHeight() / 2f);
-    assertTrue(activity.findViewById(R.id.text_input).isShown());
+    await(() -> activity.findViewById(R.id.text_input).isShown());
     return sticker;
   }
 
@@ -286,7 +271,9 @@ public class FirstRunTest {
     await(() -> "Hello".equals(first.displayText) && "blue".equals(first.colorName));
     // A tap beside the sticker lets it go, and the panel closes.
     View scene = activity.findViewById(R.id.ornament_layout);
-    tapWindow(activity, 20, scene.getHeight() / 2f);
+    Screen.touch(activity, android.view.MotionEvent.ACTION_DOWN, 20, scene.getHeight() / 2f);
+    Screen.touch(activity, android.view.MotionEvent.ACTION_UP, 20, scene.getHeight() / 2f);
+    settle();
     assertFalse(input.isShown());
 
     Scene.Asset second = newTextSticker(activity);
