@@ -156,16 +156,19 @@ public final class ActivityComponent {
                 (ReadyListener) preferencesHolderProvider.get(), null, null, null, null));
 
         // The camera's tracking sessions: the inward one with the face features, the outward one
-        // with plane finding and light estimation.
+        // with plane finding, light estimation and the vision pipeline (its image labels). Both
+        // feed one pair of face pipelines.
+        Provider2 facePipelinesProvider = scoped(() -> new FacePipelines());
         Provider2 inwardLayerProvider = new SceneLayerProvider(contextProvider, debugOverlayProvider,
-                sceneInterfaceProvider, eventBusProvider, scoped(() -> new FacePipelines()),
+                sceneInterfaceProvider, eventBusProvider, facePipelinesProvider,
                 orientationLockProvider, resourceHubProvider);
         arCameraFactoryProvider = scoped(() -> SceneLayerFactory.createSceneController(
                 activity.getApplicationContext(), (FeatureLayer) inwardLayerProvider.get(),
                 SceneLayerFactory.createStartupLayer(activity.getApplicationContext(), null,
                         (DebugOverlayData) debugOverlayProvider.get(), (SceneInterface) sceneInterfaceProvider.get(),
-                        (MessageBus) eventBusProvider.get(), null, (OrientationLock) orientationLockProvider.get(),
-                        new Holder5(ImmutableSet.of(ArCoreCapability.LIGHT_ESTIMATION)),
+                        (MessageBus) eventBusProvider.get(), (FacePipelines) facePipelinesProvider.get(),
+                        (OrientationLock) orientationLockProvider.get(),
+                        new Holder5(ImmutableSet.of(ArCoreCapability.LIGHT_ESTIMATION, ArCoreCapability.VISION_KIT_PIPELINE)),
                         (ResourceHub) resourceHubProvider.get()),
                 (ReadyListener) intentHelperProvider.get(), (MessageBus) eventBusProvider.get(),
                 (StringConsumer) clearcutProvider.get()));

@@ -169,9 +169,11 @@ final class FaceSentimentTracker
       List sceneObjects = retriever.getAssets();
       for (int index = 0; index < sceneObjects.size(); index++) {
         SceneAsset sceneObject = (SceneAsset) sceneObjects.get(index);
+        // The label is the asset's id; getLabel() answers on the main thread only, and frames run
+        // on the render thread.
         if (sceneObject.isVisible()
             && sceneObject.isLoaded()
-            && allowedLabels.contains(sceneObject.getLabel())) {
+            && allowedLabels.contains(sceneObject.getDescription().uniqueAssetId)) {
           trackFacesThroughPipeline = true;
           break;
         }

@@ -249,7 +249,8 @@ public final class FrameProcessor implements ListenableResult {
                 }
                 CameraDirection direction = CameraDirection.forNumber(frame.cameraDirection);
                 // This applies only to inward-facing frames. The first sentiment that is not SAD,
-                // including unrecognized values, records one event per frame.
+                // including unrecognized values, records one event per frame; each sentiment up to
+                // it goes to the screen (FuncamUiController shows its emotion).
                 if ((direction == null ? CameraDirection.UNRECOGNIZED : direction) == CameraDirection.INWARD
                         && !anchorResult.sentiments.isEmpty()) {
                     List sentimentsList = anchorResult.sentiments;
@@ -258,6 +259,9 @@ public final class FrameProcessor implements ListenableResult {
                         if (emotionEnum == null) {
                             emotionEnum = Emotion.UNRECOGNIZED;
                         }
+                        Bundle sentiment = new Bundle();
+                        sentiment.putSerializable("sentiment", emotionEnum);
+                        loop.eventBus.post(AppEvent.SENTIMENT_DETECTED, sentiment);
                         if (emotionEnum != Emotion.SAD) {
                             loop.eventBus.record(AppEvent.INWARD_SENTIMENT_DETECTED);
                             break;

@@ -40,7 +40,7 @@ public final class ReadyListener {
 
     /** The selfie-mode controls are hidden while the outward camera is in use. */
     public boolean isHidden() {
-        return !isInwardFacing();
+        return isInwardFacing();
     }
 
     /** Heartbeat storage role, on its own preferences file: the user agent last recorded each day. */

@@ -226,20 +226,20 @@ public final class SuggestionContextTracker
 
     /**
      * Refreshes every signal from one AR frame and returns true when any change is pending. Scene
-     * detection runs only when the annotation status is 0; otherwise the previous scene snapshot
-     * stays in sceneScores.listener.
+     * detection runs only when the annotation round is 0 (a new result of the image labeller,
+     * FaceSentimentTracker); otherwise the previous scene snapshot stays in sceneScores.listener.
      */
     public final boolean updateSuggestions(ArFrame frame) {
         boolean sceneFlag;
         boolean facesFlag;
         ViewSizeDeterminer sceneScores = this.sceneScores;
         AnnotationList annotationList = frame.annotationList;
-        // A missing list is treated as DEFAULT, so its status decides whether detection runs.
+        // A missing list is treated as DEFAULT, so its round decides whether detection runs.
         if (annotationList == null) {
             annotationList = AnnotationList.DEFAULT;
         }
 
-        if (annotationList.status != 0) {
+        if (annotationList.round != 0) {
             sceneFlag = false;
         } else {
             ((BitSet) sceneScores.callbacks).clear();
@@ -251,16 +251,16 @@ public final class SuggestionContextTracker
             // The bits are cleared above even when the frame carried no list, so a frame without a
             // list publishes an empty scene set.
             if (frame.annotationList != null) {
-                for (Annotation annotation : (Iterable<Annotation>) currentList.annotations) {
-                    WeightedLabel label = (WeightedLabel) ((ebi) sceneScores.view).get(annotation.labelId);
+                for (Annotation2 annotation : (Iterable<Annotation2>) currentList.items) {
+                    WeightedLabel label = (WeightedLabel) ((ebi) sceneScores.view).get(annotation.subtitle);
                     // A label counts only when it is known and its score is at least minScore.
                     // Several matches for the same scene set the same bit, so duplicates collapse.
-                    if (label != null && annotation.score >= label.minScore) {
+                    if (label != null && annotation.weight >= label.minScore) {
                         ((BitSet) sceneScores.callbacks).set(label.sceneIndex);
                         String labelName = PlaceTypes.labelAt(label.sceneIndex);
                         Log.i("Ornament.SceneDetector",
-                                String.format("Matched %s with score %f to scene %s", annotation.description,
-                                        Float.valueOf(annotation.score), labelName));
+                                String.format("Matched %s with score %f to scene %s", annotation.title,
+                                        Float.valueOf(annotation.weight), labelName));
                     }
                 }
             }

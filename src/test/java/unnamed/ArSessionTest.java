@@ -7,20 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.libraries.vision.visionkit.pipeline.NativePipelineImpl;
 import com.google.ar.core.AugmentedFace;
 import com.google.ar.core.Plane;
 import com.google.ar.core.Pose;
 import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
 import com.google.ar.core.exceptions.FatalException;
+import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.MainActivity;
+import com.google.vr.apps.ornament.app.ui.AssetView;
 import com.google.vr.apps.ornament.app.ui.OrnamentLayout;
 import com.google.vr.internal.lullaby.Scene;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -46,6 +52,8 @@ public class ArSessionTest {
     Session.planes.clear();
     Session.planes.addAll(floors);
     Session.faces.clear();
+    Scene.personEventLabels.clear();
+    NativePipelineImpl.faceScores = Map.of();
     Session.colorCorrection = null;
     Session.points = new float[0];
     Session.resumeFailure = null;
@@ -174,6 +182,45 @@ public class ArSessionTest {
     Viewport added = (Viewport) two.faces.get(1);
     assertEquals(2L, added.height);
     assertEquals(0.6f, added.origin.position.x, 1e-6);
+  }
+
+  @Test
+  public void inSelfieMode_theEmotionThatTheFaceScoresPickShows_whileAStickerReactsToPeople() {
+    Session.faces.add(face(0f, 72));
+    // The burger's blueprint opts in to person events (the renderer stand-in loads no blueprints).
+    Scene.personEventLabels.put("hamburger", "foodmoji-hamburger");
+    RuntimeEnvironment.getApplication().getSharedPreferences("com.google.vr.apps.ornament_preferences", 0)
+        .edit().putBoolean("funcam_onboarding_placement_shown", true)
+        .putBoolean("funcam_onboarding_manipulation_shown", true)
+        .putBoolean("funcam_onboarding_elevation_shown", true).commit();
+    MainActivity activity = open();
+    // The facing switch stays hidden on this device: its event.
+    activity.eventBus.publish(AppEvent.TOGGLE_CAMERA_FACING);
+    frameWhere(f -> f.cameraDirection == CameraDirection.INWARD.getNumber());
+    // The user picks the burger in the sticker sheet.
+    activity.findViewById(R.id.asset_gallery).performClick();
+    await(() -> StickerSheetTest.stickers(activity).contains("hamburger"));
+    ViewGroup grid = activity.findViewById(2131427889);
+    for (int i = 0; i < grid.getChildCount(); i++) {
+      if (grid.getChildAt(i) instanceof AssetView
+          && ((AssetView) grid.getChildAt(i)).asset.shortAssetId.equals("hamburger")) {
+        grid.getChildAt(i).performClick();
+      }
+    }
+    ImageView reaction = activity.findViewById(R.id.preview_image);
+
+    // No shown emotion wins: anger has no place on the screen, amusement stays under 0.5.
+    NativePipelineImpl.faceScores = Map.of("anger", 0.9f, "amusement", 0.4f);
+    frameWhere(f -> !f.faces.isEmpty() && ((Viewport) f.faces.get(0)).zoom == 0.5f);
+    long drawn = Scene.current().frames;
+    await(() -> Scene.current().frames > drawn + 5);
+    assertEquals(null, reaction.getDrawable());
+
+    // Sadness weighs three times, surprise twice: 0.3 of sadness beats 0.4 of surprise.
+    NativePipelineImpl.faceScores = Map.of("sadness", 0.3f, "surprise", 0.4f);
+    // Each frame shows it for a moment (its reaction animation then hides it).
+    await(() -> reaction.getDrawable() != null);
+    assertEquals(2131231146, shadowOf(reaction.getDrawable()).getCreatedFromResId());
   }
 
   @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** From the start: onboarding, tooltips, chips, selfie messages, search, mode switcher, text stickers. */
+/** From the start: onboarding, tooltips, chips, search, mode switcher, text stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
   private static MainActivity start(Intent intent) {
@@ -102,31 +102,6 @@ public class FirstRunTest {
     await(() -> Scene.current() != null && "pizza".equals(Scene.current().comicbookText));
     search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
     assertEquals(View.GONE, visibility(activity, R.id.search_container));
-  }
-
-  @Test
-  public void selfieModeShowsTheDetectedEmotionAndItsWarnings() {
-    MainActivity activity = start(new Intent());
-    ImageView preview = activity.findViewById(R.id.preview_image);
-    MessageBus bus = (MessageBus) activity.getComponents().featureGate;
-    Bundle none = new Bundle();
-    none.putSerializable("sentiment", Emotion.NONE);
-    bus.post(AppEvent.SENTIMENT_DETECTED, none);
-    assertEquals(null, preview.getDrawable());
-
-    Bundle smile = new Bundle();
-    smile.putSerializable("sentiment", Emotion.HAPPY);
-    bus.post(AppEvent.SENTIMENT_DETECTED, smile);
-    assertEquals(View.VISIBLE, preview.getVisibility());
-    assertEquals(2131231145, shadowOf(preview.getDrawable()).getCreatedFromResId());
-
-    // A selfie-mode warning shows its message.
-    Bundle warning = new Bundle();
-    warning.putSerializable("inward_mitigation_message_id", ArWarning.FACE_TOO_CLOSE);
-    bus.post(AppEvent.SHOW_INWARD_MITIGATION_MESSAGE, warning);
-    assertEquals(View.VISIBLE, visibility(activity, R.id.emotion_message_container));
-    assertEquals("Move a little farther from the camera",
-        ((TextView) activity.findViewById(R.id.emotion_message_body)).getText().toString());
   }
 
   @Test

@@ -9,6 +9,7 @@ import android.view.SurfaceView;
 
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.DetectedActivity;
+import com.google.android.libraries.vision.visionkit.pipeline.NativePipelineImpl;
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.MainActivity;
 import com.google.vr.apps.ornament.app.motiondetector.PhysicalActivityDetector;
@@ -16,6 +17,7 @@ import com.google.vr.apps.ornament.app.ui.suggest.SuggestBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,23 +58,12 @@ public class SuggestionBarTest {
   @After
   public void close() {
     controller.pause().stop().destroy();
+    NativePipelineImpl.imageLabels = Map.of();
   }
 
-  /** A camera frame, as the render loop hands it on, whose scene labeler saw one label. */
-  private void frameSeeing(String labelId) {
-    ProtoBuilder annotation = Annotation.DEFAULT_INSTANCE.newBuilder();
-    ((Annotation) annotation.instance).labelId = labelId;
-    ((Annotation) annotation.instance).score = 0.9f;
-    ProtoBuilder labels = AnnotationList.DEFAULT_INSTANCE.newBuilder();
-    ((AnnotationList) labels.instance).annotations = AbstractMessage.mutableCopyOf(EmptyList.EMPTY);
-    ((AnnotationList) labels.instance).annotations.add(annotation.build());
-    ProtoBuilder frame = ArFrame.DEFAULT_INSTANCE.newBuilder();
-    ((ArFrame) frame.instance).annotationList = (AnnotationList) labels.build();
-    // A zero-width face viewport reports the face count at once.
-    ((ArFrame) frame.instance).ensureFacesIsMutable();
-    ((ArFrame) frame.instance).faces.add(Viewport.defaultInstance);
-    engine.handler.obtainMessage(1, frame.build()).sendToTarget();
-    ShadowLooper.idleMainLooper();
+  /** The vision pipeline's image labeller finds one label in what the camera sees. */
+  private static void cameraSees(String labelId) {
+    NativePipelineImpl.imageLabels = Map.of(labelId, 0.9f);
   }
 
   private List<String> shownAssets() {
@@ -94,25 +85,30 @@ public class SuggestionBarTest {
   }
 
   @Test
-  public void barShowsTheStickersRankedForTheScene_andATapPlacesTheChosenOne() throws Exception {
+  public void barShowsTheStickersRankedForWhatTheCameraSees_andATapPlacesTheChosenOne() throws Exception {
+    createSurface();
     // Before any scene is seen, only the rule without a scene applies.
     await(() -> !shownAssets().isEmpty());
     assertEquals(List.of("foodmoji-slider"), shownAssets());
 
     // A shown set holds the bar for 3 s (by the wall clock); then a new scene brings its own.
     Thread.sleep(3100);
-    frameSeeing("/m/0fszt"); // food
+    cameraSees("/m/0fszt"); // food
+    await(() -> shownAssets().size() > 1);
     assertEquals(List.of("foodmoji-hamburger", "foodmoji-donut", "foodmoji-slider"), shownAssets());
+    Thread.sleep(3100);
+    cameraSees("/m/0138tl"); // toy
+    await(() -> !shownAssets().contains("foodmoji-hamburger"));
+    assertEquals(List.of("blocks_party-ball", "blocks_party-cube", "foodmoji-slider"), shownAssets());
 
     // The sticker is placed into the running scene.
-    createSurface();
     SuggestBar bar = activity.findViewById(R.id.suggest_bar);
     bar.buttons[1].performClick();
     SceneInterface scene = activity.getComponents().selection;
     await(() -> !scene.getAssets().isEmpty());
     List<SceneAsset> placed = scene.getAssets();
     assertEquals(1, placed.size());
-    assertEquals("foodmoji-donut", placed.get(0).getDescription().uniqueAssetId);
+    assertEquals("blocks_party-cube", placed.get(0).getDescription().uniqueAssetId);
   }
 
   @Test

@@ -1,8 +1,6 @@
 // Stand-in for the AR SDK's Frame: one camera frame, reporting what the session's scene holds.
 package com.google.ar.core;
 
-import com.google.ar.core.exceptions.NotYetAvailableException;
-
 import android.media.Image;
 
 import java.nio.FloatBuffer;
@@ -61,7 +59,7 @@ public class Frame {
   }
 
   public Image acquireCameraImage() {
-    throw new NotYetAvailableException();
+    return new ArImage(session.cameraConfig.getImageSize(), timestamp);
   }
 
   /** The camera image fills the view as it is, so display UVs are the texture's UVs. */

@@ -15,8 +15,12 @@ import unnamed.ArFrame;
 import unnamed.PathResolver;
 import unnamed.PlaneProto;
 import unnamed.ProtoBuilder;
+import unnamed.ProtoList;
 import unnamed.ProtoParseException;
+import unnamed.Sentiment;
 import unnamed.SessionConfig2;
+import unnamed.SessionFace;
+import unnamed.Viewport;
 
 public final class Scene {
   private static final Map<Long, Scene> scenes = new ConcurrentHashMap<>();
@@ -28,6 +32,12 @@ public final class Scene {
 
   /** Half the side of an asset's pick square in normalized view units, at scale 1. */
   static final float PICK_RADIUS = 0.15f;
+  /**
+   * The stickers whose blueprints opt in to person events: by asset path, the label under which
+   * the renderer asks for the emotions of the faces it sees. They float. The stand-in loads no
+   * blueprints, so a test or caller names them.
+   */
+  public static final Map<String, String> personEventLabels = new ConcurrentHashMap<>();
   /** Clip planes of the scene camera, in meters. */
   static final float NEAR_CLIP = 0.1f, FAR_CLIP = 100f;
 
@@ -133,7 +143,8 @@ public final class Scene {
 
   /**
    * Draws one frame. The reply is a SessionConfig2 with the clip planes and no anchors to add or
-   * keep, serialized by the app's message runtime.
+   * keep, serialized by the app's message runtime. While the frame shows faces, it also carries the
+   * emotion of each face (the one the frame gives it), and the label of each person-event sticker.
    */
   static byte[] drawFrame(long handle, byte[] arFrame) {
     Scene scene = forHandle(handle);
@@ -158,6 +169,24 @@ public final class Scene {
     config.nearClip = NEAR_CLIP;
     config.farClip = FAR_CLIP;
     config.hasArState = true;
+    List sentiments = AbstractMessage.mutableCopy(config.sentiments);
+    List faces = AbstractMessage.mutableCopy(config.faces);
+    for (Object face : frame.faces) {
+      ProtoBuilder sentiment = Sentiment.DEFAULT_INSTANCE.createBuilder();
+      ((Sentiment) sentiment.instance).sentimentConfidence = ((Viewport) face).depth;
+      sentiments.add(sentiment.build());
+    }
+    synchronized (scene) {
+      for (Asset asset : frame.faces.isEmpty() ? List.<Asset>of() : scene.assets.values()) {
+        if (personEventLabels.containsKey(asset.path)) {
+          ProtoBuilder label = SessionFace.DEFAULT_INSTANCE.createBuilder();
+          ((SessionFace) label.instance).label = personEventLabels.get(asset.path);
+          faces.add(label.build());
+        }
+      }
+    }
+    config.sentiments = (ProtoList) sentiments;
+    config.faces = (ProtoList) faces;
     return ((SessionConfig2) reply.build()).toByteArray();
   }
 
@@ -211,13 +240,15 @@ public final class Scene {
         return created.entity;
       }
       case "ornament.IsFloating":
-        return false;
+        return asset != null && personEventLabels.containsKey(asset.path);
       case "ornament.CanDisplayText":
       case "ornament.HasEditableText":
       case "ornament.UsesWordArtSystem":
         return asset != null && asset.isText();
       case "lull.Datastore.Get":
-        return null;
+        // The one value read is whether the asset opts in to person events.
+        return asset != null && PathResolver.hash("has_person_events") == (Long) args[1]
+            && personEventLabels.containsKey(asset.path) ? Boolean.TRUE : null;
       case "ornament.DropAssetIntoSceneWithoutLocation":
         // Placed in the middle of the view; no plane is known to the stand-in.
         if (asset != null) {

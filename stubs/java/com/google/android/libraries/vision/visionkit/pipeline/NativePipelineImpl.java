@@ -1,7 +1,10 @@
-// Stand-in for the native VisionKit pipeline (OCR, barcode and object engines). It does no
-// recognition of its own: the text a frame shows is set beforehand with recognizeNext (by a test
-// or a caller), and each frame reports those lines as recognised text, laid out top to bottom
-// with one box per word.
+// Stand-in for the native VisionKit pipeline (OCR, barcode and object engines, and the face
+// pipeline's emotion and image content models). It does no recognition of its own: what a frame
+// shows is set beforehand (by a test or a caller). A pipeline whose config holds the face-attributes
+// embedder reports on each frame the faceScores of each face handed to it and, when its profile is
+// enabled (the image content annotator), the imageLabels. Any other pipeline reports, on each frame,
+// the lines queued with recognizeNext as recognised text, laid out top to bottom with one box per
+// word.
 package com.google.android.libraries.vision.visionkit.pipeline;
 
 import android.graphics.Bitmap;
@@ -10,11 +13,24 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AbstractMessage;
+import unnamed.Animation3;
+import unnamed.CaptionGroup;
+import unnamed.CaptionGroupList;
+import unnamed.Dimensions7;
+import unnamed.FaceAttributesEmbedderOptions;
+import unnamed.FaceCaption;
+import unnamed.Internal;
 import unnamed.ItemSettings;
+import unnamed.Motion;
 import unnamed.PipelineCallbacks;
+import unnamed.PipelineConfigProto;
+import unnamed.ProfileMessage;
+import unnamed.ProtoList;
+import unnamed.ProtoParseException;
 import unnamed.ProtobufList;
 import unnamed.ResultsListener;
 import unnamed.RotatedBox;
@@ -34,9 +50,18 @@ public final class NativePipelineImpl implements PipelineCallbacks {
   private static final Deque<String[]> QUEUED_TEXT = new ArrayDeque<>();
   private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
 
+  /** The emotion scores (label to score) of each face that the camera sees, from the next frame on. */
+  public static volatile Map<String, Float> faceScores = Map.of();
+  /** The image labels (label id to score) of what the camera sees, from the next frame on. */
+  public static volatile Map<String, Float> imageLabels = Map.of();
+
   private final TimestampListener timestampListener;
   private final ResultsListener resultsListener;
   private boolean started;
+  private boolean scoresFaces;
+  private boolean labelsImages;
+  /** The faces handed in for the next frame. */
+  private ProtoList faces;
 
   public NativePipelineImpl(String modelPath, TimestampListener timestampListener,
       ResultsListener resultsListener, fjq registry) {
@@ -75,6 +100,18 @@ public final class NativePipelineImpl implements PipelineCallbacks {
 
   @Override
   public long initialize(byte[] config, long frameBufferCallback, long resultsCallback, long unused1, long unused2) {
+    ProfileMessage profile;
+    try {
+      profile = AbstractMessage.parseFrom(PipelineConfigProto.DEFAULT_INSTANCE, config).roiConfig;
+    } catch (ProtoParseException e) {
+      throw new IllegalArgumentException("Unreadable pipeline config", e);
+    }
+    if (profile != null && profile.category != null) {
+      for (Object option : profile.category.options) {
+        scoresFaces |= option instanceof FaceAttributesEmbedderOptions;
+      }
+      labelsImages = scoresFaces && profile.enabled;
+    }
     return NEXT_HANDLE.getAndIncrement();
   }
 
@@ -93,7 +130,15 @@ public final class NativePipelineImpl implements PipelineCallbacks {
   @Override public boolean disableSubpipeline(long handle, String name) { return true; }
   @Override public byte[] getAnalyticsLogs(long handle) { return null; }
   @Override public boolean receiveDeviceState(long handle, long timestamp, byte[] deviceState) { return true; }
-  @Override public boolean receiveFaces(long handle, long timestamp, byte[] faces) { return true; }
+  @Override
+  public boolean receiveFaces(long handle, long timestamp, byte[] faces) {
+    try {
+      this.faces = AbstractMessage.parseFrom(Animation3.DEFAULT_INSTANCE, faces).motions;
+    } catch (ProtoParseException e) {
+      throw new IllegalArgumentException("Unreadable faces", e);
+    }
+    return true;
+  }
   @Override public void receiveSensorEvent(long handle, long timestamp, int type, double[] values, int count) {}
   @Override public void resetSchedulingOptimizerOptions(long handle, byte[] options) {}
 
@@ -112,7 +157,7 @@ public final class NativePipelineImpl implements PipelineCallbacks {
     if (!isStarted()) {
       return false;
     }
-    resultsListener.onResults(recognize(timestampUs, nextText()));
+    resultsListener.onResults(scoresFaces ? faceResults(timestampUs) : recognize(timestampUs, nextText()));
     // The frame's buffers are no longer needed.
     timestampListener.onTimestamp(timestampUs);
     return true;
@@ -120,6 +165,60 @@ public final class NativePipelineImpl implements PipelineCallbacks {
 
   private synchronized boolean isStarted() {
     return started;
+  }
+
+  /**
+   * The face pipeline's results of a frame: the scores of each face handed in (under the id the
+   * face carries), and the image labels.
+   */
+  private SessionConfig faceResults(long timestampUs) {
+    fjw sessionBuilder = SessionConfig.DEFAULT_INSTANCE.n();
+    SessionConfig session = (SessionConfig) sessionBuilder.b;
+    session.timestamp = timestampUs;
+    Map<String, Float> scores = faceScores;
+    if (faces != null && !faces.isEmpty()) {
+      fjw regionBuilder = Animation3.DEFAULT_INSTANCE.n();
+      List motions = AbstractMessage.mutableCopy(((Animation3) regionBuilder.b).motions);
+      for (Object face : faces) {
+        fjw motionBuilder = Motion.DEFAULT_INSTANCE.n();
+        Motion motion = (Motion) motionBuilder.b;
+        motion.durationMillis = ((Motion) face).durationMillis;
+        List entries = AbstractMessage.mutableCopy(motion.interpolator);
+        for (Map.Entry<String, Float> score : scores.entrySet()) {
+          fjw entry = Dimensions7.DEFAULT_INSTANCE.n();
+          ((Dimensions7) entry.b).unit = score.getKey();
+          ((Dimensions7) entry.b).scale = score.getValue();
+          entries.add(entry.n());
+        }
+        motion.interpolator = (ProtoList) entries;
+        motions.add(motionBuilder.n());
+      }
+      ((Animation3) regionBuilder.b).motions = (ProtoList) motions;
+      session.region = (Animation3) regionBuilder.n();
+      // Bit 64: face results.
+      session.bitField |= 64;
+    }
+    faces = null;
+    Map<String, Float> labels = imageLabels;
+    if (labelsImages) {
+      fjw groupBuilder = CaptionGroup.DEFAULT_INSTANCE.n();
+      List captions = AbstractMessage.mutableCopy(((CaptionGroup) groupBuilder.b).captions);
+      for (Map.Entry<String, Float> label : labels.entrySet()) {
+        fjw caption = FaceCaption.DEFAULT_INSTANCE.n();
+        ((FaceCaption) caption.b).subtitle = label.getKey();
+        ((FaceCaption) caption.b).weight = label.getValue();
+        captions.add(caption.n());
+      }
+      ((CaptionGroup) groupBuilder.b).captions = (Internal.ProtobufList) captions;
+      fjw listBuilder = CaptionGroupList.DEFAULT_INSTANCE.n();
+      List groups = AbstractMessage.mutableCopy(((CaptionGroupList) listBuilder.b).items);
+      groups.add(groupBuilder.n());
+      ((CaptionGroupList) listBuilder.b).items = (ProtoList) groups;
+      session.captionGroups = (CaptionGroupList) listBuilder.n();
+      // Bit 8: captions.
+      session.bitField |= 8;
+    }
+    return (SessionConfig) sessionBuilder.n();
   }
 
   /** Results of a frame that shows the given lines. */
