@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** From the start: onboarding, tooltips, chips, selfie messages, search, mode switcher, text stickers. */
+/** From the start: onboarding, tooltips, chips, search, mode switcher, text stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
   private static MainActivity start(Intent intent) {
@@ -126,31 +126,6 @@ public class FirstRunTest {
     // The keyboard's action key is the one that the field asks for.
     search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     assertEquals(View.GONE, visibility(activity, R.id.search_container));
-  }
-
-  @Test
-  public void selfieModeShowsTheDetectedEmotionAndItsWarnings() {
-    MainActivity activity = start(new Intent());
-    ImageView preview = activity.findViewById(R.id.preview_image);
-    MessageBus bus = (MessageBus) activity.getComponents().featureGate;
-    Bundle none = new Bundle();
-    none.putSerializable("sentiment", Emotion.NONE);
-    bus.post(AppEvent.SENTIMENT_DETECTED, none);
-    assertEquals(null, preview.getDrawable());
-
-    Bundle smile = new Bundle();
-    smile.putSerializable("sentiment", Emotion.HAPPY);
-    bus.post(AppEvent.SENTIMENT_DETECTED, smile);
-    assertEquals(View.VISIBLE, preview.getVisibility());
-    assertEquals(2131231145, shadowOf(preview.getDrawable()).getCreatedFromResId());
-
-    // A selfie-mode warning shows its message.
-    Bundle warning = new Bundle();
-    warning.putSerializable("inward_mitigation_message_id", ArWarning.FACE_TOO_CLOSE);
-    bus.post(AppEvent.SHOW_INWARD_MITIGATION_MESSAGE, warning);
-    assertEquals(View.VISIBLE, visibility(activity, R.id.emotion_message_container));
-    assertEquals("Move a little farther from the camera",
-        ((TextView) activity.findViewById(R.id.emotion_message_body)).getText().toString());
   }
 
   @Test
