@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.MainActivity;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** From the start: onboarding, tooltips, chips, search, mode switcher, text stickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,12 +147,8 @@ public class FirstRunTest {
 
   /** A start after a run that finished the onboarding. */
   private static MainActivity startCompleted() {
-    RuntimeEnvironment.getApplication().getSharedPreferences(
-        "com.google.vr.apps.ornament_preferences", 0).edit()
-        .putBoolean("funcam_onboarding_placement_shown", true)
-        .putBoolean("funcam_onboarding_manipulation_shown", true)
-        .putBoolean("funcam_onboarding_elevation_shown", true).commit();
-    return start(new Intent());
+    Screen.tutorialsSeen();
+    return start(Screen.launcher());
   }
 
   private static java.util.List<String> tooltips(MainActivity activity) {
@@ -176,8 +169,7 @@ public class FirstRunTest {
 
   @Test
   public void tapToStartAndEachTooltipShowFromTheStart_eachTooltipOnceThenTheNextOne() throws Exception {
-    Screen.tutorialsSeen();
-    MainActivity activity = start(Screen.launcher());
+    MainActivity activity = startCompleted();
     settle();
     ChipManager top = (ChipManager) activity.getComponents().primaryNudgeSource;
     assertTrue(top.chipView.isShown());
@@ -228,12 +220,7 @@ public class FirstRunTest {
   @Test
   public void typedTextWithChosenColourReachesTheTextSticker() throws Exception {
     MainActivity activity = startCompleted();
-    android.view.SurfaceView camera = activity.findViewById(R.id.camera_feed);
-    for (android.view.SurfaceHolder.Callback callback
-        : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
-      callback.surfaceCreated(camera.getHolder());
-      callback.surfaceChanged(camera.getHolder(), 1, camera.getWidth(), camera.getHeight());
-    }
+    showCamera(activity);
     ViewGroup styles = activity.findViewById(R.id.style_buttons);
     await(() -> Scene.current() != null && styles.getChildCount() > 0);
     EditText input = activity.findViewById(R.id.text_input);
