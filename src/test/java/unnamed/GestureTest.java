@@ -119,22 +119,9 @@ public class GestureTest {
     idle();
   }
 
+  /** A touch to the window, which hands it to whatever is drawn at its place. */
   private void send(int action, float... points) {
-    int count = points.length / 2;
-    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-    MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-    for (int i = 0; i < count; i++) {
-      ids[i] = new MotionEvent.PointerProperties();
-      ids[i].id = i;
-      coords[i] = new MotionEvent.PointerCoords();
-      coords[i].x = points[2 * i];
-      coords[i].y = points[2 * i + 1];
-    }
-    long now = SystemClock.uptimeMillis() + later;
-    MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    // The window hands the touch to whatever is drawn at its place.
-    activity.getWindow().getDecorView().dispatchTouchEvent(event);
-    event.recycle();
+    Screen.touchAt(activity, SystemClock.uptimeMillis() + later, action, points);
     idle();
   }
 

@@ -34,6 +34,11 @@ final class Screen {
 
   /** One touch event with a finger at each (x, y) of points, in window coordinates. */
   static void touch(Activity activity, int action, float... points) {
+    touchAt(activity, SystemClock.uptimeMillis(), action, points);
+  }
+
+  /** One touch event at the given uptime. */
+  static void touchAt(Activity activity, long now, int action, float... points) {
     int count = points.length / 2;
     MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
     MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -44,7 +49,6 @@ final class Screen {
       coords[i].x = points[2 * i];
       coords[i].y = points[2 * i + 1];
     }
-    long now = SystemClock.uptimeMillis();
     MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     activity.getWindow().getDecorView().dispatchTouchEvent(event);
     event.recycle();

@@ -107,10 +107,10 @@ public class LinkEngineHost {
     }
 
     /** A 640x480 YUV camera frame; what it shows comes from the vision pipeline stand-in. */
-    private static final class Frame implements ImageProxy {
+    public static final class Frame implements ImageProxy {
         private final long time;
 
-        Frame(long time) {
+        public Frame(long time) {
             this.time = time;
         }
 

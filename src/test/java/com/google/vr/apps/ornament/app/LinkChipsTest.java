@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.hardware.HardwareBuffer;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.libraries.lens.lenslite.api.ImageProxy;
 import com.google.android.libraries.lens.lenslite.api.LinkChipResult;
+import com.google.vr.apps.ornament.LinkEngineHost.Frame;
 import com.google.android.libraries.lens.lenslite.api.LinkConfig;
 import com.google.android.libraries.lens.lenslite.dynamicloading.DLEngineApi;
 import com.google.android.libraries.lens.lenslite.dynamicloading.DLLinkResultListener;
@@ -141,39 +139,5 @@ public class LinkChipsTest {
     // The whole number, as written or in another form.
     String dialed = started.getData().getSchemeSpecificPart().replaceAll("[^0-9]", "");
     assertTrue(dialed, dialed.matches("1?6502530000"));
-  }
-
-  /** A small grey YUV camera frame. */
-  private static final class Frame implements ImageProxy {
-    private final long time;
-
-    Frame(long time) {
-      this.time = time;
-    }
-
-    private static Plane plane(int size, int rowStride, int pixelStride) {
-      ByteBuffer buffer = ByteBuffer.allocateDirect(size);
-      return new Plane() {
-        @Override public ByteBuffer getBuffer() { return buffer; }
-        @Override public int getPixelStride() { return pixelStride; }
-        @Override public int getRowStride() { return rowStride; }
-      };
-    }
-
-    @Override public int getFormat() { return 35; }
-    @Override public int getWidth() { return 640; }
-    @Override public int getHeight() { return 480; }
-    @Override public long getTimestamp() { return time; }
-    @Override public List<Plane> getPlanes() {
-      List<Plane> planes = new ArrayList<>();
-      planes.add(plane(640 * 480, 640, 1));
-      planes.add(plane(640 * 240, 640, 2));
-      planes.add(plane(640 * 240, 640, 2));
-      return planes;
-    }
-    @Override public Rect getCropRect() { return new Rect(0, 0, 640, 480); }
-    @Override public void setCropRect(Rect cropRect) {}
-    @Override public HardwareBuffer getHardwareBuffer() { return null; }
-    @Override public void close() {}
   }
 }
