@@ -40,41 +40,21 @@ import unnamed.EntityType;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkEngineHost {
-    private final LinkedBlockingQueue<List<LinkChipResult>> updates = new LinkedBlockingQueue<>();
-    private DLEngineApi engine;
-    private long frameTime = 1;
-    private List<LinkChipResult> shown = new ArrayList<>();
-
     @Test
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        engine = new EngineApiLoaderImpl().getEngineApi(activity, () -> new LinkConfig().toByteArray(), new Bundle());
-        engine.setActivity(activity);
-        // The host dismisses the keyguard before a chip opens another app.
-        engine.setKeyguardDismisser(callback -> callback.onDismissSucceeded());
-        engine.setResultListener(new DLLinkResultListener() {
-            @Override
-            public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras) {
-                updates.add(new ArrayList<>(result));
-            }
-
-            @Override
-            public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras, ByteBuffer internal) {
-                updates.add(new ArrayList<>(result));
-            }
-        });
-        engine.start();
+        Host host = new Host(activity);
         String text = System.getProperty("link.text",
                 "Call us at (650) 253-0000|Write to jane.doe@example.com|See https://www.example.com/menu|The quick brown fox jumps over the lazy dog");
         for (String line : text.split("\\|")) {
             System.out.println("Frame text: " + line);
             // The camera shows the line for up to five seconds, or until a chip comes.
             long end = System.currentTimeMillis() + 5_000;
-            while (frame(line).isEmpty() && System.currentTimeMillis() < end) {}
-            if (shown.isEmpty()) {
+            while (host.frame(line).isEmpty() && System.currentTimeMillis() < end) {}
+            if (host.shown.isEmpty()) {
                 System.out.println("  no chip");
             }
-            for (LinkChipResult chip : shown) {
+            for (LinkChipResult chip : host.shown) {
                 System.out.println("  chip " + EntityType.forNumber(chip.getResultType()) + ": " + chip.getText()
                         + " (" + chip.getChipContentDescription() + ")");
                 chip.getOnChipClickListener().run();
@@ -85,32 +65,64 @@ public class LinkEngineHost {
             }
             // The camera turns away until the chip goes.
             end = System.currentTimeMillis() + 5_000;
-            while (!frame().isEmpty() && System.currentTimeMillis() < end) {}
+            while (!host.frame().isEmpty() && System.currentTimeMillis() < end) {}
         }
-        engine.stop();
-        engine.shutdown();
+        host.stop();
     }
 
-    /** One camera frame showing the lines; then the chips shown after the engine's updates. */
-    private List<LinkChipResult> frame(String... lines) throws InterruptedException {
-        NativePipelineImpl.clearRecognizedText();
-        NativePipelineImpl.recognizeNext(lines);
-        engine.onNewImage(new Frame(frameTime++), 0);
-        // The next camera frame comes 50 ms later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        for (List<LinkChipResult> update = updates.poll(20, TimeUnit.MILLISECONDS); update != null;
-                update = updates.poll()) {
-            // An update of action type 3 takes the shown chip back.
-            shown = update.isEmpty() || update.get(0).getActionType() == 3 ? new ArrayList<>() : update;
+    /** The host's part: the engine loaded into its activity, the frames it gets, the chips it shows. */
+    public static final class Host {
+        private final LinkedBlockingQueue<List<LinkChipResult>> updates = new LinkedBlockingQueue<>();
+        private final DLEngineApi engine;
+        private long frameTime = 1;
+        /** The chips on show after the engine's last updates. */
+        public List<LinkChipResult> shown = new ArrayList<>();
+
+        public Host(Activity activity) {
+            engine = new EngineApiLoaderImpl().getEngineApi(activity, () -> new LinkConfig().toByteArray(), new Bundle());
+            engine.setActivity(activity);
+            // The host dismisses the keyguard before a chip opens another app.
+            engine.setKeyguardDismisser(callback -> callback.onDismissSucceeded());
+            engine.setResultListener(new DLLinkResultListener() {
+                @Override
+                public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras) {
+                    updates.add(new ArrayList<>(result));
+                }
+
+                @Override
+                public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras, ByteBuffer internal) {
+                    updates.add(new ArrayList<>(result));
+                }
+            });
+            engine.start();
         }
-        return shown;
+
+        /** One camera frame showing the lines; then the chips shown after the engine's updates. */
+        public List<LinkChipResult> frame(String... lines) throws InterruptedException {
+            NativePipelineImpl.clearRecognizedText();
+            NativePipelineImpl.recognizeNext(lines);
+            engine.onNewImage(new Frame(frameTime++), 0);
+            // The next camera frame comes 50 ms later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (List<LinkChipResult> update = updates.poll(20, TimeUnit.MILLISECONDS); update != null;
+                    update = updates.poll()) {
+                // An update of action type 3 takes the shown chip back.
+                shown = update.isEmpty() || update.get(0).getActionType() == 3 ? new ArrayList<>() : update;
+            }
+            return shown;
+        }
+
+        public void stop() {
+            engine.stop();
+            engine.shutdown();
+        }
     }
 
     /** A 640x480 YUV camera frame; what it shows comes from the vision pipeline stand-in. */
-    public static final class Frame implements ImageProxy {
+    private static final class Frame implements ImageProxy {
         private final long time;
 
-        public Frame(long time) {
+        Frame(long time) {
             this.time = time;
         }
 

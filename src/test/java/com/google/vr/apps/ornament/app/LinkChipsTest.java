@@ -7,23 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.libraries.lens.lenslite.api.LinkChipResult;
-import com.google.vr.apps.ornament.LinkEngineHost.Frame;
-import com.google.android.libraries.lens.lenslite.api.LinkConfig;
-import com.google.android.libraries.lens.lenslite.dynamicloading.DLEngineApi;
-import com.google.android.libraries.lens.lenslite.dynamicloading.DLLinkResultListener;
-import com.google.android.libraries.lens.lenslite.engine.EngineApiLoaderImpl;
+import com.google.vr.apps.ornament.LinkEngineHost;
 import com.google.android.libraries.vision.visionkit.pipeline.NativePipelineImpl;
 
-import java.nio.ByteBuffer;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,61 +32,28 @@ import unnamed.EntityType;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkChipsTest {
-  private final LinkedBlockingQueue<List<LinkChipResult>> updates = new LinkedBlockingQueue<>();
   private MainActivity activity;
-  private DLEngineApi engine;
-  private long frameTime = 1;
-  private List<LinkChipResult> shown = new ArrayList<>();
+  private LinkEngineHost.Host host;
 
   @Before
   public void startEngine() {
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    engine = new EngineApiLoaderImpl().getEngineApi(activity, () -> new LinkConfig().toByteArray(), new Bundle());
-    engine.setActivity(activity);
-    engine.setKeyguardDismisser(callback -> callback.onDismissSucceeded());
-    engine.setResultListener(new DLLinkResultListener() {
-      @Override
-      public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras) {
-        updates.add(new ArrayList<>(result));
-      }
-
-      @Override
-      public void onResultUpdate(List<LinkChipResult> result, ByteBuffer extras, ByteBuffer internal) {
-        updates.add(new ArrayList<>(result));
-      }
-    });
-    engine.start();
+    host = new LinkEngineHost.Host(activity);
   }
 
   @After
   public void stopEngine() {
-    engine.stop();
-    engine.shutdown();
+    host.stop();
     NativePipelineImpl.clearRecognizedText();
-  }
-
-  /** One camera frame showing the lines; then the chips the engine shows after its updates. */
-  private List<LinkChipResult> frame(String... lines) throws InterruptedException {
-    NativePipelineImpl.clearRecognizedText();
-    NativePipelineImpl.recognizeNext(lines);
-    engine.onNewImage(new Frame(frameTime++), 0);
-    // The next camera frame comes 50 ms later.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    for (List<LinkChipResult> update = updates.poll(20, TimeUnit.MILLISECONDS); update != null;
-        update = updates.poll()) {
-      // An update of action type 3 takes the shown chip back.
-      shown = update.isEmpty() || update.get(0).getActionType() == 3 ? new ArrayList<>() : update;
-    }
-    return shown;
   }
 
   /** Shows the lines to the camera until a chip is shown or the time is up. */
   private List<LinkChipResult> show(long millis, String... lines) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
-    while (frame(lines).isEmpty() && System.currentTimeMillis() < end) {}
-    return shown;
+    while (host.frame(lines).isEmpty() && System.currentTimeMillis() < end) {}
+    return host.shown;
   }
 
   @Test
@@ -117,7 +74,7 @@ public class LinkChipsTest {
       assertEquals(c[2], chips.get(0).getChipContentDescription());
       // The camera turns away until the chip goes.
       long end = System.currentTimeMillis() + 10_000;
-      while (!frame().isEmpty() && System.currentTimeMillis() < end) {}
+      while (!host.frame().isEmpty() && System.currentTimeMillis() < end) {}
     }
   }
 
