@@ -59,6 +59,10 @@ public final class AssetContinuation implements Transformer {
                     return AbsentValue.INSTANCE;
                 }
                 SceneAsset2 sceneAsset = (SceneAsset2) onAssetCreated.get();
+                // A new asset is added to the scene; a replacement (below) is not.
+                for (SceneListener listener : (java.util.List<SceneListener>) sceneInterface.listeners) {
+                    listener.onAssetAdded(sceneAsset);
+                }
                 DropResult dropResult = (DropResult) messageBus.result;
                 // The logging context is optional. When it is absent, placement is logged with
                 // null.

@@ -545,6 +545,8 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
    * Sets the text of the scene item, so its rendering updates as the text box changes.
    */
   public final void bindBubble(SceneAsset bubble, int origin) {
+    // The text watcher types into the scene's selected asset: the bound item is selected first.
+    bubble.reset();
     String bubbleText = bubble.getText();
     // Item text equal to the hint is shown as an empty field, so the user does not edit the
     // placeholder.

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The text panel's callback for a text asset created from a new style: the new asset is selected
- * and takes the color that the panel has selected.
+ * The text panel's callback for a text asset created from a new style: the new asset takes the
+ * color that the panel has selected.
  */
 public final class DispatchingFutureCallback implements FutureCallback {
   private final BubbleTextPanel panel;
@@ -18,8 +18,6 @@ public final class DispatchingFutureCallback implements FutureCallback {
     // The scene's future yields the new asset as an optional: absent when creation failed.
     OptionalValue asset = (OptionalValue) created;
     if (asset.isPresent()) {
-      // The new text is the one that the panel types into: it is selected, in the panel's colour.
-      ((SceneAsset) asset.get()).reset();
       panel.applyColor((SceneAsset) asset.get(), panel.selectedColorIndex, false);
     }
   }

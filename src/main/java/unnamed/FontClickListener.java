@@ -47,11 +47,12 @@ public final class FontClickListener implements View.OnClickListener {
             FutureTransforms.transform(bubbleModel.updateAsset(((SceneAsset) selected.get()), style), new TextUpdateCallback(editor, text, textSize, fontName), editor.taskRunner.mainExecutor);
             // currentStyle changes at once, before the asynchronous update finishes.
             editor.currentStyle = style;
-            // Only the "word_art" collection rechecks warnings. Any other collection hides the
-            // hint (GONE).
+            // Only the "word_art" collection rechecks warnings. Any other collection becomes the
+            // last selected style, the one new text takes, and hides the hint (GONE).
             if (style.collectionId.equals("word_art")) {
               editor.updateWarnings(text);
             } else {
+              editor.selectedStyle = style;
               editor.hintText.setVisibility(8);
             }
         }

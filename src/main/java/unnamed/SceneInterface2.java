@@ -417,10 +417,6 @@ public final class SceneInterface2 implements SceneInterface, Lifecycle, Lifecyc
             // Each handle may be added once; a second asset for the same handle fails this check.
             Preconditions.checkState( (SceneAsset) assetsByHandle.put( assetCreateResult.handle, sceneAsset ) == null );
         }
-        for( SceneListener listener : (List<SceneListener>) listeners )
-        {
-            listener.onAssetAdded( sceneAsset );
-        }
         Metrics metrics = Metrics.getInstance();
         DurationLatency durationLatency = assetCreateResult.creationLatency;
         MetricEvent addDimension = MetricEvent.named( "Asset_Creation_Latency" );

@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.vr.apps.ornament.R;
@@ -201,10 +202,19 @@ public class FirstRunTest {
         .viewTracker.tooltipFactory.sessions.iterator().next();
   }
 
-  /** A tap where the text control's "Aa" is drawn makes a text sticker, and its text panel opens. */
+  /**
+   * A tap where the text control's "Aa" is drawn makes a text sticker, and its text panel opens.
+   * While a text is being edited the panel's field covers the top of "Aa": the tap goes lower.
+   */
   private static Scene.Asset newTextSticker(MainActivity activity) throws InterruptedException {
     int before = Scene.current().assets.size();
-    Screen.tap(activity, activity.findViewById(R.id.ar_text_button));
+    View control = activity.findViewById(R.id.ar_text_button);
+    int[] at = new int[2];
+    control.getLocationInWindow(at);
+    float x = at[0] + control.getWidth() / 2f;
+    float y = at[1] + control.getHeight() - 4;
+    Screen.touch(activity, android.view.MotionEvent.ACTION_DOWN, x, y);
+    Screen.touch(activity, android.view.MotionEvent.ACTION_UP, x, y);
     settle();
     await(() -> Scene.current().assets.size() == before + 1);
     Scene.Asset sticker = null;
@@ -228,9 +238,26 @@ public class FirstRunTest {
 
     Scene.Asset first = newTextSticker(activity);
     assertEquals("clean", first.path);
-    input.setText("Hello");
-    colours.getChildAt(3).performClick();
-    await(() -> "Hello".equals(first.displayText) && "blue".equals(first.colorName));
+    type(input, "One");
+    Screen.tap(activity, colours.getChildAt(3));
+    await(() -> "One".equals(first.displayText) && "blue".equals(first.colorName));
+
+    // A second text at once: it takes the colour last chosen, and the first keeps its words.
+    Scene.Asset second = newTextSticker(activity);
+    await(() -> "blue".equals(second.colorName));
+    type(input, "Two");
+    await(() -> "Two".equals(second.displayText));
+    assertEquals("One", first.displayText);
+    assertEquals("blue", first.colorName);
+
+    // A style pick restyles the sticker; what is typed and picked next reaches the new one.
+    Screen.tap(activity, styleButton(styles, "Speech bubble"));
+    Scene.Asset restyled = await("speech_bubble_text");
+    await(() -> "Two".equals(restyled.displayText));
+    type(input, "!");
+    Screen.tap(activity, colours.getChildAt(5));
+    await(() -> "Two!".equals(restyled.displayText) && "yellow".equals(restyled.colorName));
+
     // A tap beside the sticker lets it go, and the panel closes.
     View scene = activity.findViewById(R.id.ornament_layout);
     Screen.touch(activity, android.view.MotionEvent.ACTION_DOWN, 20, scene.getHeight() / 2f);
@@ -238,33 +265,54 @@ public class FirstRunTest {
     settle();
     assertFalse(input.isShown());
 
-    Scene.Asset second = newTextSticker(activity);
-    // A new text sticker takes the colour last chosen.
-    await(() -> "blue".equals(second.colorName));
-    input.setText("Bonjour");
-    colours.getChildAt(5).performClick();
-    await(() -> "Bonjour".equals(second.displayText) && "yellow".equals(second.colorName));
-    assertEquals("Hello", first.displayText);
-    assertEquals("blue", first.colorName);
-    // Empty text shows the field's hint on the sticker, never nothing.
-    input.setText("");
-    await(() -> "Type something".equals(second.displayText));
+    // The next text takes the style last picked. Empty text shows the field's hint, never nothing.
+    Scene.Asset third = newTextSticker(activity);
+    assertEquals("speech_bubble_text", third.path);
+    type(input, "x");
+    input.onCreateInputConnection(new EditorInfo()).deleteSurroundingText(1, 0);
+    await(() -> "Type something".equals(third.displayText));
 
     // Word art draws plain letters: accents bring the hint.
-    input.setText("Café");
+    type(input, "Café");
     View wordArt = styles.getChildAt(styles.getChildCount() - 1);
     assertTrue(wordArt.isShown());
-    wordArt.performClick();
+    Screen.tap(activity, wordArt);
     TextView hint = activity.findViewById(R.id.hint_text_view);
     assertTrue(hint.isShown());
     assertEquals("Block letters shows letters without accents", hint.getText().toString());
     // The sticker takes the style, with its colour.
+    Scene.Asset blocks = await("block_text");
+    await(() -> "yellow".equals(blocks.colorName));
+  }
+
+  /** Typing on the keyboard at the end of the field's text, through the field's input connection. */
+  private static void type(EditText input, String text) {
+    android.view.inputmethod.InputConnection keyboard = input.onCreateInputConnection(new EditorInfo());
+    keyboard.setSelection(input.length(), input.length());
+    keyboard.commitText(text, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View styleButton(ViewGroup styles, String name) {
+    for (int i = 0; i < styles.getChildCount(); i++) {
+      if (name.equals(((TextView) styles.getChildAt(i)).getText().toString())) {
+        return styles.getChildAt(i);
+      }
+    }
+    throw new AssertionError(name);
+  }
+
+  /** Waits for a sticker of the given style in the scene. */
+  private static Scene.Asset await(String path) throws InterruptedException {
     Scene current = Scene.current();
+    Scene.Asset[] found = new Scene.Asset[1];
     await(() -> {
       synchronized (current) {
-        return current.assets.values().stream().anyMatch(
-            sticker -> "block_text".equals(sticker.path) && "yellow".equals(sticker.colorName));
+        current.assets.values().stream().filter(sticker -> path.equals(sticker.path))
+            .forEach(sticker -> found[0] = sticker);
       }
+      return found[0] != null;
     });
+    return found[0];
   }
 }
