@@ -1,4 +1,5 @@
-// Stand-in for a hashing library's 64-bit hash of a string (the first eight bytes of its SHA-256, little-endian).
+// Stand-in for a hashing library's 64-bit hash of a string (the first eight bytes, little-endian, of the
+// SHA-256 of its UTF-16LE chars).
 package unnamed;
 
 import java.nio.ByteBuffer;
@@ -29,7 +30,7 @@ public final class DeviceHash {
 
     public Code hash(String value) {
         try {
-            return new Code(MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8)));
+            return new Code(MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_16LE)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -169,29 +170,35 @@ public class ArSessionTest {
   @Test
   public void theCameraSwitchTurnsToSelfieMode_whereEachFaceIsAnchoredUnderAStableId() {
     Session.faces.add(face(0f, 72));
+    Screen.tutorialsSeen();
     MainActivity activity = open();
     frameWhere(f -> !f.planes.isEmpty());
-    // What the facing switch publishes.
-    activity.eventBus.publish(AppEvent.TOGGLE_CAMERA_FACING);
+    View facingSwitch = activity.findViewById(R.id.facing_button);
+    Screen.tap(activity, facingSwitch);
     ArFrame selfie = frameWhere(f -> f.cameraDirection == CameraDirection.INWARD.getNumber());
 
     assertTrue(activity.arCamera.isReady());
     assertTrue(selfie.planes.isEmpty());
     Viewport face = (Viewport) frameWhere(f -> !f.faces.isEmpty()).faces.get(0);
     assertEquals(1L, face.height);
-    assertEquals(0.1f, face.extent.min.x, 1e-6);
-    assertEquals(0.1f, face.anchor.landmark0.x, 1e-6);
+    // The view is as wide as the video size of this device's config (1080).
+    assertEquals(72f / 1080, face.extent.min.x, 1e-6);
+    assertEquals(72f / 1080, face.anchor.landmark0.x, 1e-6);
 
     // The face moves a little and a second one comes in: the first keeps its id.
     Session.faces.set(0, face(0.01f, 144));
     Session.faces.add(face(0.6f, 360));
-    ArFrame two = frameWhere(f -> f.faces.size() == 2 && ((Viewport) f.faces.get(0)).extent.min.x > 0.15f);
+    ArFrame two = frameWhere(f -> f.faces.size() == 2 && ((Viewport) f.faces.get(0)).extent.min.x > 0.1f);
     Viewport moved = (Viewport) two.faces.get(0);
     assertEquals(1L, moved.height);
     assertEquals(0.01f, moved.origin.position.x, 1e-6);
     Viewport added = (Viewport) two.faces.get(1);
     assertEquals(2L, added.height);
     assertEquals(0.6f, added.origin.position.x, 1e-6);
+
+    // A second tap turns the camera outward again.
+    Screen.tap(activity, facingSwitch);
+    frameWhere(f -> f.cameraDirection == CameraDirection.OUTWARD.getNumber() && !f.planes.isEmpty());
   }
 
   @Test
@@ -204,8 +211,7 @@ public class ArSessionTest {
         .putBoolean("funcam_onboarding_manipulation_shown", true)
         .putBoolean("funcam_onboarding_elevation_shown", true).commit();
     MainActivity activity = open();
-    // The facing switch stays hidden on this device: its event.
-    activity.eventBus.publish(AppEvent.TOGGLE_CAMERA_FACING);
+    Screen.tap(activity, activity.findViewById(R.id.facing_button));
     frameWhere(f -> f.cameraDirection == CameraDirection.INWARD.getNumber());
     // The user picks the burger in the sticker sheet.
     activity.findViewById(R.id.asset_gallery).performClick();

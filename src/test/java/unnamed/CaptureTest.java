@@ -89,8 +89,9 @@ public final class CaptureTest {
     assertEquals("image/jpeg", entry.getAsString(MediaStore.MediaColumns.MIME_TYPE));
     assertEquals(0, (int) entry.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
     Bitmap photo = BitmapFactory.decodeFile(entry.getAsString(MediaStore.MediaColumns.DATA));
-    assertEquals(720, photo.getWidth());
-    assertEquals(1280, photo.getHeight());
+    // The video size of this device's config.
+    assertEquals(1080, photo.getWidth());
+    assertEquals(1920, photo.getHeight());
     // The internal copy is gone once the media store holds the photo.
     assertEquals(0, new File(activity.getFilesDir(), "captures").list().length);
 
