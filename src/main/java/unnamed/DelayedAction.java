@@ -58,8 +58,8 @@ public final class DelayedAction implements Runnable {
       }
       case 10:
       case 11:
-        // Stickers can be placed while planes are tracked.
-        ((OrnamentLayout) target).setInteractive(kind == 10);
+        // The onboarding holds its steps while no plane is tracked, and goes on once one is.
+        ((OrnamentLayout) target).setInteractive(kind == 11);
         return;
       case 15:
         ((GalleryLauncher) target).refreshRecentThumbnail("video");

@@ -91,6 +91,9 @@ public class FirstRunTest {
       assertFalse(activity.findViewById(R.id.onboarding_foodmoji_icon).isShown());
       assertEquals("Make it yours",
           ((TextView) activity.findViewById(R.id.onboarding_text_title)).getText().toString());
+      // Planes are tracked: the step becomes current, and its animation shows after a while.
+      await(() -> presenter.currentState == OnboardingState.MANIPULATION_TUTORIAL);
+      await(() -> presenter.getLottieView().isShown());
 
       // A twist of the sticker ends the manipulation step; the controls come back.
       float x = sticker.u * activity.getWindow().getDecorView().getWidth();
