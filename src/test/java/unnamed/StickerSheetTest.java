@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -65,6 +67,11 @@ public class StickerSheetTest {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Lets the clock run on until the screen's animations and timed hides are over. */
+  private static void settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
   }
 
   /** Leaves the winter pack where the directory sync puts it; desc, if given, replaces its description. */
@@ -169,6 +176,38 @@ public class StickerSheetTest {
     cell("cube").performClick();
     waitFor(() -> !placed().isEmpty());
     assertEquals(List.of("cube"), placed());
+  }
+
+  /** On a phone-sized screen, where the Playmoji tab's stickers are in view without scrolling. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aBlocksPartySticker_showsItsNameInTheBottomChip_aFoodmojiStickerDoesNot() {
+    Screen.tutorialsSeen();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
+    waitFor(() -> tabs().b() > 0);
+    SceneInterface scene = activity.getComponents().selection;
+    TextView chip = ((ChipManager) activity.getComponents().secondaryNudgeSource).chipView;
+    settle();
+    Screen.tap(activity, activity.findViewById(R.id.asset_gallery));
+    settle();
+    Screen.tap(activity, cell("hamburger"));
+    waitFor(() -> scene.getAssets().size() == 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(chip.isShown());
+
+    // Placing closes the sheet; the user opens it again for the Playmoji tab.
+    settle();
+    Screen.tap(activity, activity.findViewById(R.id.asset_gallery));
+    settle();
+    Screen.tap(activity, ((ViewGroup) tabs().getChildAt(0)).getChildAt(1));
+    AssetDescription cube = ((AssetView) cell("cube")).asset;
+    Screen.tap(activity, cell("cube"));
+    waitFor(() -> scene.getAssets().size() == 2);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(chip.isShown());
+    assertEquals(activity.getComponents().viewState.getLabel(cube.collectionId, cube), chip.getText().toString());
   }
 
   @Test
