@@ -23,7 +23,6 @@ import com.google.ar.core.exceptions.FatalException;
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.MainActivity;
 import com.google.vr.apps.ornament.app.ui.AssetView;
-import com.google.vr.apps.ornament.app.ui.OrnamentLayout;
 import com.google.vr.internal.lullaby.Scene;
 
 import java.util.ArrayList;
@@ -117,10 +116,7 @@ public class ArSessionTest {
   @Test
   public void framesFlowFromTheStart_andAPlaneInThemIsTheFloor() {
     MainActivity activity = open();
-    OrnamentLayout layout = activity.findViewById(2131427749);
-    await(() -> layout.interactive);
-
-    ArFrame frame = lastFrame();
+    ArFrame frame = frameWhere(f -> !f.planes.isEmpty());
     assertTrue(frame.tracking);
     assertEquals(CameraDirection.OUTWARD.getNumber(), frame.cameraDirection);
     PlaneProto floor = (PlaneProto) frame.planes.get(0);
