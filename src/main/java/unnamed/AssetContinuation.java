@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Three untyped slots whose meaning depends on the constructor. caseIndex 0 creates an asset, 1
@@ -60,7 +61,7 @@ public final class AssetContinuation implements Transformer {
                 }
                 SceneAsset2 sceneAsset = (SceneAsset2) onAssetCreated.get();
                 // A new asset is added to the scene; a replacement (below) is not.
-                for (SceneListener listener : (java.util.List<SceneListener>) sceneInterface.listeners) {
+                for (SceneListener listener : (List<SceneListener>) sceneInterface.listeners) {
                     listener.onAssetAdded(sceneAsset);
                 }
                 DropResult dropResult = (DropResult) messageBus.result;

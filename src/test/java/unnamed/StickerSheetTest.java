@@ -57,6 +57,15 @@ public class StickerSheetTest {
     return activity;
   }
 
+  /** Opens the app from the launcher for a user who has seen the tutorials, and waits for the tabs. */
+  private void openAfterTheTutorials() {
+    Screen.tutorialsSeen();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
+    waitFor(() -> tabs().b() > 0);
+  }
+
   public static void waitFor(BooleanSupplier done) {
     for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
       assertTrue("timed out", System.currentTimeMillis() < end);
@@ -153,11 +162,7 @@ public class StickerSheetTest {
   @Test
   public void galleryButtonOpensTheSheet_tabsHoldTheCategories_aTapPlacesTheSticker() {
     // From the launcher, after the tutorials: the sheet button is drawn in the shutter row.
-    Screen.tutorialsSeen();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
-    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
-    waitFor(() -> tabs().b() > 0);
+    openAfterTheTutorials();
     View sheet = activity.findViewById(2131427885);
     int closedTop = sheet.getTop();
     Screen.tap(activity, activity.findViewById(R.id.asset_gallery));
@@ -182,11 +187,7 @@ public class StickerSheetTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aBlocksPartySticker_showsItsNameInTheBottomChip_aFoodmojiStickerDoesNot() {
-    Screen.tutorialsSeen();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
-    activity = Robolectric.buildActivity(MainActivity.class, Screen.launcher()).setup().get();
-    waitFor(() -> tabs().b() > 0);
+    openAfterTheTutorials();
     SceneInterface scene = activity.getComponents().selection;
     TextView chip = ((ChipManager) activity.getComponents().secondaryNudgeSource).chipView;
     settle();
