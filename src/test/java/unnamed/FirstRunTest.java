@@ -214,10 +214,7 @@ public class FirstRunTest {
     View control = activity.findViewById(R.id.ar_text_button);
     int[] at = new int[2];
     control.getLocationInWindow(at);
-    float x = at[0] + control.getWidth() / 2f;
-    float y = at[1] + control.getHeight() - 4;
-    Screen.touch(activity, android.view.MotionEvent.ACTION_DOWN, x, y);
-    Screen.touch(activity, android.view.MotionEvent.ACTION_UP, x, y);
+    Screen.tap(activity, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() - 4);
     settle();
     await(() -> Scene.current().assets.size() == before + 1);
     Scene.Asset sticker = null;
@@ -263,8 +260,7 @@ public class FirstRunTest {
 
     // A tap beside the sticker lets it go, and the panel closes.
     View scene = activity.findViewById(R.id.ornament_layout);
-    Screen.touch(activity, android.view.MotionEvent.ACTION_DOWN, 20, scene.getHeight() / 2f);
-    Screen.touch(activity, android.view.MotionEvent.ACTION_UP, 20, scene.getHeight() / 2f);
+    Screen.tap(activity, 20, scene.getHeight() / 2f);
     settle();
     assertFalse(input.isShown());
 

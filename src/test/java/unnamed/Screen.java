@@ -59,8 +59,11 @@ final class Screen {
   static void tap(Activity activity, View view) {
     int[] at = new int[2];
     view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
+    tap(activity, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+  }
+
+  /** A tap at (x, y) in window coordinates. */
+  static void tap(Activity activity, float x, float y) {
     touch(activity, MotionEvent.ACTION_DOWN, x, y);
     touch(activity, MotionEvent.ACTION_UP, x, y);
   }
