@@ -181,9 +181,13 @@ public final class ActivityComponent {
         });
         Provider2 stringsProvider = Providers.memoize(new ComponentFactory(assetCacheProvider, contextProvider, 0));
         Provider2 impressionsProvider = Providers.memoize(new ProviderFactory(preferencesProvider, 11));
+        // The app's settings that the onboarding and the messages read: the elevation tutorial and its message on.
+        ChipVisibilityHelper appSettings = new ChipVisibilityHelper();
+        appSettings.state = new ChipVisibilityHelper.State();
+        appSettings.state.elevationMessageEnabled = true;
         Provider2 inwardMessagesProvider = scoped(() -> {
             InwardMessageController messages = new InwardMessageController(activity,
-                    new ChipVisibilityHelper(), (ObjectHolder) impressionsProvider.get(),
+                    appSettings, (ObjectHolder) impressionsProvider.get(),
                     (MainThreadPoster) mainThreadPosterProvider.get(), null, null, null, null);
             // The selfie mode's warnings reach the messages through the event bus.
             new ComponentFactory(eventBusProvider, Holder6.create(messages), 1).get();
@@ -206,7 +210,7 @@ public final class ActivityComponent {
                 sessionControllerProvider, mainThreadPosterProvider, new SharedPreferencesProvider(preferencesProvider),
                 textOverlayProvider,
                 sceneInterfaceProvider, assetCacheProvider, inwardMessagesProvider, nudgesProvider,
-                lifecycleEventsProvider, Holder6.create(new ChipVisibilityHelper()), 0));
+                lifecycleEventsProvider, Holder6.create(appSettings), 0));
         Provider2 browserProvider = scoped(() -> new CategoryBrowserController(
                 (ResourceHub) stringsProvider.get(), (MessageBus) a11yProvider.get(),
                 (ResourceHub) resourceHubProvider.get(),

@@ -14,8 +14,8 @@ import java.util.concurrent.Executors;
  * <ul>
  *   <li>{@code (Callable)}: the factory of the camera's tracking session: the callable builds the
  *       session on the factory's own thread, and shutdown ends that thread.
- *   <li>{@code ()}: the camera session's state, absent until the session reports one. Its reads
- *       see a state with every flag off while none is reported.
+ *   <li>{@code ()}: the camera session's state, absent until the session reports one, or the app's
+ *       settings, which its maker sets. Its reads see a state with every flag off while none is set.
  *   <li>{@code (Hideable)}: the show and hide animator of a chip view.
  *   <li>{@code (String)}: a request for a named file: the file comes back as result and value.
  * </ul>

@@ -103,6 +103,11 @@ public class FirstRunTest {
       assertTrue(sticker.rotation != 0);
       assertEquals(ImmutableSet.of(OnboardingState.ELEVATION_TUTORIAL), presenter.activeStates);
       await(() -> visibility(activity, R.id.panel_container) == View.VISIBLE);
+      // The elevation step becomes current, and its message tells how to lift the sticker.
+      await(() -> presenter.currentState == OnboardingState.ELEVATION_TUTORIAL);
+      await(() -> activity.findViewById(R.id.emotion_message_container).isShown());
+      assertEquals("Lift it up",
+          ((TextView) activity.findViewById(R.id.emotion_message_title)).getText().toString());
       // Two fingers up lift it: the last step.
       Screen.twoFingers(activity, new float[] {x - 60, y, x + 60, y}, new float[] {x - 60, y - 120, x + 60, y - 120});
       settle();
