@@ -174,8 +174,7 @@ public final class ExtendedFloatingActionButton extends MaterialButton implement
     public final boolean a(View view, Rect rect)
     {
       ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton)view;
-      rect.set(fab.getLeft() + ((Rect) null).left, fab.getTop() + ((Rect) null).top,
-          fab.getRight() - ((Rect) null).right, fab.getBottom() - ((Rect) null).bottom);
+      rect.set(fab.getLeft(), fab.getTop(), fab.getRight(), fab.getBottom());
       return true;
     }
 
