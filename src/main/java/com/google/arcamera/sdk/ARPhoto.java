@@ -34,7 +34,7 @@ public class ARPhoto {
     public ARPhotoPlane[] planes;
 
     // Log tag
-    public static final String TAG = ARPhotoPlane.class.getSimpleName();
+    public static final String TAG = ARPhoto.class.getSimpleName();
     /**
      * Optional notes provided by the recording application.
      *
@@ -370,15 +370,17 @@ public class ARPhoto {
                 builder.append("), ");
 
                 // Calculate and display the FOV in degrees
-                double hFov = Math.atan2(imageSize[0], focalLength[0] * 2.0) * 2.0 * 180.0 / Math.PI;
-                // Both angles use fov = 2·atan(size / (2·focal)). For example, width 1000 px with
-                // focal length 500 px gives 2·atan(1) = 90 degrees.
-                double vFov = Math.atan2(imageSize[1], focalLength[1] * 2.0) * 2.0 * 180.0 / Math.PI;
-                builder.append("FOV: (");
-                builder.append(hFov);
-                builder.append(", ");
-                builder.append(vFov);
-                builder.append(")\n");
+                if (focalLength != null) {
+                    double hFov = Math.atan2(imageSize[0], focalLength[0] * 2.0) * 2.0 * 180.0 / Math.PI;
+                    // Both angles use fov = 2·atan(size / (2·focal)). For example, width 1000 px with
+                    // focal length 500 px gives 2·atan(1) = 90 degrees.
+                    double vFov = Math.atan2(imageSize[1], focalLength[1] * 2.0) * 2.0 * 180.0 / Math.PI;
+                    builder.append("FOV: (");
+                    builder.append(hFov);
+                    builder.append(", ");
+                    builder.append(vFov);
+                    builder.append(")\n");
+                }
             }
         }
         builder.append("\n");
