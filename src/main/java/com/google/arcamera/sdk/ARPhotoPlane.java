@@ -78,7 +78,11 @@ public class ARPhotoPlane {
         if (this.boundary == null) {
             return null;
         }
-        return this.boundary.array();
+        FloatBuffer copy = this.boundary.duplicate();
+        copy.rewind();
+        float[] result = new float[copy.remaining()];
+        copy.get(result);
+        return result;
     }
 
     /**
@@ -126,6 +130,7 @@ public class ARPhotoPlane {
         if (boundary.length % 2 != 0) {
             Log.e(TAG, "Boundary not set because the length is not even; "
                     + "expected a list of 2-length vertices");
+            return;
         }
         // Allocates a direct buffer in native byte order, sized in bytes. For example, 4 floats
         // need 4 × 32 / 8 = 16 bytes.
