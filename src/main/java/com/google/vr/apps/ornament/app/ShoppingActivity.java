@@ -152,6 +152,7 @@ public class ShoppingActivity extends BaseActivity
   private String arServiceVersion;
   private LifecycleHelper lifecycleHelper;
   private boolean hasStoragePermission;
+  private boolean startingUp;
 
   private View loadingView;
   private View welcomeView;
@@ -308,7 +309,9 @@ public class ShoppingActivity extends BaseActivity
     // Once the persisted flag is set, every start skips the welcome screen and goes straight to
     // the requirement checks.
     if (preferences.getBoolean("arshopping_passed_welcome_screen", false)) {
+      startingUp = true;
       onWelcomePassed();
+      startingUp = false;
     } else {
       showWelcomeScreen(getResources().getConfiguration().orientation);
     }
@@ -581,7 +584,10 @@ public class ShoppingActivity extends BaseActivity
     root.interceptTouches = true;
     welcomeView.setVisibility(View.INVISIBLE);
     welcomeCompleted = true;
-    checkRequirements();
+    // During onStart, the following onResume runs the requirement checks.
+    if (!startingUp) {
+      checkRequirements();
+    }
   }
 
   private final void showWelcomeScreen(int orientation) {

@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.ar.core.Session;
+import com.google.ar.core.exceptions.UnavailableArcoreNotInstalledException;
 import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.shopping.ui.DimensionsOverlayLayout;
 import com.google.vr.apps.ornament.shopping.ui.ProductCard;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import productsearch.ProductSearchServer;
 import unnamed.DimensionsView;
@@ -159,6 +162,18 @@ public class ShoppingActivityTest {
     assertNull(second.get().findViewById(R.id.welcome_button));
     assertEquals(View.INVISIBLE, second.get().findViewById(R.id.welcome_view).getVisibility());
     assertEquals(2, prefs.getInt("passed_welcome_screen_count", 0));
+  }
+
+  @Test
+  public void returningUserWithoutTheArServiceSeesOneErrorDialog() {
+    Session.unavailable = new UnavailableArcoreNotInstalledException();
+    try {
+      prefs.edit().putBoolean("arshopping_passed_welcome_screen", true).apply();
+      open(null);
+      assertEquals(1, ShadowDialog.getShownDialogs().size());
+    } finally {
+      Session.unavailable = null;
+    }
   }
 
   @Test
