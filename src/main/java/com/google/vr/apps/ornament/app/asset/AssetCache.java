@@ -200,11 +200,11 @@ public class AssetCache {
     }
 
     // Unzip the pack into the destination directory.
-    try {
-      InputStream in = assetSource.openAsset(fileName);
+    try (InputStream in = assetSource.openAsset(fileName)) {
       FileUtils.unzip(in, destination);
     } catch (IOException ex) {
       Log.e(TAG, String.format("Failed to unzip %s into %s", fileName, destination), ex);
+      FileUtils.deleteRecursively(destination);
     }
   }
 
@@ -275,11 +275,11 @@ public class AssetCache {
 
     // Unzip the file into the directory
     expandedDirectory.mkdir();
-    try {
-      FileUtils.unzip(
-          new BufferedInputStream(new FileInputStream(expandedFile)), expandedDirectory);
+    try (InputStream in = new BufferedInputStream(new FileInputStream(expandedFile))) {
+      FileUtils.unzip(in, expandedDirectory);
     } catch (IOException e) {
       Log.e(TAG, "Error unzipping asset zip file: " + e.toString());
+      FileUtils.deleteRecursively(expandedDirectory);
       return false;
     }
     // The zip is deleted only after a successful unzip.
