@@ -71,6 +71,9 @@ public final class CacheJobService extends JobService {
 
   @Override
   public void onDestroy() {
+    checkExecutor.shutdown();
+    mainExecutor.shutdown();
+    backgroundExecutor.shutdown();
     super.onDestroy();
     Log.i(TAG, "Service destroyed");
   }
