@@ -89,6 +89,8 @@ public final class DirectoryJobService extends JobService {
 
   @Override
   public void onDestroy() {
+    jobExecutor.shutdown();
+    checkExecutor.shutdown();
     super.onDestroy();
     Log.i(TAG, "Service destroyed");
   }
