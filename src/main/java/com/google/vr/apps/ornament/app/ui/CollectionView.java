@@ -17,6 +17,7 @@ import com.google.vr.apps.ornament.R;
 import com.google.vr.apps.ornament.app.util.AssetCache;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.AppComponent;
 import unnamed.ComponentProvider;
@@ -68,8 +69,9 @@ public class CollectionView extends RelativeLayout {
       String title = asset.getTitle();
       Preconditions.checkNotNull(title);
 
-      c.defaultBitmap =
-          BitmapFactory.decodeStream(AssetCache.getInstance().openContentStream(title));
+      try (InputStream in = AssetCache.getInstance().openContentStream(title)) {
+        c.defaultBitmap = BitmapFactory.decodeStream(in);
+      }
     } catch (IOException e) {
       // If the title stream fails, a 16x16 solid red placeholder replaces the default bitmap.
       c.defaultBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -79,8 +81,9 @@ public class CollectionView extends RelativeLayout {
     try {
       String iconPath = asset.getIconPath();
       Preconditions.checkNotNull(iconPath);
-      c.selectedBitmap =
-              BitmapFactory.decodeStream(AssetCache.getInstance().openContentStream(iconPath));
+      try (InputStream in = AssetCache.getInstance().openContentStream(iconPath)) {
+        c.selectedBitmap = BitmapFactory.decodeStream(in);
+      }
     } catch (IOException e) {
       // If the icon stream fails, the selected state reuses the default bitmap.
       c.selectedBitmap = c.defaultBitmap;
