@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import unnamed.AnimatedImageTarget;
 import unnamed.FadeOutListener;
 
@@ -42,8 +45,12 @@ public class GlideAnimatedImageView extends ImageView implements AnimatedImageTa
     // ends.
     animate().alpha(1.0f).setDuration(300L).setListener(null).start();
 
-    FrameSequence fs = FrameSequence.decodeStream(getContext().getResources().openRawResource
-        (resId));
+    FrameSequence fs = null;
+    try (InputStream is = getContext().getResources().openRawResource(resId)) {
+      fs = FrameSequence.decodeStream(is);
+    } catch (IOException e) {
+      Log.w("Ornament.GlideAnimatedImageView", "Failed to close raw resource stream.", e);
+    }
     // A null sequence leaves the previous drawable in place while the view still fades in.
     if (fs != null) {
       setImageDrawable(new FrameSequenceDrawable(fs));
