@@ -351,7 +351,7 @@ public class OrnamentKeyboardView extends KeyboardView {
     float keySpaceX = icon.getIntrinsicWidth() * keySpaceY / icon.getIntrinsicHeight();
     float remainingSpaceX = key.width - keySpaceX;
     int xx = (int) (0.5f * remainingSpaceX);
-    int yy = (int) (0.5f * (key.height - keySpaceX));
+    int yy = (int) (0.5f * (key.height - keySpaceY));
     icon.setBounds(key.x + xx, key.y + yy, key.x + xx + (int) keySpaceX, key.y + yy
         + (int) keySpaceY);
     icon.draw(canvas);
