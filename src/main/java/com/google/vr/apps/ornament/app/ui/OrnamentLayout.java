@@ -543,7 +543,7 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
               int numPointers = event.getPointerCount();
               // On cancel the second pointer is released first as slot 2, then the primary as slot
               // 1, and both ids are cleared.
-              if (numPointers > 1) {
+              if (numPointers > 1 && touch.secondaryPointerId != -1) {
                 Object secondaryController = touch.controller;
                 Vector2 secondaryCoords = Composer.toScreenCoords(this, event, touch.secondaryPointerId);
                 ((GestureStateMachine2) secondaryController).onTouchUp(secondaryCoords, 2);
@@ -573,7 +573,8 @@ public final class OrnamentLayout extends RelativeLayout implements DisplayManag
           {
             Composer touch = this.touchState;
             int pointerId = event.getPointerId(event.getActionIndex());
-            if (!touch.acceptsEvent(event)) {
+            if (!touch.acceptsEvent(event)
+                || (pointerId != touch.primaryPointerId && pointerId != touch.secondaryPointerId)) {
               break;
             }
 
