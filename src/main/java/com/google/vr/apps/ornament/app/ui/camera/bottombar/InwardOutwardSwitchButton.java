@@ -46,6 +46,7 @@ public class InwardOutwardSwitchButton extends BaseImageButton {
         Preconditions.checkArgument(this.pressedRadius > 0.0f);
         this.restingRadius = (float) a.getDimensionPixelSize(1, -1);
         Preconditions.checkArgument(this.restingRadius > 0.0f);
+        a.recycle();
         setColorFilter(this.tintColor);
         this.icon = (Animatable) getDrawable();
         this.paint = new Paint();
