@@ -26,8 +26,8 @@ public class OnboardingSnackbarContainer extends RelativeLayout {
     // With no child, nothing is laid out; RelativeLayout's own rules are never applied.
     if (getChildCount() == 1) {
       View child = getChildAt(0);
-      // Full width r - l, bottom edge at b; e.g. measured height 120, b 1920 gives top 1800.
-      child.layout(0, b - child.getMeasuredHeight(), r - l, b);
+      // Full width r - l, bottom edge at b - t; e.g. measured height 120, b - t 1920 gives top 1800.
+      child.layout(0, (b - t) - child.getMeasuredHeight(), r - l, b - t);
     }
   }
 }
