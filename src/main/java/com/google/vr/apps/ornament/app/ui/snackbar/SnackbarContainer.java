@@ -27,8 +27,8 @@ public class SnackbarContainer extends RelativeLayout {
     if (getChildCount() == 1) {
       View child = getChildAt(0);
       // Stretch the child across the full width, keeping its measured height, with its bottom edge
-      // at b.
-      child.layout(0, b - child.getMeasuredHeight(), r - l, b);
+      // at the container's bottom.
+      child.layout(0, (b - t) - child.getMeasuredHeight(), r - l, b - t);
     }
   }
 }
