@@ -237,6 +237,9 @@ public class AssetCache {
       if (cursor != null && cursor.moveToFirst() && cursor.getCount() == 1 && cursor.getType(0) == Cursor.FIELD_TYPE_STRING) {
         result = cursor.getString(0);
       }
+      if (cursor != null) {
+        cursor.close();
+      }
     }
     return result;
   }
@@ -257,7 +260,9 @@ public class AssetCache {
       if (instance != null && instance.isFromStickerPack(path)) {
         // This returns null for a path not owned by a sticker pack, when no instance exists, or on
         // an IOException.
-        return ProtoBytes.readFrom(instance.openContentStream(path)).toByteArray();
+        try (InputStream stream = instance.openContentStream(path)) {
+          return ProtoBytes.readFrom(stream).toByteArray();
+        }
       }
     } catch (IOException e) {
       Log.e(TAG, "Failed to load " + path, e);
@@ -478,8 +483,7 @@ public class AssetCache {
     assetDir.mkdir();
 
     // Unzip the asset zip file into its own directory.
-    try {
-      ZipInputStream zipIn = new ZipInputStream(new BufferedInputStream(new FileInputStream(assetZip)));
+    try (ZipInputStream zipIn = new ZipInputStream(new BufferedInputStream(new FileInputStream(assetZip)))) {
       ZipEntry entry;
       byte[] buffer = new byte[4096];
       while ((entry = zipIn.getNextEntry()) != null) {
@@ -494,16 +498,22 @@ public class AssetCache {
           dir.mkdirs();
         } else {
           File file = new File(assetDir, filePath);
-          FileOutputStream outFile = new FileOutputStream(file);
-          for (int byteCount = 0; (byteCount = zipIn.read(buffer)) != -1; ) {
-            outFile.write(buffer, 0, byteCount);
+          file.getParentFile().mkdirs();
+          try (FileOutputStream outFile = new FileOutputStream(file)) {
+            for (int byteCount = 0; (byteCount = zipIn.read(buffer)) != -1; ) {
+              outFile.write(buffer, 0, byteCount);
+            }
           }
-          outFile.close();
           zipIn.closeEntry();
         }
       }
     } catch (IOException e) {
       Log.e(TAG, "Error unzipping asset zip file: " + e);
+      try {
+        FileUtils.deleteRecursively(assetDir);
+      } catch (Exception deleteError) {
+        Log.e(TAG, "Error removing partial asset directory: " + deleteError);
+      }
       return false;
     }
 
@@ -560,8 +570,7 @@ public class AssetCache {
         }
         Uri contentUri = new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
             .authority(provider.authority).path("catalog").build();
-        try {
-          InputStream catalogStream = contentResolver.openInputStream(contentUri);
+        try (InputStream catalogStream = contentResolver.openInputStream(contentUri)) {
           ProtoInput input;
           // A null stream is parsed as zero bytes instead of failing.
           if (catalogStream == null) {
