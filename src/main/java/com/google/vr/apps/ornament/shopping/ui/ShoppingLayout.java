@@ -583,10 +583,13 @@ public final class ShoppingLayout extends FrameLayout
                     break;
                 }
 
-                // A cancel with two fingers down is handled as a release, and with one finger as
-                // the end of the gesture.
+                // A cancel with two fingers down cancels the whole gesture and leaves locked mode,
+                // and with one finger it is handled as the end of the gesture.
                 if (secondaryPointerId != MotionEvent.INVALID_POINTER_ID) {
-                    handleRelease(this, event);
+                    cancelGesture();
+                    if (inPlacementMode) {
+                        exitLockedMode();
+                    }
                 } else {
                     handleTap(this, event);
                 }
