@@ -97,10 +97,13 @@ public class AssetFileHelper {
       // Reopening puts position back to 0, so the skip below counts from the start of the asset.
       try {
         close();
-        openFromArchive(archive, assetName);
+        if (!openFromArchive(archive, assetName)) {
+          return 0;
+        }
       } catch (IOException e) {
         String valueOf = String.valueOf(assetName);
         Log.e("AssetFileReader", valueOf.length() != 0 ? "Error resetting position to the start of asset ".concat(valueOf) : new String("Error resetting position to the start of asset "), e);
+        return 0;
       }
     }
 
@@ -115,6 +118,7 @@ public class AssetFileHelper {
     } catch (IOException e) {
       Log.e("AssetFileReader", new StringBuilder(40).append("Couldn't skip ").append(delta).append(" bytes").toString(), e);
       close();
+      return 0;
     }
 
     // Reads data.
@@ -122,7 +126,9 @@ public class AssetFileHelper {
       // This returns the count read into buf, up to buf.remaining(). On error it closes, so
       // isValid turns false, and 0 is returned.
       int result = channel.read(buf);
-      position += result;
+      if (result > 0) {
+        position += result;
+      }
       return result;
     } catch (IOException e) {
       Log.e("AssetFileReader", "Error reading from asset", e);
@@ -242,12 +248,13 @@ public class AssetFileHelper {
   private static String[] getApkPaths(PackageManager packageManager, String packageName) {
     try {
       ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-      String[] sources = info.splitPublicSourceDirs;
-      // When split paths exist, only those are returned. publicSourceDir is used only when the
-      // split array is null.
-      if (sources == null) {
-        sources = new String[1];
-        sources[0] = info.publicSourceDir;
+      String[] splits = info.splitPublicSourceDirs;
+      // publicSourceDir is returned first, followed by any split paths.
+      int splitCount = splits == null ? 0 : splits.length;
+      String[] sources = new String[splitCount + 1];
+      sources[0] = info.publicSourceDir;
+      if (splits != null) {
+        System.arraycopy(splits, 0, sources, 1, splitCount);
       }
       return sources;
     } catch (PackageManager.NameNotFoundException e) {
