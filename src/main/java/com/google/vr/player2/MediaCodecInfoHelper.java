@@ -72,7 +72,7 @@ public abstract class MediaCodecInfoHelper {
         String[] types = info.getSupportedTypes();
         for (int j = 0; j < types.length; j++) {
           if (types[j].equalsIgnoreCase(mimeType)) {
-            MediaCodecInfo.CodecCapabilities capabilities = info.getCapabilitiesForType(mimeType);
+            MediaCodecInfo.CodecCapabilities capabilities = info.getCapabilitiesForType(types[j]);
             if (capabilities != null) {
               return new PlatformCapabilities(capabilities.getVideoCapabilities());
             }
