@@ -17,8 +17,8 @@ public class VsyncListener implements Choreographer.FrameCallback {
   /** Callback posted to the choreographer for each frame. */
   public Choreographer.FrameCallback frameCallback = this;
 
-  private long lastVsyncNanos;
-  private boolean stopped;
+  private volatile long lastVsyncNanos;
+  private volatile boolean stopped;
 
   /** Choreographer to set the frame callback. */
   public Choreographer choreographer;
