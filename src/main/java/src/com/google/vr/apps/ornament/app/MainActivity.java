@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity implements Refreshable, Component
                         ((PermissionRationale) activity).validateRequestCode();
                     }
 
-                    PermissionRequester.requestPermissions(activity, permissionRequests, 1);
+                    PermissionRequester.requestPermissions(activity, trimmedArray, 1);
                     permissionState = 1;
                 }
             }
