@@ -20,7 +20,8 @@ public final class AddressAnnotator extends BatchAnnotator {
               + "\\p{InHangulSyllables}"
               + "\\p{InCJK_Compatibility_Ideographs}"
               + "\\p{InCJK_Compatibility_Forms}"
-              + "\\p{InCJK_Unified_Ideographs}].*");
+              + "\\p{InCJK_Unified_Ideographs}].*",
+          Pattern.DOTALL);
 
   private PackFileResolver addressParser;
 
@@ -84,6 +85,7 @@ public final class AddressAnnotator extends BatchAnnotator {
     if (addressRanges != null) {
       for (MiniatureSpan entry : addressRanges.entries) {
         MiniatureProperties addressType = entry.properties;
+        int spanOffset = 0;
         synchronized (this) {
           PackFileResolver addressParser = this.addressParser;
           if (addressParser != null) {
@@ -182,6 +184,7 @@ public final class AddressAnnotator extends BatchAnnotator {
                     }
                   }
                   // Without a usable result the original entry is kept.
+                  spanOffset = maxAddressSpan.isPresent() ? entry.start + streetAddressPos : 0;
                   entry = maxAddressSpan.isPresent() ? (MiniatureSpan) maxAddressSpan.get() : entry;
                 }
               }
@@ -189,7 +192,7 @@ public final class AddressAnnotator extends BatchAnnotator {
           }
         }
         List textElements;
-        String addressString = source.substring(entry.start, entry.end);
+        String addressString = source.substring(entry.start + spanOffset, entry.end + spanOffset);
         boolean isUsStyle = false;
         // US formatting applies only to a locale with the US country and no CJK characters in the
         // span.
@@ -344,7 +347,7 @@ public final class AddressAnnotator extends BatchAnnotator {
         // Only results with a label are emitted; boxes come from the entry span, which may have
         // been replaced above.
         if (addressModel.label.isPresent()) {
-          textElements = document.findRuns(entry.start, entry.end);
+          textElements = document.findRuns(entry.start + spanOffset, entry.end + spanOffset);
           LinkResultBuilder build =
               LinkResults.create((LinkLabel) addressModel.label.get(), EntityType.ADDRESS);
           build.prepare();
