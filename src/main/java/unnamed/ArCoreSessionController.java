@@ -320,8 +320,9 @@ public final class ArCoreSessionController implements TrackingSession {
                     if (isPlaneTypeSupported(plane.getType())) {
                         if (!this.planeIds.containsKey(plane)) {
                             Map map = this.planeIds;
-                            // Entries are only ever added, so ids run 1, 2, 3 in the order planes
-                            // are first seen, and an id never changes.
+                            // Entries are only added here and cleared by reset(), so within a
+                            // session ids run 1, 2, 3 in the order planes are first seen, and an
+                            // id never changes.
                             Integer planeId = Integer.valueOf(map.size() + 1);
                             String.format("New plane %d.", planeId);
                             map.put(plane, planeId);
@@ -527,6 +528,8 @@ public final class ArCoreSessionController implements TrackingSession {
             ((Anchor) this.anchors.valueAt(i)).detach();
         }
         this.anchors = new LongSparseArray();
+        // The planes belong to the old session too, so their ids start over.
+        this.planeIds.clear();
         Session session = this.arSession;
         // The old session is handed to a background Task. The field is replaced right after, so
         // nothing here uses the old session again.
