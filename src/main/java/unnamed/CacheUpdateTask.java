@@ -86,9 +86,13 @@ public final class CacheUpdateTask implements Runnable {
             Log.i("Ornament.DirectoryCache", "Caching directory with " + remoteDirectory.getPackCount() + " sticker packs: " + url);
             // The file is written before the in-memory directory is replaced.
             byte[] entry = remoteDirectory.buffer.array();
-            FileUtils.writeBytes((File) ((DirectoryStore) holder.target).dir, "directory.bin", entry);
-            ((DirectoryStore) holder.target).cachedValue = remoteDirectory;
-            isCacheUpdated = true;
+            if (!FileUtils.writeBytes((File) ((DirectoryStore) holder.target).dir, "directory.bin", entry)) {
+              Log.e("Ornament.DirectoryCache", "Failed writing directory: ".concat(String.valueOf(url)));
+              isCacheUpdated = false;
+            } else {
+              ((DirectoryStore) holder.target).cachedValue = remoteDirectory;
+              isCacheUpdated = true;
+            }
           }
         }
       } else {
