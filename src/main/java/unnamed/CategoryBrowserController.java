@@ -314,11 +314,10 @@ public final class CategoryBrowserController implements View.OnClickListener, St
             int visibility = (tabCount > 1) ? 0 : 8;
             this.tabLayout.setVisibility(visibility);
             this.tabsContainer.setVisibility(visibility);
-        } else {
-            // Only this branch refreshes the badges.
-            this.adapter.rebuildItems();
-            this.updateTabBadges();
         }
+        // The items and the badges are refreshed in both cases.
+        this.adapter.rebuildItems();
+        this.updateTabBadges();
     }
 
     /**
