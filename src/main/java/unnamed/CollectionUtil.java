@@ -114,9 +114,10 @@ public final class CollectionUtil {
           try {
             // Names from listAssets are relative to the "collections" folder, so the prefix is
             // added back here.
-            InputStream inputStream = assetSource.openAsset("collections/" + file);
-            Blob blob = Blob.readFrom(inputStream);
-            inputStream.close();
+            Blob blob;
+            try (InputStream inputStream = assetSource.openAsset("collections/" + file)) {
+              blob = Blob.readFrom(inputStream);
+            }
             CatalogEntry entry = CatalogEntry.fromByteBuffer(ByteBuffer.wrap(blob.toByteArray()));
             output.put(entry.getId(), entry);
           } catch (IOException exception) {
