@@ -69,7 +69,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                 } else {
                     Button thirdButton = alertController.m;
-                    obtain = null;
+                    obtain = view == thirdButton && alertController.o != null ? Message.obtain(alertController.o) : null;
                 }
                 if (obtain != null) {
                     obtain.sendToTarget();

@@ -17,8 +17,9 @@ public class AlertController {
     /** The negative button and its message. */
     public Button j;
     public Message l;
-    /** The neutral button. */
+    /** The neutral button and its message. */
     public Button m;
+    public Message o;
     /** Message 1 dismisses the dialog it carries. */
     public final Handler D = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {
