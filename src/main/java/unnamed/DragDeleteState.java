@@ -90,7 +90,7 @@ public final class DragDeleteState extends GestureState {
 
     // The offset is the pointer minus the anchor. For example, anchor (100, 200) and point (130,
     // 260) give an offset of (30, 60).
-    getLayoutView().positionAsset((Vector2) getGestureData().previousPos);
+    getLayoutView().positionAsset(point);
 
     ((SceneAsset) assetHolder.getSelectedAsset().get()).setOffset(
         point.x - ((Vector2) getGestureData().previousPos).x,
