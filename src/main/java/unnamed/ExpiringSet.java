@@ -86,7 +86,7 @@ public final class ExpiringSet implements Set {
                         }
                         continue;
                     }
-                    return;
+                    continue;
                 } catch (ClassCastException e) {
                     SurveyUtils.logErrorFormattedWithThrowable("TemporarySet", e, "Unable to cast removed result to proper type. This should not happen");
                 }
