@@ -24,7 +24,8 @@ public final class FallbackProvider extends BaseAnnotationProcessor implements R
         while (matcher.find()) {
             String link = matcher.group(1);
             // A bare "name.tld" needs "www." or a scheme; "e.g" and "file.txt" are not links.
-            if (link.startsWith("http") || link.toLowerCase(Locale.ROOT).startsWith("www.")) {
+            if (link.startsWith("http://") || link.startsWith("https://")
+                    || link.toLowerCase(Locale.ROOT).startsWith("www.")) {
                 links.add(new int[] {matcher.start(1), matcher.end(1)});
             }
         }
