@@ -57,6 +57,9 @@ public final class FontClickListener implements View.OnClickListener {
             }
         }
         // The analytics events below are sent even when the style was unchanged.
+        if (!selected.isPresent()) {
+          break;
+        }
         final Bundle bundle = new Bundle();
         String label = AssetIds.toAssetId(((SceneAsset) selected.get()).getLabel());
         bundle.putString("asset_id", label);
