@@ -280,7 +280,7 @@ public final class FrameProcessor implements ListenableResult {
                 }
             }
             ArCameraMetrics metrics = loop.arSession.planeConfig();
-            if (anchorResult.hasArState) {
+            if (anchorResult != null && anchorResult.hasArState) {
                 float focal = loop.cameraSource.getCurrentFps();
                 int rotation = loop.cameraSource.getAssetCount(false);
                 double focalValue = focal;
@@ -339,7 +339,7 @@ public final class FrameProcessor implements ListenableResult {
             boolean tracking = frame.tracking;
             int trackingPlanes = metrics.trackingPlaneCount;
             int anchorCount = frame.anchors.size();
-            ProtoList sentiments = anchorResult.sentiments;
+            ProtoList sentiments = anchorResult == null ? null : anchorResult.sentiments;
             if (tracking) {
                 TextUtilsKt textUtils = metricsTracker.textUtils;
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -363,8 +363,10 @@ public final class FrameProcessor implements ListenableResult {
             // Plane count and frame count grow on every frame, tracked or not.
             metricsTracker.trackedPlaneFrames += (long) trackingPlanes;
             metricsTracker.frameCount += 1L;
-            metricsTracker.statsCounter.recordFaces(sentiments, anchorCount);
-            int size2 = anchorResult.renderAnchors.size();
+            if (sentiments != null) {
+                metricsTracker.statsCounter.recordFaces(sentiments, anchorCount);
+            }
+            int size2 = anchorResult == null ? 0 : anchorResult.renderAnchors.size();
             // The size is checked before it builds the set of visible assets.
             SizeChecks.checkSize(size2, "expectedSize");
             ImmutableSetBuilder list = new ImmutableSetBuilder();
