@@ -156,8 +156,6 @@ public final class FunOnboardingPresenter extends OnboardingUiController {
         Iterator it = ((Map) store.entries).values().iterator();
         if( it.hasNext() ) {
             ServiceUtils next = (ServiceUtils) it.next();
-
-            throw null;
         }
         ((Map) store.entries).clear();
     }
