@@ -883,11 +883,9 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
     }
 
     ((SurveyIdProto)idBuilder.message).source = AssetIds.fromValue(4);
-    if (guid == null) {
-      throw null;
+    if (guid != null) {
+      ((SurveyIdProto)idBuilder.message).guid = guid;
     }
-
-    ((SurveyIdProto)idBuilder.message).guid = guid;
 
     if (builder.built) {
       builder.copyOnWrite();
@@ -1071,8 +1069,8 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
 
     for (CatalogEntry item : (List<CatalogEntry>)itemsToShow) {
       String id = item.getAssetId();
-      // A zero offset means the field is absent, which leaves guid null. That null later fails at
-      // the guid check while logging.
+      // A zero offset means the field is absent, which leaves guid null. The survey event logged
+      // for it then carries no guid.
       int pos = item.getOffset(16);
       String guid = pos != 0 ? item.getString(pos + item.base) : null;
       AssetCache assetCache1 = assetCache;
@@ -1220,11 +1218,9 @@ public final class FuncamUiController implements Lifecycle, LifecycleListener2, 
         }
 
         ((SurveyIdProto)idBuilder.message).source = AssetIds.fromValue(3);
-        if (guid == null) {
-          throw null;
+        if (guid != null) {
+          ((SurveyIdProto)idBuilder.message).guid = guid;
         }
-
-        ((SurveyIdProto)idBuilder.message).guid = guid;
         SurveyIdProto idProto = (SurveyIdProto) idBuilder.build();
 
 
