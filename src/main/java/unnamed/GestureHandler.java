@@ -41,6 +41,7 @@ public final class GestureHandler {
     private boolean active;
     private boolean dragging;
     private boolean twoFingers;
+    private boolean allowEmptyTaps;
 
     public GestureHandler(float touchSlop) {
         this.touchSlop = touchSlop;
@@ -56,6 +57,7 @@ public final class GestureHandler {
         dragging = false;
         twoFingers = false;
         downPoint = null;
+        this.allowEmptyTaps = allowEmptyTaps;
         callbacks.onGestureStarted();
     }
 
@@ -83,7 +85,7 @@ public final class GestureHandler {
         if (!active || pointer != Pointer.PRIMARY) {
             return;
         }
-        if (!dragging && !twoFingers) {
+        if (!dragging && !twoFingers && allowEmptyTaps) {
             callbacks.onEmptyTap(point);
         }
         active = false;
