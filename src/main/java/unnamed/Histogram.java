@@ -25,8 +25,8 @@ public final class Histogram {
         int bucketIndex = this.histogram.bucketIndex(value);
         // max only ever falls, tracking the smallest value recorded.
         if (value < this.histogram.max) {
-            if (this.histogram.max < this.lowerBound()) {
-                throw new IllegalArgumentException("Value " + this.histogram.max + " is out of histogram domain, should be >= " + this.lowerBound());
+            if (value < this.lowerBound()) {
+                throw new IllegalArgumentException("Value " + value + " is out of histogram domain, should be >= " + this.lowerBound());
             }
             this.histogram.max = value;
         }
