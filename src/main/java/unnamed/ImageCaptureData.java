@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class ImageCaptureData {
   public Bitmap imageBitmap;
@@ -30,9 +31,9 @@ public final class ImageCaptureData {
     }
     if (o instanceof ImageCaptureData) {
       ImageCaptureData other = (ImageCaptureData) o;
-      return this.imageBitmap.equals(other.imageBitmap)
-          && this.arFrame.equals(other.arFrame)
-          && this.planes.equals(other.planes);
+      return Objects.equals(this.imageBitmap, other.imageBitmap)
+          && Objects.equals(this.arFrame, other.arFrame)
+          && Objects.equals(this.planes, other.planes);
     }
     return false;
   }
@@ -41,27 +42,27 @@ public final class ImageCaptureData {
   public int hashCode() {
     // Each field is folded in by XOR and multiplied by 1000003, so equal fields in a different
     // order give different hashes.
-    int hash = (this.imageBitmap.hashCode() ^ 1000003) * 1000003;
+    int hash = (Objects.hashCode(this.imageBitmap) ^ 1000003) * 1000003;
     ArFrame frame = this.arFrame;
     // The message hash is cached on the message after its first computation.
-    int frameHash = frame.T;
+    int frameHash = frame == null ? 0 : frame.T;
     // Zero marks the cache as empty, so a frame whose hash really is 0 is recomputed on every
     // call.
-    if (frameHash == 0) {
+    if (frameHash == 0 && frame != null) {
       frameHash = fls.a.b(frame).b(frame);
       frame.T = frameHash;
     }
-    return (hash ^ frameHash) * 1000003 ^ this.planes.hashCode();
+    return (hash ^ frameHash) * 1000003 ^ Objects.hashCode(this.planes);
   }
 
   @Override
   public String toString() {
     return "ImageCaptureData{imageBitmap="
-        + this.imageBitmap.toString()
+        + this.imageBitmap
         + ", arFrame="
-        + this.arFrame.toString()
+        + this.arFrame
         + ", planes="
-        + this.planes.toString()
+        + this.planes
         + "}";
   }
 
