@@ -82,11 +82,11 @@ implements ViewTreeObserver.OnGlobalLayoutListener, TaskHandle {
             return;
         }
         if (visibility == 0) {
-            for (Runnable runnable : (List<Runnable>) this.showCallbacks) {
+            for (Runnable runnable : new ArrayList<Runnable>((List<Runnable>) this.showCallbacks)) {
                 runnable.run();
             }
         } else if (n2 >= 0) {
-            for (Runnable runnable : (List<Runnable>) this.hideCallbacks) {
+            for (Runnable runnable : new ArrayList<Runnable>((List<Runnable>) this.hideCallbacks)) {
                 runnable.run();
             }
         }
