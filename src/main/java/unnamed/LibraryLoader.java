@@ -198,6 +198,7 @@ public final class LibraryLoader
                 search:
                 for (final String sourceDir : sourceDirs) {
                     int tries = 0;
+                    zipFile = null;
                     // Up to five attempts to open each APK; 1 is ZipFile.OPEN_READ.
                     while (tries++ < 5) {
                         try {
@@ -406,7 +407,9 @@ public final class LibraryLoader
                     }
                 }
                 finally {
-                    elfByteReader.close();
+                    if (elfByteReader != null) {
+                        elfByteReader.close();
+                    }
                 }
                 for (final String dependency : (List<String>) dependencies) {
                     // Strips three characters from each end: "libfoo.so" becomes "foo". Each
