@@ -148,7 +148,7 @@ public final class LullabyEventHandler implements EventCallback {
               scan:
               while (true) {
                 for (int col = 0; col < width; col++) {
-                  if (iArr[(row * width) + col] > 0) {
+                  if (iArr[(row * width) + col] != 0) {
                     row++;
                     break scan;
                   }
@@ -194,7 +194,7 @@ public final class LullabyEventHandler implements EventCallback {
         // ThumbnailLoadCallback falls back to the asset file.
         if (str11 == null || str11.isEmpty()) {
           int intValue3 = num2.intValue();
-          String assetFileName = assetDescription.getAssetFileName();
+          String assetFileName = assetDescription != null ? assetDescription.getAssetFileName() : null;
           ChipVisibilityHelper request = session6.featureFlags.requestFile(str, new ThumbnailLoadCallback(session6, intValue3, assetFileName));
           session6.sceneMap.put(intValue3, request);
         } else {
