@@ -295,6 +295,7 @@ public final class MediaUtil {
         from.close();
       } catch (IOException e) {
         Log.e(loge, "Exception while copying file and closing ", e);
+        context.getContentResolver().delete(result, null, null);
         return AbsentValue.INSTANCE;
       }
       // The source is removed only after a successful copy.
