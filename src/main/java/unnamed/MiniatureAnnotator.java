@@ -52,9 +52,8 @@ public final class MiniatureAnnotator extends BatchAnnotationProcessor {
     localBuilder.put('；', ';');
     localBuilder.put('？', '?');
     fullWidthMap = localBuilder.build();
-    // Without DOTALL, matches() fails on any text containing a line terminator, so multi-line
-    // blocks skip the road step.
-    hangulPattern = Pattern.compile(".*[\\p{InHangulJamo}\\p{InHangulCompatibilityJamo}\\p{InHangulSyllables}].*");
+    hangulPattern = Pattern.compile(".*[\\p{InHangulJamo}\\p{InHangulCompatibilityJamo}\\p{InHangulSyllables}].*",
+        Pattern.DOTALL);
     hangulRoadPattern = Pattern.compile("\uae38");
   }
 
@@ -148,9 +147,12 @@ public final class MiniatureAnnotator extends BatchAnnotationProcessor {
     }
     MiniatureQuery.setOutputDefaults((MiniatureQuery)builder.instance);
     MiniatureQuery localMiniatureQuery = (MiniatureQuery)builder.build();
-    // The wrapper call holds lock, so close cannot release the wrapper mid-query. The wrapper must
-    // already be present here. A null result becomes EMPTY, so callers never get null.
+    // The wrapper call holds lock, so close cannot release the wrapper mid-query. An absent
+    // wrapper or a null result gives EMPTY, so callers never get null.
     synchronized (this.lock) {
+      if (!this.wrapperOptional.isPresent()) {
+        return MiniatureResult.EMPTY;
+      }
       MiniatureResult localMiniatureResult = ((MiniatureWrapper)this.wrapperOptional.get()).b(paramInputDocument.requestText, localMiniatureQuery);
       if (localMiniatureResult == null) {
         localMiniatureResult = MiniatureResult.EMPTY;
