@@ -82,9 +82,9 @@ public final class ModelDownloadManager {
           "Classification vision model has %d packs, ignoring rest",
           list.size());
     }
-    // Fixed bound: extra packs are ignored. A list shorter than two throws
-    // IndexOutOfBoundsException, which requestModels catches.
-    int i = 2;
+    // At most two packs are used: extra packs are ignored. A list shorter than two leaves a role
+    // unset, so the model is rejected below.
+    int i = Math.min(list.size(), 2);
     ArrayList arrayList = new ArrayList();
     ParcelFileDescriptor parcelFileDescriptor3 = null;
     ParcelFileDescriptor parcelFileDescriptor4 = null;
@@ -135,9 +135,9 @@ public final class ModelDownloadManager {
           "Detection vision model has %d packs, ignoring rest",
           list.size());
     }
-    // Fixed bound: more than three packs are ignored; fewer than three throws, and requestModels
-    // catches it.
-    int i = 3;
+    // At most three packs are used: more are ignored; fewer than three leave a role unset, so the
+    // model is rejected below.
+    int i = Math.min(list.size(), 3);
     ArrayList arrayList = new ArrayList();
     ParcelFileDescriptor parcelFileDescriptor4 = null;
     ParcelFileDescriptor parcelFileDescriptor5 = null;
