@@ -52,14 +52,18 @@ public final class OrnamentReadyNotifier implements EventCallback {
                         Message message = Message.obtain(Dispatcher.a, 2, obtain);
                         Dispatcher.a.sendMessageAtFrontOfQueue(message);
                         // Blocks until the main thread has handled the posted message.
+                        boolean interrupted = false;
                         while (!chipOptions.dispatched) {
                             try {
                                 eventKey.lock.wait();
                             } catch (InterruptedException e) {
-                                // The interrupt flag is restored and waiting continues, so an
+                                // The interrupt is recorded and waiting continues, so an
                                 // interrupt does not cut the wait short.
-                                Thread.currentThread().interrupt();
+                                interrupted = true;
                             }
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
