@@ -161,6 +161,12 @@ public final class PackTask implements Callable {
                 Log.e("Ornament.UrlReaderImpl",
                     "Cannot copy icon to: ".concat(String.valueOf(localFilePath.getPath())), e);
                 z = false;
+              } finally {
+                try {
+                  inputStream.close();
+                } catch (Exception e) {
+                  Log.e("Ornament.UrlReaderImpl", "Cannot close stream for: ".concat(String.valueOf(targetUrl)), e);
+                }
               }
             }
             zArr[j] = z;
