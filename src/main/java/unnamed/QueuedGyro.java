@@ -28,9 +28,9 @@ public final class QueuedGyro implements GyroSource {
         this.count = 0;
       }
       // A period of 5000 microseconds requests 200 samples per second.
-      this.sensorManager.registerListener(this.listener, this.gyroSensor, 5000);
-      this.registered = true;
-      return true;
+      boolean ok = this.sensorManager.registerListener(this.listener, this.gyroSensor, 5000);
+      this.registered = ok;
+      return ok;
     }
   }
 
