@@ -356,8 +356,15 @@ public final class ResultManager implements ResultListener, ResultCallback {
                             (UUID) ((Map.Entry) entries.get(0)).getKey());
                 } else {
                     // Adds at most availableSlots entries. For example, 2 slots and 5 tracked
-                    // results add the first 2 in sorted order.
-                    List eligible = entries.subList(0, Math.min(availableSlots, trackCache.size()));
+                    // results add the first 2 not already pooled, in sorted order.
+                    List fresh = new ArrayList();
+                    for (Object item : entries) {
+                        Map.Entry candidateEntry = (Map.Entry) item;
+                        if (!pool.results.containsKey(candidateEntry.getKey())) {
+                            fresh.add(candidateEntry);
+                        }
+                    }
+                    List eligible = fresh.subList(0, Math.min(availableSlots, fresh.size()));
                     Iterator eligibleIterator = eligible.iterator();
                     while (eligibleIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) eligibleIterator.next();
