@@ -114,10 +114,9 @@ public final class RotateScaleState extends GestureState {
                   .scaleGestureState == 1) {
                 ((SceneAsset) assetHolder.getSelectedAsset().get()).setRotation(scaleFactor);
                 gestureMode = 3;
+                // Steps multiply. For example, 1.2 then 1.1 gives a total of 1.32.
+                totalScale *= scaleFactor;
               }
-
-              // Steps multiply. For example, 1.2 then 1.1 gives a total of 1.32.
-              totalScale *= scaleFactor;
 
               if (((SceneGestureConfig) ((Holder4) getGestureData().gestureConfigHolder).value)
                   .scaleGestureState != 1) {
