@@ -285,7 +285,10 @@ public final class SceneAsset2 implements SceneAsset
         {
             listener.onAssetRemoved( this );
         }
-        reportTrackingHit( result.trackingResult );
+        if( result != null )
+        {
+            reportTrackingHit( result.trackingResult );
+        }
     }
 
     /**
