@@ -32,7 +32,7 @@ public final class SmartActionGeometry {
     if (box == null) {
       box = BoundingBox.DEFAULT_INSTANCE;
     }
-    return (box.left + box.right) * (box.top + box.bottom);
+    return box.bottom * box.area;
   }
 
   /**
@@ -49,14 +49,14 @@ public final class SmartActionGeometry {
       t = BoundingBox.DEFAULT_INSTANCE;
     }
 
-    // Here right acts as the width and bottom as the height. Example: left=10, top=20, right=40,
-    // bottom=30 gives center (30, 35); the point (80, 35) gives distanceX = 50 - 20 = 30 and
-    // distanceY = 0, so the result is 30.
-    float centerX = t.left + t.right * 0.5f;
-    float centerY = t.top + t.bottom * 0.5f;
+    // Here top and right hold the corner's x and y, bottom the width and area the height.
+    // Example: top=10, right=20, bottom=40, area=30 gives center (30, 35); the point (80, 35)
+    // gives distanceX = 50 - 20 = 30 and distanceY = 0, so the result is 30.
+    float centerX = t.top + t.bottom * 0.5f;
+    float centerY = t.right + t.area * 0.5f;
 
-    float distanceX = Math.max(Math.abs(from.x - centerX) - t.right / 2, 0.0f);
-    float distanceY = Math.max(Math.abs(from.y - centerY) - t.bottom / 2, 0.0f);
+    float distanceX = Math.max(Math.abs(from.x - centerX) - t.bottom / 2, 0.0f);
+    float distanceY = Math.max(Math.abs(from.y - centerY) - t.area / 2, 0.0f);
 
     return (float) Math.hypot(distanceX, distanceY);
   }
