@@ -56,7 +56,7 @@ public final class StringsXmlParser {
       // Walk the XML tree, looking for <string> tags.
       parser.require(XmlPullParser.START_TAG, null, "resources");
       while (parser.next() != XmlPullParser.END_TAG) {
-        if (parser.next() == XmlPullParser.END_DOCUMENT) {
+        if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
           return strings;
         }
 
