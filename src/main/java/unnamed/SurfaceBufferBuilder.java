@@ -21,6 +21,7 @@ public final class SurfaceBufferBuilder {
      */
     private int width, height, imageFormat = 0;
     private Handler handler = null;
+    private int openBuffers = 0;
 
     /** @param format maximum number of images held by the reader and the writer of each buffer */
     public SurfaceBufferBuilder(int format) {
@@ -50,29 +51,43 @@ public final class SurfaceBufferBuilder {
 
     /**
      * Builds the surface buffer object with the current parameters. The first buffer also starts
-     * the handler thread shared by all buffers and quits it when closed.
+     * the handler thread shared by all buffers; the last open buffer quits it when closed.
      */
     public final synchronized SurfaceBuffer createBuffer() {
         final ImageReader reader = ImageReader.newInstance(width, height, imageFormat, format);
-        final ImageWriter writer = ImageWriter.newInstance(surface, format);
+        final ImageWriter writer;
+        try {
+            writer = ImageWriter.newInstance(surface, format);
+        } catch (RuntimeException e) {
+            reader.close();
+            throw e;
+        }
         final SurfaceBuffer newSurfaceBuffer = new SurfaceBuffer(reader, writer, synchronous);
         newSurfaceBuffer.resources.add(reader);
         newSurfaceBuffer.resources.add(writer);
-        // Only the first buffer starts the thread and registers its quit. Closing that buffer
-        // stops the looper that every later buffer's listeners run on too.
+        // Only the first buffer starts the thread. Every buffer registers a release, and the
+        // looper quits when the last open buffer closes.
         if (handler == null) {
             final HandlerThread thread = new HandlerThread("surface-buffer");
             thread.start();
             handler = new Handler(thread.getLooper());
-            // quit's boolean result is discarded. This is added after the reader and writer, so
-            // the thread quits only after both have closed.
-            newSurfaceBuffer.resources.add((AutoCloseable) thread::quit);
         }
+        openBuffers++;
+        // This is added after the reader and writer, so the thread quits only after both have
+        // closed.
+        newSurfaceBuffer.resources.add((AutoCloseable) this::releaseHandler);
         Checks.checkNotNull(handler);
         // Both listeners run on the shared handler thread, not on the thread that called
         // createBuffer.
         reader.setOnImageAvailableListener(newSurfaceBuffer.imageListener, handler);
         writer.setOnImageReleasedListener(newSurfaceBuffer.releaseListener, handler);
         return newSurfaceBuffer;
+    }
+
+    private synchronized void releaseHandler() {
+        if (--openBuffers == 0 && handler != null) {
+            handler.getLooper().quit();
+            handler = null;
+        }
     }
 }
