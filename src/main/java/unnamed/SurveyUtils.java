@@ -594,7 +594,7 @@ public final class SurveyUtils {
                                     // Threshold entries are 1-based star numbers. With num_stars 5
                                     // and thresholds ["4","5"] the list becomes [-1, -1, -1, 0,
                                     // 0]. A non-numeric entry, or a number outside 1..num_stars,
-                                    // throws an exception that neither catch block below handles.
+                                    // throws an exception, and the survey is dropped with a log.
                                     thresholdValues.set(Integer.parseInt(ratingThresholds.getString(starIndex)) - 1, 0);
                                 }
                             }
@@ -701,6 +701,9 @@ public final class SurveyUtils {
                     Log.e("HatsLibClient", "Failed to parse JSON for survey payload with site ID " + siteId + ".", e);
                     return false;
                 } catch (MalformedSurveyException e) {
+                    Log.e("HatsLibClient", "Failed to parse JSON for survey payload with site ID " + siteId + ".", e);
+                    return false;
+                } catch (NumberFormatException | IndexOutOfBoundsException | NegativeArraySizeException e) {
                     Log.e("HatsLibClient", "Failed to parse JSON for survey payload with site ID " + siteId + ".", e);
                     return false;
                 }
