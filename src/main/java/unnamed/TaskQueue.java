@@ -24,7 +24,14 @@ public final class TaskQueue {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException | Error e) {
+                synchronized (tasks) {
+                    running = false;
+                }
+                throw e;
+            }
         }
     }
 }
