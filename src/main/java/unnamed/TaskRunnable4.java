@@ -211,9 +211,9 @@ public final class TaskRunnable4
                         return;
                     }
                     Fade fade = new Fade();
-                    transition.setDuration(300L);
+                    fade.setDuration(300L);
                     ExitInterpolator exitInterpolator = new ExitInterpolator();
-                    transition.setInterpolator(exitInterpolator);
+                    fade.setInterpolator(exitInterpolator);
                     popupWindow.setExitTransition(fade);
                     return;
                 }
