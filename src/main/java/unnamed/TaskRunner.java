@@ -155,10 +155,12 @@ public final class TaskRunner implements Runnable {
                 if (textureData != null) {
                     Delegate callback = textureData.callback;
                     int textureId = textureData.textureId;
-                    // The texture id must still be in pendingAssets here, because unboxing a
-                    // missing entry throws NullPointerException.
-                    long longValue = (Long) ((OrnamentSession) callback.target).pendingAssets.get((Integer) textureId);
-                    SceneLookup.find(((OrnamentSession) callback.target).registry, longValue).post(new Event("OnStickerTextureReadyEvent"));
+                    // The texture id may already be gone from pendingAssets here; then no event
+                    // is sent.
+                    Long assetId = (Long) ((OrnamentSession) callback.target).pendingAssets.get((Integer) textureId);
+                    if (assetId != null) {
+                        SceneLookup.find(((OrnamentSession) callback.target).registry, assetId).post(new Event("OnStickerTextureReadyEvent"));
+                    }
                 }
                 break;
             }
