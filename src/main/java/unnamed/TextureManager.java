@@ -132,6 +132,7 @@ public final class TextureManager implements Lifecycle, Resettable, LifecycleLis
     TextureData textureData = (TextureData)((HashMap) animatedTextures).get(textureId);
     if (textureData != null) {
       releaseTextureData(textureData, false);
+      animatedTextures.remove(textureId);
     }
 
     Drawable drawable;
