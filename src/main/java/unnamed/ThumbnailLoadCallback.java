@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -50,6 +52,7 @@ final class ThumbnailLoadCallback implements PreviewFileListener {
             }
         } catch (IOException e) {
             // The texture is left unloaded.
+            Log.e(OrnamentSession.logTag, "Failed to load texture " + this.textureId + " from file", e);
         }
     }
 }
