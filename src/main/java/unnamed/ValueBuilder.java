@@ -132,7 +132,7 @@ public final class ValueBuilder {
     }
 
     public final boolean hasType() {
-        return this.assetDescription != null;
+        return this.type != null;
     }
 
     public ValueBuilder(byte[] byArray, byte[] byArray2, byte[] byArray3) {
