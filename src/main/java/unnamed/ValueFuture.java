@@ -285,7 +285,7 @@ public final class ValueFuture implements TaskFuture {
   /**
    * The unlocked isDone check is a fast path; the locked recheck lets exactly one caller win.
    */
-  public final void set(Object result) {if (isDone()) {return;}
+  public final void set(Object result) {if (result == null || isDone()) {return;}
       synchronized (this) {
         if (isDone()) {
           return;
