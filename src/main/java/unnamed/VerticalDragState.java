@@ -15,7 +15,7 @@ public final class VerticalDragState extends GestureState {
       Vector2 inboundPos, Optional pos) {
     Preconditions.checkArgument(!pos.isPresent());
     Object placeAsset = getGestureData().placeAssetOptional;
-    Preconditions.checkState(false);
+    Preconditions.checkState(((Optional) placeAsset).isPresent());
     PlaceAssetData assetView = (PlaceAssetData) ((Optional) getGestureData().placeAssetOptional).get();
     Object startPos = getGestureData().firstPoint;
     assetView = (PlaceAssetData) ((Optional) getGestureData().placeAssetOptional).get();
