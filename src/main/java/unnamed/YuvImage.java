@@ -39,8 +39,9 @@ public final class YuvImage extends Image2 {
     this.releaseCallback = releaseCallback;
     this.releaser = releaseCallback;
     this.buffersCopied = false;
-    // The creator holds the first reference; the last removeReference2 releases the planes.
-    this.refCount = 1;
+    // With a release callback the creator holds the first reference; without one the first
+    // addReference2 copies the planes. The last removeReference2 releases the planes.
+    this.refCount = releaseCallback.e() ? 1 : 0;
   }
 
   // Copies into a new direct buffer and leaves both buffers rewound.
