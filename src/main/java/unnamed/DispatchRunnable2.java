@@ -383,8 +383,12 @@ public final class DispatchRunnable2 implements Runnable
 			                    Log.i("Ornament.SuggestionsCache", s23.length() == 0 ? new String("Caching suggestions: ") : "Caching suggestions: ".concat(s23));
 			                    // The file is written before cachedValue is replaced, so the
 			                    // memory copy never gets ahead of the disk.
-			                    FileUtils.writeBytes((File)directorystore2.dir, "suggestions.bin", abyte2);
-			                    directorystore2.cachedValue = abyte2;
+			                    if (!FileUtils.writeBytes((File)directorystore2.dir, "suggestions.bin", abyte2)) {
+			                        Log.e("Ornament.SuggestionsCache", "Failed writing suggestions: ".concat(s23));
+			                        flag10 = false;
+			                    } else {
+			                        directorystore2.cachedValue = abyte2;
+			                    }
 			                }
 			            }
 			        }
