@@ -81,7 +81,7 @@ public final class GlResource extends Pipelines implements FutureSource {
             } else if (value instanceof GlProgram) {
                 ((GlProgram) value).close();
             }
-            return null;
+            return Unit.INSTANCE;
         });
     }
 

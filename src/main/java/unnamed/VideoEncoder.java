@@ -30,7 +30,7 @@ public final class VideoEncoder extends Pipelines implements FutureSource {
     public TaskFuture closeAsync() {
         return create(glContext, () -> {
             getTexture().release();
-            return null;
+            return Unit.INSTANCE;
         });
     }
 
