@@ -375,7 +375,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void setAssetScale(long renderable, float scale) {
-        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, scale, 0));
+        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, scale, 1));
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class OrnamentSession implements SceneRenderer, Lifecycle, Lifecycl
 
     @Override
     public final void setAssetRotation(long renderable, float rotation) {
-        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, rotation, 1));
+        runOnExecutor(new RotateOrScaleAssetTask(this, renderable, rotation, 0));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class RotateScaleState extends GestureState {
             // radians.
             float halfAngle = (float) Math.asin(Vector2.cross(currentAxis, previousAxis));
             float angle = halfAngle + halfAngle;
-            ((SceneAsset) assetHolder.getSelectedAsset().get()).setScale(angle);
+            ((SceneAsset) assetHolder.getSelectedAsset().get()).setRotation(angle);
             gestureMode = 2;
             // Accumulated in radians; onExit converts it to degrees.
             totalRotation += angle;
@@ -112,7 +112,7 @@ public final class RotateScaleState extends GestureState {
               float scaleFactor = currentDistance / previousDistance;
               if (((SceneGestureConfig) ((Holder4) getGestureData().gestureConfigHolder).value)
                   .scaleGestureState == 1) {
-                ((SceneAsset) assetHolder.getSelectedAsset().get()).setRotation(scaleFactor);
+                ((SceneAsset) assetHolder.getSelectedAsset().get()).setScale(scaleFactor);
                 gestureMode = 3;
                 // Steps multiply. For example, 1.2 then 1.1 gives a total of 1.32.
                 totalScale *= scaleFactor;
