@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public final class AssetViewHolder extends kw {
       view.secondaryImage = selectionIndicator;
     }
     // 4 hides the indicator but keeps its space, so the cell layout does not shift.
-    view.secondaryImage.setVisibility(selected ? 0 : 4);
+    view.secondaryImage.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     view.assetType = assetType;
     view.groupId = groupId;
   }

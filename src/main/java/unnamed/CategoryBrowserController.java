@@ -311,7 +311,7 @@ public final class CategoryBrowserController implements View.OnClickListener, St
             int tabCount = this.tabLayout.b();
             // 0 is VISIBLE and 8 is GONE, so the tab row and its container disappear when there
             // are zero or one tabs.
-            int visibility = (tabCount > 1) ? 0 : 8;
+            int visibility = (tabCount > 1) ? View.VISIBLE : View.GONE;
             this.tabLayout.setVisibility(visibility);
             this.tabsContainer.setVisibility(visibility);
         }
@@ -336,7 +336,7 @@ public final class CategoryBrowserController implements View.OnClickListener, St
             StickerCategory category = (StickerCategory) this.categories.get(i);
             boolean hasUnseen = this.selectionPolicy.hasUnseenCategory(category);
             // 4 is INVISIBLE, so a hidden badge still keeps its layout space in the tab.
-            int visibility = hasUnseen ? 0 : 4;
+            int visibility = hasUnseen ? View.VISIBLE : View.INVISIBLE;
             badge.setVisibility(visibility);
         }
     }
@@ -378,13 +378,13 @@ public final class CategoryBrowserController implements View.OnClickListener, St
     @Override
     public final void onRecenter() {
         // 4 is INVISIBLE: the sheet is hidden but keeps its layout space.
-        this.sheetView.setVisibility(4);
+        this.sheetView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void dismiss() {
         // 0 is VISIBLE.
-        this.sheetView.setVisibility(0);
+        this.sheetView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CategoryViewHolder extends kw {
     section.getId();
     contentView.clearAnimation();
     contentView.setHasTransientState(false);
-    contentView.setVisibility(4);
+    contentView.setVisibility(View.INVISIBLE);
     selected = false;
   }
 
@@ -57,15 +57,15 @@ public final class CategoryViewHolder extends kw {
     // The info button appears only for an expressive pack or an available APK. 8 removes it from
     // the layout.
     if (icon != null && (icon.hasExpressiveStickerPack() || icon.isApkAvailable)) {
-      infoButton.setVisibility(0);
+      infoButton.setVisibility(View.VISIBLE);
       infoButton.setOnClickListener(new StickerInfoClickListener(this, icon));
     } else {
-      infoButton.setVisibility(8);
+      infoButton.setVisibility(View.GONE);
     }
     View contentView = this.contentView;
     boolean needHidden = entry.category != null && !SeenStickers.tracksType(entry.category.type);
     // contentView is shown only for tracked types whose section still has unseen stickers.
-    contentView.setVisibility(needHidden || !adapter.selectionPolicy.hasUnseen(section) ? 4 : 0);
+    contentView.setVisibility(needHidden || !adapter.selectionPolicy.hasUnseen(section) ? View.INVISIBLE : View.VISIBLE);
     this.contentView.clearAnimation();
     // Reset so the fade starts fresh when this holder is reused.
     fadeOut.reset();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Action-menu button that never asks for a divider on either side.
@@ -38,7 +39,7 @@ final class CircularButtonView extends TintableImageView implements ActionMenuCh
         this.owner = presenter;
         this.setClickable(true);
         this.setFocusable(true);
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         this.setEnabled(true);
         // The tooltip is taken from the content description present at construction.
         AccessibilityHelper.setTooltipText(this, this.getContentDescription());

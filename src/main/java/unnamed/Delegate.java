@@ -203,7 +203,7 @@ public class Delegate {
     }
 
     public final void hideImage() {
-        ((OrnamentLayout) target).imageView.setVisibility(8);
+        ((OrnamentLayout) target).imageView.setVisibility(View.GONE);
     }
 
     /** Redraws the layout view (PlaceAssetState on its exit). */

@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.vr.apps.ornament.app.trace.ProfileThreadId;
@@ -73,10 +74,10 @@ public final class DispatchRunnable3
         return;
       }
     case 2:
-      ((TextView)((LabelController)target).labelView).setVisibility(8);
+      ((TextView)((LabelController)target).labelView).setVisibility(View.GONE);
       return;
     case 3:
-      ((TextView)((LabelController)target).labelView).setVisibility(0);
+      ((TextView)((LabelController)target).labelView).setVisibility(View.VISIBLE);
       return;
     case 4:
       ((AnimatorSet)((ChipManager)target).animatorSets.enter).start();
@@ -85,13 +86,13 @@ public final class DispatchRunnable3
       ((AnimatorSet)((ChipManager)target).animatorSets.enter).end();
       return;
     case 6:
-      ((ChipManager)target).chipView.setVisibility(0);
+      ((ChipManager)target).chipView.setVisibility(View.VISIBLE);
       return;
     case 7:
       {
         ChipManager overlay = (ChipManager)target;
         ((AnimatorSet)overlay.animatorSets.enter).end();
-        overlay.chipView.setVisibility(8);
+        overlay.chipView.setVisibility(View.GONE);
         overlay.chipView.setText("");
         return;
       }
@@ -113,7 +114,7 @@ public final class DispatchRunnable3
         return;
       }
     case 10:
-      ((OverlayController)target).overlayView.setVisibility(8);
+      ((OverlayController)target).overlayView.setVisibility(View.GONE);
       return;
     case 11:
       {

@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         break;
       default:
         if (i == 6) {
-          ((View) ((SearchField)owner).container).setVisibility(8);
+          ((View) ((SearchField)owner).container).setVisibility(View.GONE);
         }
         break;
     }

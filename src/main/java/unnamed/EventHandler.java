@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -161,7 +162,7 @@ final public class EventHandler implements ResultCallback3 {
                     int intValue = (Integer) FuncamUiController.EMOTION_ICONS.get((Emotion) sentiment);
                     FuncamUiController funcamUiController = (FuncamUiController) this.target;
                     funcamUiController.previewImage.setImageResource(intValue);
-                    funcamUiController.previewImage.setVisibility(0);
+                    funcamUiController.previewImage.setVisibility(View.VISIBLE);
                     Animation loadAnimation = AnimationUtils.loadAnimation(funcamUiController.previewImage.getContext(), R.anim.app_reaction_out);
                     loadAnimation.setAnimationListener(new PreviewAnimationListener(funcamUiController,0));
                     funcamUiController.previewImage.startAnimation(loadAnimation);

@@ -53,7 +53,7 @@ public final class FontClickListener implements View.OnClickListener {
               editor.updateWarnings(text);
             } else {
               editor.selectedStyle = style;
-              editor.hintText.setVisibility(8);
+              editor.hintText.setVisibility(View.GONE);
             }
         }
         // The analytics events below are sent even when the style was unchanged.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.vr.apps.ornament.app.MainActivity;
 
@@ -18,6 +19,6 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter
     @Override  // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         // 8 is View.GONE, so the view is hidden and takes no layout space.
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
     }
 }

@@ -25,7 +25,7 @@ final class InsetsListener implements View.OnApplyWindowInsetsListener {
         // The spacer follows the bottom system inset.
         editor.spacer.setMinimumHeight(insets.getSystemWindowInsetBottom());
         // The divider is hidden (GONE) once the inset exceeds scaleFactor.
-        editor.divider.setVisibility(insets.getSystemWindowInsetBottom() > editor.scaleFactor ? 8 : 0);
+        editor.divider.setVisibility(insets.getSystemWindowInsetBottom() > editor.scaleFactor ? View.GONE : View.VISIBLE);
         break;
       default:
         ((View)target).setMinimumHeight(insets.getSystemWindowInsetBottom());

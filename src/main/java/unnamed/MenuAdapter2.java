@@ -85,7 +85,7 @@ public final class MenuAdapter2 extends BaseAdapter {
         boolean showDivider = this.menu.w() && groupId != previousGroupId;
         ImageView imageView = listMenuItemView.b;
         if (imageView != null) {
-            imageView.setVisibility(listMenuItemView.d || !showDivider ? 8 : 0);
+            imageView.setVisibility(listMenuItemView.d || !showDivider ? View.GONE : View.VISIBLE);
         }
         ft itemView = (ft) view;
         if (this.expanded) {

@@ -199,7 +199,7 @@ public class OnboardingUiController implements OnboardingListener {
     newSnackbar.subtitleView.setText(null);
     newSnackbar.subtitleView.setOnClickListener(null);
     // isEmpty(null) is true, so the subtitle is always GONE (8).
-    newSnackbar.subtitleView.setVisibility(TextUtils.isEmpty(null) ? 8 : 0);
+    newSnackbar.subtitleView.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
     newSnackbar.titleView.requestLayout();
     ChipView chipView = snackbar.snackbar;
     ChipVisibilityHelper chipHelper = chipView.chipHelper;

@@ -147,10 +147,10 @@ public final class PreviewBannerViewHolder extends kw {
     StickerAction primaryAction = finalSticker != null ? new StickerAction(this, finalSticker, collection, headerId, 3) : null;
     PreviewBanner banner1 = this.banner;
     if (primaryAction == null) {
-      banner1.primaryButton.setVisibility(8);
+      banner1.primaryButton.setVisibility(View.GONE);
       banner1.primaryButton.setOnClickListener(NoOpClickListener.INSTANCE);
     } else {
-      banner1.primaryButton.setVisibility(0);
+      banner1.primaryButton.setVisibility(View.VISIBLE);
       ClickDispatcher onClickListener = new ClickDispatcher(primaryAction, 3);
       banner1.primaryButton.setOnClickListener(onClickListener);
     }

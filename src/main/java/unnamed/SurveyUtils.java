@@ -121,10 +121,10 @@ public final class SurveyUtils {
     public static void setImageResourceOrHide(ImageView imageView, int i) {
         if (i > 0) {
             imageView.setImageResource(i);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     /**

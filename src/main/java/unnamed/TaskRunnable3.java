@@ -350,7 +350,7 @@ public final class TaskRunnable3 implements Runnable {
                 Set<View> set = funcamUiController.visibleViews;
                 for (View view : set) {
                     // 8 is View.GONE, so the visible views stop taking layout space.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 int rotation = funcamUiController.galleryStore.getRotationState();
                 // Unless the orientation is locked, the stored rotation is overridden with 1.
@@ -378,7 +378,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((UnifiedShutterButton) funcamUiController.shutterButton).pendingAction = new TaskRunnable3(funcamUiController, 18);
                 ((UnifiedShutterButton) funcamUiController.shutterButton).startPress(0.011952192F, 1.0F);
                 // 4 is View.INVISIBLE, so the preview is hidden but keeps its layout space.
-                funcamUiController.cameraHolder.preview.setVisibility(4);
+                funcamUiController.cameraHolder.preview.setVisibility(View.INVISIBLE);
                 return;
             }
         }

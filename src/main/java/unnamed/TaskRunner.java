@@ -383,7 +383,7 @@ public final class TaskRunner implements Runnable {
                     // to alpha 1 below.
                     if (view.getVisibility() != 0) {
                         view.setAlpha(0.0f);
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     view.setAlpha(1.0f);
                     view.animation = new LottieController();

@@ -76,7 +76,7 @@ public final class AnswersLayout extends FrameLayout {
         controller.shutterButton.pressListener = new ShutterButtonListener(controller);
         controller.screenshotView = findViewById(R.id.answers_screenshot);
         // 8 is View.GONE, so the screenshot view takes no space until it is shown.
-        controller.screenshotView.setVisibility(8);
+        controller.screenshotView.setVisibility(View.GONE);
         controller.statusText = Checks.notNull((TextView) findViewById(R.id.ar_status));
         controller.findSurfaceText = this.getContext().getString(R.string.reticle_find_surface);
         controller.statusText.setText(controller.findSurfaceText);

@@ -138,10 +138,10 @@ public class Carousel extends FrameLayout implements PolyEvents.PolyListener, Ca
         if (visible) {
             // 0 is VISIBLE. 4 is INVISIBLE, which keeps the button's space so the layout does not
             // shift.
-            expandButton.setVisibility(0);
+            expandButton.setVisibility(View.VISIBLE);
             return;
         }
-        expandButton.setVisibility(4);
+        expandButton.setVisibility(View.INVISIBLE);
     }
 
     // Opens the entity's first collection through the navigator.
