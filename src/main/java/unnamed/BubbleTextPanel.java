@@ -281,7 +281,7 @@ public final class BubbleTextPanel implements SceneListener, VisibilityListener 
    * fails the state check.
    */
   @Override
-  public void runOnNextLayout(Runnable runnable) {
+  public void runAfterEachLayout(Runnable runnable) {
     Preconditions.checkState(globalLayoutListener == null);
     globalLayoutListener = new GlobalLayoutListener(runnable, 4);
     ViewTreeObserver viewTreeObs = root.getViewTreeObserver();

@@ -106,7 +106,7 @@ public final class CategoryBrowserController implements View.OnClickListener, St
     }
 
     @Override
-    public final void runOnNextLayout(Runnable runnable) {
+    public final void runAfterEachLayout(Runnable runnable) {
         sheetView.getViewTreeObserver().addOnGlobalLayoutListener(runnable::run);
     }
 

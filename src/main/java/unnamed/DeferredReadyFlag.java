@@ -16,7 +16,7 @@ public final class DeferredReadyFlag implements VisibilityListener {
     }
 
     @Override
-    public final void runOnNextLayout(Runnable runnable) {
+    public final void runAfterEachLayout(Runnable runnable) {
         // Replaces any earlier callback, since only one is kept.
         readyCallback = runnable;
     }

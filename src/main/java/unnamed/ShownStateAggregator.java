@@ -59,7 +59,7 @@ public final class ShownStateAggregator {
     // The same listener may be added twice and is then polled twice. anyVisible is recomputed
     // immediately from all listeners.
     visibilityListeners.add(visibilityListener);
-    visibilityListener.runOnNextLayout(
+    visibilityListener.runAfterEachLayout(
         new DelayedAction(this, 19));
     anyVisible = computeAnyVisible();
   }

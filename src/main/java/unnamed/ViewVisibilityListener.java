@@ -20,7 +20,7 @@ public final class ViewVisibilityListener implements VisibilityListener {
     }
 
     @Override
-    public void runOnNextLayout(Runnable runnable) {
+    public void runAfterEachLayout(Runnable runnable) {
         ViewTreeObserver.OnGlobalLayoutListener listener = runnable::run;
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }

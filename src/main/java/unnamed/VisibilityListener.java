@@ -6,6 +6,6 @@ package unnamed;
 public interface VisibilityListener {
     boolean isShown();
 
-    /** Runs the runnable after layout, when the shown state may have changed. */
-    void runOnNextLayout(Runnable runnable);
+    /** Runs the runnable after each layout, when the shown state may have changed. */
+    void runAfterEachLayout(Runnable runnable);
 }

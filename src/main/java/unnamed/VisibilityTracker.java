@@ -9,7 +9,7 @@ public final class VisibilityTracker implements VisibilityListener {
   public Runnable pendingRunnable;
 
   @Override
-  public void runOnNextLayout(Runnable runnable) {
+  public void runAfterEachLayout(Runnable runnable) {
     this.pendingRunnable = runnable;
   }
 
