@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -9,6 +10,7 @@ import android.widget.CompoundButton;
 
 public final class CompoundButtonHelper {
     public boolean hasButtonTint;
+    public ColorStateList buttonTintList = null;
     private final CompoundButton view;
     private boolean skipNextApply;
     public PorterDuff.Mode buttonTintMode = null;
@@ -18,10 +20,10 @@ public final class CompoundButtonHelper {
         Drawable drawable = xx.a(this.view);
         if (drawable != null && (this.hasButtonTintMode || this.hasButtonTint)) {
             Drawable mutated = drawable.mutate();
-            if (this.hasButtonTintMode) {
-                sq.g(mutated, null);
-            }
             if (this.hasButtonTint) {
+                sq.g(mutated, this.buttonTintList);
+            }
+            if (this.hasButtonTintMode) {
                 sq.h(mutated, this.buttonTintMode);
             }
 

@@ -168,7 +168,7 @@ public final class DeferredTask implements Callable, Runnable {
                     final GZIPOutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
                     gzipOutputStream.write(jsonObject2.toString().getBytes());
                     gzipOutputStream.close();
-                    return Base64.encodeToString(byteArrayOutputStream.toString("UTF-8").getBytes(), 11);
+                    return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 11);
                 }
             }
             case 14: {

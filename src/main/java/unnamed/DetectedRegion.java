@@ -7,7 +7,7 @@ public final class DetectedRegion extends fkb implements fll {
   public int level;
   public int startIndex;
   public int endIndex;
-  public BoundingBox2 box;
+  public RotatedBox box;
   public fkm labels = flt.b;
 
   private DetectedRegion() {}

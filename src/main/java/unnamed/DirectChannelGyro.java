@@ -133,11 +133,10 @@ public final class DirectChannelGyro implements GyroSource {
       // From here on the sensor keeps writing 104-byte records into the buffer as a ring.
       directChannel.configure(gyroSensor, SensorDirectChannel.RATE_FAST);
       buffer = byteBuffer;
+      samples = new GyroSampleRing(buffer, BUFFER_SIZE);
 
       started = true;
     }
-
-    samples = new GyroSampleRing(buffer, BUFFER_SIZE);
 
     return true;
   }

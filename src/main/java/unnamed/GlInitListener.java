@@ -19,7 +19,8 @@ public final class GlInitListener implements GlExecutor.TaskListener {
             return;
         }
         EglContext context = TaskUtils.getDone(contextFuture);
-        if (!context.context.equals(EGL14.eglGetCurrentContext())) {
+        if (!context.context.equals(EGL14.eglGetCurrentContext())
+                || !context.surface.equals(EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW))) {
             context.makeCurrent();
         }
     }

@@ -283,11 +283,11 @@ public final class Holder5 {
     }
 
     public final void writeUInt32(int fieldNumber, int fieldValue) throws IOException {
-        ((CodedOutput) target).writeFixed32(fieldNumber, fieldValue);
+        ((CodedOutput) target).writeUInt32(fieldNumber, fieldValue);
     }
 
     public final void writeInt64(int fieldNumber, long fieldValue) throws IOException {
-        ((CodedOutput) target).writeFixed64(fieldNumber, fieldValue);
+        ((CodedOutput) target).writeUInt64(fieldNumber, fieldValue);
     }
 
     public final void writeFloat(int fieldNumber, float fieldValue) throws IOException {
@@ -351,11 +351,11 @@ public final class Holder5 {
     }
 
     public final void writeSFixed32(int fieldNumber, int fieldValue) throws IOException {
-        ((CodedOutput) target).writeUInt32(fieldNumber, fieldValue);
+        ((CodedOutput) target).writeFixed32(fieldNumber, fieldValue);
     }
 
     public final void writeFixed64(int fieldNumber, long fieldValue) throws IOException {
-        ((CodedOutput) target).writeUInt64(fieldNumber, fieldValue);
+        ((CodedOutput) target).writeFixed64(fieldNumber, fieldValue);
     }
 
     /**

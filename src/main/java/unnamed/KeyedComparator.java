@@ -77,12 +77,10 @@ public final class KeyedComparator implements Comparator {
         }
 
         return compare;
-      // Any other kind orders by runtime class name, so objects of the same class compare equal.
+      // Any other kind orders by the keys that the extractor gives.
       default:
         KeyExtractor extractor = (KeyExtractor) this.delegate;
-        extractor.extractKey(obj);
-        extractor.extractKey(obj2);
-        return obj.getClass().getName().compareTo(obj2.getClass().getName());
+        return ((Comparable) extractor.extractKey(obj)).compareTo(extractor.extractKey(obj2));
     }
   }
 }

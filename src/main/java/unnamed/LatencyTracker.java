@@ -3,18 +3,19 @@ package unnamed;
 /** Counts result latencies, in milliseconds, into histogram buckets. */
 public final class LatencyTracker {
     private final BucketBoundaries buckets;
-    private final java.util.List<Double> samples = new java.util.ArrayList<>();
+    private final long[] counts;
 
     public LatencyTracker(BucketBoundaries buckets) {
         this.buckets = buckets;
+        this.counts = new long[buckets.size()];
     }
 
     public synchronized void record(double latencyMillis) {
-        samples.add(latencyMillis);
+        counts[buckets.scale.indexOf(latencyMillis)]++;
     }
 
     @Override
     public synchronized String toString() {
-        return "LatencyTracker" + samples;
+        return "LatencyTracker" + java.util.Arrays.toString(counts);
     }
 }

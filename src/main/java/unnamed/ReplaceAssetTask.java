@@ -28,10 +28,10 @@ public final class ReplaceAssetTask implements Runnable {
          long assetHandle = this.assetHandle;
          TaskFuture callback = this.callback;
 
-        // Unlike AssetDropTask, this throws when the renderer is gone, and the callback is never
-        // completed.
+        // Unlike AssetDropTask, this fails the callback when the renderer is gone.
         if (renderer.nativeHandle == 0L) {
-            throw new IllegalStateException("Native renderer is not initialized.");
+            callback.setException(new IllegalStateException("Native renderer is not initialized."));
+            return;
         }
 
         AssetCreateResult createResult = renderer.createAsset(assetPath, placement, options);

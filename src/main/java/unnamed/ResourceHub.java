@@ -439,7 +439,7 @@ public final class ResourceHub {
                 int i = path.size() - 1;
                 String lastSeg = (String)path.get(i);
                 for (ListIterator iterator = allTransforms.listIterator(allTransforms.size()); iterator.hasPrevious();) {
-                    lastSeg = ((FileTransform)iterator.previous()).encodedName();
+                    lastSeg = ((FileTransform)iterator.previous()).encodedName(lastSeg);
                 }
                 path.set(path.size() - 1, lastSeg);
                 uri = uri.buildUpon().path(TextUtils.join("/", path)).encodedFragment(null).build();

@@ -108,7 +108,7 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
             DetectedRegion buildRegion = (DetectedRegion) genericRegion.b;
             int regionType = orientation - 1;
             // Each field write also sets its presence bit: 1 for startIndex, 2 for endIndex, 4 for
-            // level.
+            // level, 8 for box.
             buildRegion.bits |= 1;
             buildRegion.startIndex = regionType;
             int clusterBits = buildRegion.bits | 2;
@@ -147,8 +147,9 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
                 DetectedRegion tR = (DetectedRegion) geneRegion.b;
                 tR.bits |= 4;
                 tR.level = lineLength;
-                if ((extra.flags & 1) != 0 && extra.geometry == null) {
-                    RotatedBox defaultGeometry = RotatedBox.DEFAULT_INSTANCE;
+                if ((extra.flags & 1) != 0) {
+                    tR.bits |= 8;
+                    tR.box = extra.geometry == null ? RotatedBox.DEFAULT_INSTANCE : extra.geometry;
                 }
 
                 int wordOffset = lineOffset;
@@ -173,8 +174,9 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
                     DetectedRegion region = (DetectedRegion) bluh.b;
                     region.bits |= 4;
                     region.level = length;
-                    if ((settings.kind & 1) != 0 && settings.defaultSpacing == null) {
-                        RotatedBox defaultSpacing = RotatedBox.DEFAULT_INSTANCE;
+                    if ((settings.kind & 1) != 0) {
+                        region.bits |= 8;
+                        region.box = settings.defaultSpacing == null ? RotatedBox.DEFAULT_INSTANCE : settings.defaultSpacing;
                     }
 
                     geneRegion.ae((DetectedRegion) bluh.n());
@@ -339,6 +341,13 @@ public final class TextBlockAnnotator extends BaseAnnotationProcessor {
                 rotatedBox.rotation = averageAngle;
 
                 RotatedBox mergedBox = (RotatedBox) boxBuilder.n();
+                if (genericRegion.c) {
+                    genericRegion.q();
+                    genericRegion.c = false;
+                }
+                DetectedRegion boxedRegion = (DetectedRegion) genericRegion.b;
+                boxedRegion.bits |= 8;
+                boxedRegion.box = mergedBox;
             }
             detectedRegions.add((DetectedRegion) genericRegion.n());
             // Plus 2 for the "\n\n" appended after each cluster.

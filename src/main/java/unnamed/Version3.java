@@ -50,9 +50,9 @@ public final class Version3 implements Comparable {
         if (other.components.length > this.components.length) {
             for (int i = index; i < other.components.length; ++i) {
                 if (other.components[i] > 0) {
-                    return 1;
-                } else if (other.components[i] < 0) {
                     return -1;
+                } else if (other.components[i] < 0) {
+                    return 1;
                 }
             }
         } else if (other.components.length <= this.components.length) {

@@ -22,6 +22,7 @@ public class OrnamentKeyboard extends RelativeLayout {
   private KeyboardState keyboardState;
   public OrnamentKeyboardView keyboardView;
   public OrnamentKeyboardPreview preview;
+  public EditableTextHolder textHolder;
 
   public OrnamentKeyboard(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -73,8 +74,8 @@ public class OrnamentKeyboard extends RelativeLayout {
      */
     public final void onKey(OrnamentPopupKeyboardKey.KeyEntry keyEntry) {
       String textContents;
-      Checks.checkNotNull((Object) null);
-      textContents = ((EditableTextHolder) null).getText();
+      Checks.checkNotNull(this.owner.textHolder);
+      textContents = this.owner.textHolder.getText();
       // The stored text must already be within the 30-character cap.
       Checks.checkArgument(textContents.length() <= 30);
       switch (keyEntry.getCode()) {
@@ -113,11 +114,11 @@ public class OrnamentKeyboard extends RelativeLayout {
           break;
         }
       }
-      Checks.checkNotNull((Object) null);
-      ((EditableTextHolder) null).setText(textContents);
+      Checks.checkNotNull(this.owner.textHolder);
+      this.owner.textHolder.setText(textContents);
 
-      Checks.checkNotNull((Object) null);
-      final String text = ((EditableTextHolder) null).getText();
+      Checks.checkNotNull(this.owner.textHolder);
+      final String text = this.owner.textHolder.getText();
       this.owner.keyboardView.deleteEnabled = !text.isEmpty();
       OrnamentKeyboardView keyboardView = this.owner.keyboardView;
       boolean enterEnabled;
